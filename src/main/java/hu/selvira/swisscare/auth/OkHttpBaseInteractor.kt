@@ -1,0 +1,58 @@
+package hu.selvira.swisscare.auth
+
+import com.squareup.moshi.JsonAdapter
+import app.result.a
+import d.k.a.f_2
+import hu.selvira.swisscare.error.FailureException
+import hu.selvira.swisscare.error.Resource
+import j.d0
+import java.net.SocketTimeoutException
+
+open class OkHttpBaseInteractor {
+
+    private suspend fun <T> safeGeneralApiResult(
+        adapter: JsonAdapter<T?>,
+        call: suspend () -> d0
+    ): Resource<T?> {
+
+        try {
+
+            val response = call()
+
+            if (response.t() && response.b() != null) {
+                // A body that parses to null still succeeds; parse exceptions become code 500
+                // below.
+                val resultValue = adapter.fromJson(response.b()!!.f())
+                return Resource.Success(resultValue)
+            }
+
+            // Code -1 marks an unusable response; thrown errors all use 500.
+            return Resource.Failure(NetworkException("Unknown error", -1))
+        } catch (e: SocketTimeoutException) {
+            return Resource.Failure(NetworkException("Error", 500))
+        } catch (e: Exception) {
+            // An offline device is recognised only by this message text.
+            return if (e.localizedMessage?.contains("Unable to resolve host") == true) {
+                Resource.Failure(NetworkException("Error, no internet connection", 500))
+            } else {
+                Resource.Failure(NetworkException("Communication error - ${e.localizedMessage}", 500))
+            }
+        }
+    }
+
+    // Runs the call and wraps its parsed body or its failure into a result.
+    suspend fun <T> safeGeneralApiCall(adapter: JsonAdapter<T?>, call: suspend () -> d0)
+        : a<NetworkResponse<T?>, FailureException> {
+
+        val result = safeGeneralApiResult(adapter, call)
+
+        return when (result) {
+            is Resource.Success -> a.a.b(NetworkResponse(result.value))
+            is Resource.Failure -> {
+                f_2.b("Failure - ${result.error.message}")
+                a.a.a(FailureException(result.error))
+            }
+        }
+    }
+
+}

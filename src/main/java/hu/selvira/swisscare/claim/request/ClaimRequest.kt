@@ -1,0 +1,20 @@
+package hu.selvira.swisscare.claim.request
+
+import hu.selvira.swisscare.claims.ClaimType
+import hu.selvira.swisscare.insurance.Insurance
+import hu.selvira.swisscare.ui.ClaimsDocumentSection
+import pl.aprilapps.easyphotopicker.h_2
+
+/**
+ * Documents are exposed read-only here, but they may still be the draft's mutable HashMap and
+ * lists.
+ */
+data class ClaimRequest(
+        val insurance: Insurance,
+        val claimType: ClaimType,
+        val details: ClaimDetails,
+        val bankAccountDetails: ClaimBankAccountDetails,
+        val bankHolderDetails: ClaimBankHolderDetails,
+        val documents: Map<ClaimsDocumentSection, List<h_2>>,
+        val comment: String?
+)

@@ -1,0 +1,98 @@
+package hu.selvira.swisscare.core.resource
+
+import android.app.DownloadManager
+import android.content.Context
+import android.net.Uri
+import android.os.Environment
+import com.swisscare.myswisscare.R
+import app.result.a
+import hu.selvira.swisscare.auth.NetworkException
+import hu.selvira.swisscare.coroutines.CoroutineContexts
+import hu.selvira.swisscare.core.extensions.getStringRes
+import j.b0
+import j.z
+import k.p
+import java.io.File
+import java.net.HttpURLConnection
+import java.net.SocketTimeoutException
+import java.util.UUID
+import kotlinx.coroutines.withContext
+
+class FileDownloader(
+    private val context: Context,
+    private val okHttpClient: z,
+    private val appExecutors: CoroutineContexts
+) {
+
+    /**
+     * Holds only the id of the latest enqueued download, and each call overwrites it.
+     */
+    private var downloadId: Long? = null
+
+    /**
+     * This is null when the service is unavailable. In that case enqueueDownload does nothing and
+     * downloadId becomes null.
+     */
+    private val downloadManager: DownloadManager? =
+        context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager?
+
+    fun enqueueDownload(policyName: String, url: String) {
+        val downloadDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+        // The name comes from policyName, so the same policy always writes to the same path.
+        val targetFile = File(downloadDirectory, "$policyName.pdf")
+
+        val request = DownloadManager.Request(Uri.parse(url))
+            .setTitle(policyName)
+            .setDescription(getStringRes(context, R.string.action_downloading))
+            .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
+            .setVisibleInDownloadsUi(true)
+            .setDestinationUri(Uri.fromFile(targetFile))
+            .setAllowedOverMetered(true)
+            .setAllowedOverRoaming(true)
+
+        downloadId = downloadManager?.enqueue(request)
+    }
+
+    /**
+     * Runs on the network context. It returns the written file, or a NetworkException carrying
+     * HTTP 500.
+     */
+    suspend fun downloadFileInternally(url: String): a<File, NetworkException> = withContext(appExecutors.networkContext) {
+        try {
+            val downloadDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
+            // A random UUID name gives repeated downloads separate files.
+            val targetFile = File(downloadDirectory, UUID.randomUUID().toString() + ".pdf")
+
+            val request = b0.a()
+                .i(url)
+                .b()
+
+
+            // The target file is created even when the response has no body
+            okHttpClient.a(request).f().b()?.f().use { `in` ->
+                p.c(p.i(targetFile, false)).use { out ->
+                    if (`in` != null) {
+                        out.i0(`in`)
+                    }
+                }
+            }
+
+            a.b(targetFile)
+
+        } catch (exception: SocketTimeoutException) {
+            a.a(NetworkException("Error", HttpURLConnection.HTTP_INTERNAL_ERROR))
+        } catch (exception: Exception) {
+
+            // Matching the message separates a missing connection from other failures.
+            if (exception.localizedMessage.contains(
+                    "Unable to resolve host"
+                )
+            ) {
+                a.a(NetworkException("Error, no internet connection", HttpURLConnection.HTTP_INTERNAL_ERROR))
+            } else {
+                a.a(NetworkException("Communication error - ${exception.localizedMessage}", HttpURLConnection.HTTP_INTERNAL_ERROR))
+            }
+
+        }
+    }
+}

@@ -1,0 +1,27 @@
+package hu.selvira.swisscare.core.resource
+
+import android.content.Context
+import hu.selvira.swisscare.core.extensions.getColorCompat
+import hu.selvira.swisscare.core.extensions.getDrawableCompat
+import hu.selvira.swisscare.core.extensions.getFormattedString
+import hu.selvira.swisscare.core.extensions.getStringRes
+
+/**
+ * Wraps the Context so callers can resolve resources without holding one.
+ */
+class ResourceHelper(
+    private val context: Context
+) {
+
+    fun getColor(colorResId: Int) = getColorCompat(context, colorResId)
+
+    fun getDrawable(drawableResId: Int) = getDrawableCompat(context, drawableResId)
+
+    /**
+     * The spread passes each format argument separately rather than as one array.
+     */
+    fun getFormattedString(stringResId: Int, vararg format: Any) =
+        getFormattedString(context, stringResId, *format)
+
+    fun getString(stringResId: Int) = getStringRes(context, stringResId)
+}

@@ -1,0 +1,23 @@
+package hu.selvira.swisscare.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import hu.selvira.swisscare.story.claims.step_final_confirmation.ClaimConfirmationViewModel;
+
+/**
+ * Subclasses store the model here in setViewModel and rebind their views from it.
+ */
+public abstract class ClaimConfirmationBindingBase extends ViewDataBinding {
+
+	protected ClaimConfirmationViewModel viewModel;
+
+	protected ClaimConfirmationBindingBase(Object bindingComponent, View root,
+	                                       int localFieldCount) {
+		super(bindingComponent, root, localFieldCount);
+	}
+
+	public abstract void setViewModel(ClaimConfirmationViewModel viewModel);
+
+}

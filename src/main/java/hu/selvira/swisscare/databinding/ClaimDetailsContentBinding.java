@@ -1,0 +1,79 @@
+package hu.selvira.swisscare.databinding;
+
+import android.view.View;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Guideline;
+import androidx.databinding.ViewDataBinding;
+
+import hu.selvira.swisscare.story.claims.step_details.ClaimDetailsViewModel;
+import hu.selvira.swisscare.story.claims.stepper.ClaimStepperView;
+import hu.selvira.swisscare.ui.button.RoundedPrimaryButton;
+
+/**
+ * Content of the claim details step. ClaimDetailsBindingImpl calls setViewModel when its view
+ * model changes or everything is invalidated.
+ */
+public abstract class ClaimDetailsContentBinding extends ViewDataBinding {
+  public final RadioButton choiceTrueBtn;
+
+  public final RadioGroup choiceGroup;
+
+  public final RadioButton choiceFalseBtn;
+
+  public final Guideline guideline19;
+
+  public final Guideline guideline20;
+
+  public final TextView hintView;
+
+  public final RoundedPrimaryButton nextBtn;
+
+  /**
+   * step1 to step3 are separate nested bindings of the same type, each with its own views.
+   */
+  public final EditTextBaseBinding step1;
+
+  public final EditTextBaseBinding step2;
+
+  public final EditTextBaseBinding step3;
+
+  public final TextView stepStatus;
+
+  public final ClaimStepperView stepperView;
+
+  public final TextView titleView;
+
+  protected ClaimDetailsViewModel mViewModel;
+
+  /**
+   * This order differs from the field order and must match the generated subclass. Many parameters
+   * share a type: three EditTextBaseBinding, two Guidelines, two RadioButtons and three TextViews.
+   * A reorder would compile and bind the wrong views.
+   */
+  protected ClaimDetailsContentBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      EditTextBaseBinding step1, EditTextBaseBinding step2, EditTextBaseBinding step3,
+      TextView hintView, Guideline guideline19, RoundedPrimaryButton nextBtn,
+      Guideline guideline20, ClaimStepperView stepperView, TextView stepStatus,
+      RadioGroup choiceGroup, RadioButton choiceTrueBtn, RadioButton choiceFalseBtn,
+      TextView titleView) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.step1 = step1;
+    this.step2 = step2;
+    this.step3 = step3;
+    this.hintView = hintView;
+    this.guideline19 = guideline19;
+    this.nextBtn = nextBtn;
+    this.guideline20 = guideline20;
+    this.stepperView = stepperView;
+    this.stepStatus = stepStatus;
+    this.choiceGroup = choiceGroup;
+    this.choiceTrueBtn = choiceTrueBtn;
+    this.choiceFalseBtn = choiceFalseBtn;
+    this.titleView = titleView;
+  }
+
+  public abstract void setViewModel(ClaimDetailsViewModel viewModel);
+}

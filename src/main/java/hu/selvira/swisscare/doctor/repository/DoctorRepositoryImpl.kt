@@ -1,0 +1,73 @@
+package hu.selvira.swisscare.doctor.repository
+
+import com.google.android.gms.maps.model.LatLng
+import app.result.a
+import hu.selvira.swisscare.core.resource.ResourceHelper
+import hu.selvira.swisscare.core.resource.type.PlaceType
+import hu.selvira.swisscare.error.ApiException
+import hu.selvira.swisscare.doctor.Doctor
+import hu.selvira.swisscare.story.doctors.filter.option.DoctorFilterOption
+
+class DoctorRepositoryImpl(
+    private val localDataSource: DoctorCache,
+    private val remoteDataSource: RemoteDoctorRepository,
+    private val resourceHelper: ResourceHelper,
+) : DoctorRepository {
+
+    // While set, the local source is skipped and the remote source is queried directly
+    private var useLocalSource = true
+
+    /**
+     * The same type, query and location are passed to both sources.
+     */
+    override suspend fun searchDoctors(
+        type: PlaceType,
+        query: String,
+        location: LatLng
+    ): a<DoctorPaginationResponse, ApiException> {
+        if (useLocalSource){
+            return remoteDataSource.searchDoctors(type, query, location)
+        }
+        // The local result is handed on together with the remote query
+        return localDataSource.searchDoctors(type, query, location).a {
+            remoteDataSource.searchDoctors(type, query, location)
+        }
+    }
+
+    /**
+     * Reads, clears and saves go only to the local cache; the remote source is not consulted.
+     */
+    override suspend fun getDoctors(): a<List<Doctor>, ApiException> {
+        return localDataSource.getDoctors()
+    }
+
+    override suspend fun clearDoctors(): a<Unit, ApiException> {
+        return localDataSource.clearDoctors()
+    }
+
+    override suspend fun saveDoctor(doctor: Doctor): a<Doctor, ApiException> {
+        return localDataSource.saveDoctor(doctor)
+    }
+
+    /**
+     * Options are rebuilt from PlaceType.all() on each call, one per type in that order, with
+     * titles resolved through resourceHelper.
+     */
+    override suspend fun getDoctorTypes(): a<List<DoctorFilterOption>, ApiException> {
+        val data = PlaceType.all().map {
+            return@map DoctorFilterOption(
+                data = it,
+                title = it.getLabel(resourceHelper),
+            )
+        }
+        return a.b(data)
+    }
+
+    /**
+     * Goes only to the remote source, because the local source answers this call with an
+     * ApiException.
+     */
+    override suspend fun getDoctorById(id: String): a<DoctorPaginationResponse, ApiException> {
+        return remoteDataSource.getDoctorById(id)
+    }
+}

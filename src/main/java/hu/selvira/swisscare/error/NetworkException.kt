@@ -1,0 +1,7 @@
+package hu.selvira.swisscare.error
+
+/**
+ * Distinct from hu.selvira.swisscare.auth.NetworkException, which FailureException and
+ * Resource import.
+ */
+open class NetworkException(message: String? = null) : ApiException(message)

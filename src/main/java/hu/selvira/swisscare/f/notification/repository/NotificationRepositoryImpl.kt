@@ -1,0 +1,28 @@
+package hu.selvira.swisscare.f.notification.repository
+
+import app.result.a
+import hu.selvira.swisscare.error.CodedException
+import hu.selvira.swisscare.insurance2.Notification
+
+/**
+ * localDataSource is never read here, so every call goes to remoteDataSource and nothing is cached
+ * locally.
+ */
+class NotificationRepositoryImpl(
+    private val localDataSource: NotificationSyncRepository
+    , private val remoteDataSource: NotificationCachedRepository
+) :
+    NotificationRepository {
+
+    override suspend fun makeSeen(id: String): a<Unit, CodedException> {
+        return remoteDataSource.makeSeen(id)
+    }
+
+    override suspend fun loadNotifications(): a<List<Notification>, CodedException> {
+        return remoteDataSource.loadNotifications()
+    }
+
+    override suspend fun makeSeenAll(): a<Unit, CodedException> {
+        return remoteDataSource.makeSeenAll()
+    }
+}

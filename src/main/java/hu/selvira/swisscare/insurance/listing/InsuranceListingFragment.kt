@@ -1,0 +1,122 @@
+package hu.selvira.swisscare.insurance.listing
+
+import android.content.Intent
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.swisscare.myswisscare.R
+import hu.selvira.swisscare.ViewIds
+import hu.selvira.swisscare.core.resource.IntentHelper
+import hu.selvira.swisscare.databinding.ListBindingBase
+import hu.selvira.swisscare.insurance.adapter.InsuranceListAdapter
+import hu.selvira.swisscare.model.ValueWithAction
+import hu.selvira.swisscare.story.insurance.details.InsuranceDetails
+import hu.selvira.swisscare.story.insurance.payment.startInsurancePayments
+import hu.selvira.swisscare.ui.dialog.alert.PopupDialog
+import hu.selvira.swisscare.ui.dialog.alert.showNotificationDialog
+import hu.selvira.swisscare.ui.loader.fragment.LoaderFragment
+
+class InsuranceListingFragment : LoaderFragment() {
+    companion object {
+        fun newInstance() = InsuranceListingFragment()
+    }
+
+    private val viewModel: InsuranceListingViewModel by lazy {
+        l.b.a.c.c.a.a.b(this, InsuranceListingViewModel::class, null, null)
+    }
+    private val adapter: InsuranceListAdapter by lazy {
+        l.b.a.a.a.a.a(this).e().f(InsuranceListAdapter::class, null, null)
+    }
+
+    private lateinit var viewDataBinding: ListBindingBase
+
+    private fun observeViewModel() {
+        // Tied to the view lifecycle so observers stop when the view is destroyed and are not
+        // stacked when it is recreated.
+        viewModel.insurances.observe(viewLifecycleOwner) { handleResource(it) }
+        viewModel.paymentId.observe(viewLifecycleOwner) { openDoctorDetails(it) }
+        viewModel.loading.observe(viewLifecycleOwner) { handleLoading(it) }
+    }
+
+    /**
+     * A non-null value is used as the item map. Otherwise, any action is shown in a dialog. If
+     * both are null, nothing changes.
+     */
+    private fun handleResource(resource: ValueWithAction<*>) {
+        (resource.value as Map<String, String>?)?.let {
+            adapter.updateItems(it)
+        } ?: resource.action?.let {
+            showNotificationDialog(PopupDialog(requireContext()), it)
+        }
+    }
+
+    /**
+     * Does nothing once the fragment is detached, since context is then null.
+     */
+    private fun openDoctorDetails(id: String) {
+            context?.startInsurancePayments(id)
+    }
+
+    private fun handleLoading(isLoading: Boolean) {
+        if (isLoading) showLoader() else dismissLoader()
+    }
+
+    /**
+     * Needs the view and viewDataBinding from onCreateView, so it may only run after that.
+     */
+    private fun setupViews() {
+        (view?.findViewById<RecyclerView>(ViewIds.insuranceList) as RecyclerView).layoutManager =
+            LinearLayoutManager(context, RecyclerView.VERTICAL, false)
+        (view?.findViewById<RecyclerView>(ViewIds.insuranceList) as RecyclerView).adapter = adapter
+        viewDataBinding.lifecycleOwner = viewLifecycleOwner
+
+        // Request code 999 lets onActivityResult tell this screen's result apart from others.
+        adapter.onItemClickListener = {
+            startActivityForResult(InsuranceDetails.factory.createIntent(context, it.id), 999)
+        }
+
+        adapter.onAddClickListener = {
+            IntentHelper.instance.openCustomTab("https://www.insurance-wizard.example/en/wizard/", context)
+        }
+
+        viewModel.loadInsurances()
+    }
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+
+        // Runs after onCreateView has assigned viewDataBinding, so the lateinit property is
+        // already set here.
+        observeViewModel()
+        setupViews()
+        viewDataBinding.setViewModel(viewModel)
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        when (requestCode) {
+            999 -> {
+                // Only result code 1002 from the details screen reloads the list; any other result
+                // leaves it as is.
+                if (resultCode == 1002) {
+                    viewModel.loadInsurances(false)
+                }
+            }
+            else -> super.onActivityResult(requestCode, resultCode, data)
+        }
+    }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        viewDataBinding = DataBindingUtil.inflate(inflater, R.layout.insurance_listing_fragment, container, false)
+        return viewDataBinding.root
+    }
+
+
+}

@@ -1,0 +1,27 @@
+package hu.selvira.swisscare.insurance.sync.impl
+
+import app.result.Result
+import hu.selvira.swisscare.error.CodedException
+import hu.selvira.swisscare.data.notification.Notification
+import hu.selvira.swisscare.f.notification.repository.NotificationCachedRepository
+import hu.selvira.swisscare.interactor.notification.SessionApi
+
+/**
+ * Each call forwards to the session API and returns its result unchanged, so errors come straight
+ * from SessionApi with no caching or mapping here.
+ */
+class InsuranceSyncRepository(private val syncHandler: SessionApi) : NotificationCachedRepository {
+
+    override suspend fun fetchPayment(id: String): Result<Unit, CodedException> {
+        return syncHandler.deleteAccount(id)
+    }
+
+    override suspend fun fetchInsurances(): Result<List<Notification>, CodedException> {
+        return syncHandler.fetchServices()
+    }
+
+    override suspend fun syncPayments(): Result<Unit, CodedException> {
+        return syncHandler.resetSession()
+    }
+
+}

@@ -1,0 +1,7 @@
+package hu.selvira.swisscare.opening.repository
+
+/**
+ * Its only dependency is the OpeningHoursDao passed in as the local source.
+ */
+class OpeningHourRepositoryImpl(private val openingHoursLocalDataSource : OpeningHoursDao
+) : OpeningHoursSource

@@ -1,0 +1,24 @@
+package hu.selvira.swisscare.payment
+
+import hu.selvira.swisscare.coroutines.CoroutineContexts
+import hu.selvira.swisscare.interactor.insurance.ProfileRemoteApi
+import kotlinx.coroutines.withContext
+
+class BraintreePaymentInteractor constructor(
+        private val appExecutors: CoroutineContexts,
+        private val paymentInteractor: ProfileRemoteApi) {
+
+    /**
+     * This runs the remote call on the network context.
+     */
+    suspend fun confirmPayment(id: String, nonce: String, details: String) =
+            withContext(appExecutors.networkContext) {
+                paymentInteractor.updateDetails(id, nonce, details)
+            }
+
+    /**
+     * This call is not moved to the network context, so it runs on the caller's context.
+     */
+    suspend fun fetchClientToken(userId: String) = paymentInteractor.fetchPhone(userId)
+
+}

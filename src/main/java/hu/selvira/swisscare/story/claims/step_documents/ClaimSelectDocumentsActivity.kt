@@ -1,0 +1,149 @@
+package hu.selvira.swisscare.story.claims.step_documents
+
+import android.content.Context
+import android.content.Intent
+import androidx.appcompat.widget.Toolbar
+import androidx.databinding.DataBindingUtil
+import androidx.recyclerview.widget.GridLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import com.swisscare.myswisscare.R
+import d.k.a.f_2
+import hu.selvira.swisscare.ViewIds
+import hu.selvira.swisscare.core.extensions.getStringRes
+import hu.selvira.swisscare.core.resource.IntentHelper
+import hu.selvira.swisscare.core.resource.PermissionHelper
+import hu.selvira.swisscare.databinding.StepDocumentsBinding
+import hu.selvira.swisscare.story.claims.step_bank_details.startClaimBankDetails
+import hu.selvira.swisscare.story.claims.step_documents.adapter.DocumentsAdapter
+import hu.selvira.swisscare.story.claims.stepper.ClaimStepperView
+import hu.selvira.swisscare.ui.base.BaseActivity
+import hu.selvira.swisscare.ui.dialog.alert.PopupDialog
+import hu.selvira.swisscare.ui.dialog.alert.showNotificationDialog
+import hu.selvira.swisscare.ui.image.ImageViewerFragment
+import org.koin.android.ext.android.inject
+import org.koin.android.viewmodel.ext.android.viewModel
+import pl.aprilapps.easyphotopicker.b_2
+import pl.aprilapps.easyphotopicker.h_2
+import pl.aprilapps.easyphotopicker.i_2
+
+/**
+ * Lets the user attach files to each claim document section and moves on to bank details.
+ */
+class ClaimSelectDocumentsActivity : BaseActivity() {
+
+    companion object IntentFactory {
+        fun createIntent(context: Context): Intent = Intent(context, ClaimSelectDocumentsActivity::class.java)
+    }
+
+    private lateinit var binding: StepDocumentsBinding
+
+    override val contentLayoutId: Int = R.layout.claim_document_selector_activity
+
+    override val toolbar: Toolbar
+        get() = findViewById(ViewIds.toolbar)
+
+    override val toolbarTitle: String
+        get() = getStringRes(R.string.claims_documents_title)
+
+    private val viewModel: StepDocumentsViewModel by viewModel()
+
+    private val adapter: DocumentsAdapter by inject()
+
+    private val photoPicker = PermissionHelper.createImagePicker(this)
+
+    override fun setupContentView() {
+        binding = DataBindingUtil.setContentView(this, contentLayoutId)
+        binding.viewModel = viewModel
+        // Without a lifecycle owner, the binding would not observe the view model's LiveData, so
+        // the layout would not update.
+        binding.lifecycleOwner = this
+    }
+
+    override fun onSetupViews() {
+        super.onSetupViews()
+
+        adapter.apply {
+            // The section is stored before asking for permissions, so the files that come back in
+            // onActivityResult are filed under it.
+            setOnTypeSelected {
+                viewModel.setSelectedType(it)
+                PermissionHelper.requestCameraAndStoragePermissions(this@ClaimSelectDocumentsActivity) {
+                    photoPicker.i(this@ClaimSelectDocumentsActivity)
+                }
+            }
+            setOnFileRemoved {
+                // The adapter's pair holds the section first and the file second, but removeFile
+                // takes them the other way round.
+                viewModel.removeFile(it.second, it.first)
+            }
+            setOnFileSelected {
+                ImageViewerFragment.show(supportFragmentManager, it)
+            }
+            setOnExemptionTapped {
+                viewModel.showExemptionWarning(it)
+            }
+        }
+
+        // Each emission carries only the newly added batch for one section, not that section's
+        // full list.
+        viewModel.documentsLiveData.observe(this) { (docType, files) ->
+            adapter.updateSection(docType, files)
+        }
+
+        viewModel.nextStepEvent().observe(this) {
+            startClaimBankDetails()
+        }
+
+        viewModel.events.actionEvents.observe(this) {
+            val dialog = PopupDialog(this)
+            dialog.showNotificationDialog(it)
+        }
+
+        viewModel.events.urlEvents.observe(this) {
+            IntentHelper.instance.openUrl(it, this)
+        }
+    }
+
+    override fun onSetupData() {
+        super.onSetupData()
+
+        findViewById<ClaimStepperView>(ViewIds.stepperView).setupStep(4)
+
+        // The grid has three columns, and the adapter decides how many of them each position
+        // spans.
+        val manager = GridLayoutManager(this, 3).apply {
+            setSpanSizeLookup(object : GridLayoutManager.SpanSizeLookup() {
+                override fun getSpanSize(position: Int): Int = adapter.getSpanSize(position)
+            })
+        }
+
+        findViewById<RecyclerView>(ViewIds.documentList).layoutManager = manager
+        findViewById<RecyclerView>(ViewIds.documentList).adapter = adapter
+
+        // Sections and already stored files are bound once here. Files added later arrive through
+        // documentsLiveData.
+        viewModel.getSelectedDocuments().let { (sections, files) ->
+            adapter.bindDocuments(sections, files)
+        }
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        // The array given to b is added to the section chosen last. The other two callbacks leave
+        // the draft untouched.
+        photoPicker.c(requestCode, resultCode, data, this, object : b_2 {
+            override fun b(imageFiles: Array<h_2>, source: i_2) {
+                f_2.b("Chooser from $source")
+                viewModel.addFiles(imageFiles)
+            }
+
+            override fun a(error: Throwable, source: i_2) {
+                f_2.b("Image picking failed $source")
+            }
+
+            override fun c(source: i_2) {
+                f_2.b("Image picking cancelled $source")
+            }
+        })
+    }
+}

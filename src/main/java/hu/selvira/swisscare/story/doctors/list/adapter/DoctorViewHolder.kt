@@ -1,0 +1,34 @@
+package hu.selvira.swisscare.story.doctors.list.adapter
+
+import androidx.recyclerview.widget.RecyclerView
+import d.k.a.f_2
+import hu.selvira.swisscare.databinding.DoctorListItemBinding
+import hu.selvira.swisscare.core.resource.ResourceHelper
+import hu.selvira.swisscare.doctor.Doctor
+import hu.selvira.swisscare.openinghours.OpeningHour
+
+class DoctorViewHolder(
+        private val binding: DoctorListItemBinding,
+        private val resourceHelper: ResourceHelper
+) : RecyclerView.ViewHolder(binding.root) {
+
+    var expandListener: ((Int) -> Unit)? = null
+    var contactListener: ((ContactAction) -> Unit)? = null
+        private set
+    /**
+     * Lazy, so each holder builds its view model once, on the first bind. The number the view
+     * model passes is ignored, and the holder's current adapterPosition is reported instead.
+     */
+    private val viewModel by lazy {
+        DoctorViewModel(resourceHelper, { _ ->
+            f_2.b("expanded satus changed for position: $adapterPosition")
+            expandListener?.invoke(adapterPosition)
+        }, contactListener)
+    }
+
+    fun bind(doctor: Doctor, openingHours: List<OpeningHour>, expanded: Boolean) {
+        binding.viewModel = viewModel
+        viewModel.bind(doctor, openingHours, expanded)
+        binding.executePendingBindings()
+    }
+}

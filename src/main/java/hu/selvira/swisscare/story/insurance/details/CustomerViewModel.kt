@@ -1,0 +1,44 @@
+package hu.selvira.swisscare.story.insurance.details
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import hu.selvira.swisscare.core.extensions.mapLiveData
+import hu.selvira.swisscare.customer.Customer
+
+class CustomerViewModel : ViewModel() {
+
+    private val customerData = MutableLiveData<Customer>()
+
+    val displayName = customerData.mapLiveData {
+        // Companies show the company name; anyone else shows first and last name joined by one
+        // space.
+        if (it.isCompany) it.companyName else it.firstName + " " + it.lastName
+    }
+
+    val fullName = customerData.mapLiveData {
+        it.addressLine1 + " " + it.addressLine2
+    }
+
+    val policyStatus = customerData.mapLiveData {
+        it.zipCode
+    }
+
+    val phoneNumber = customerData.mapLiveData {
+        it.city
+    }
+
+    val address = customerData.mapLiveData {
+        it.country
+    }
+
+    val notes = customerData.mapLiveData {
+        it.phone
+    }
+
+    fun setCustomer(customer: Customer) {
+        // postValue works from any thread, but if several values are posted before the main thread
+        // runs, observers see only the last.
+        customerData.postValue(customer)
+    }
+
+}

@@ -1,0 +1,48 @@
+package hu.selvira.swisscare.story.insurance.details.emergency
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import app.result.d
+import hu.selvira.swisscare.contact.Contact
+import hu.selvira.swisscare.contact.repository.ContactSyncer
+import hu.selvira.swisscare.f.insurance.repository.InsuranceRepository
+import hu.selvira.swisscare.model.Result
+import hu.selvira.swisscare.model.ValueWithAction
+import hu.selvira.swisscare.network.ActionType
+import hu.selvira.swisscare.network.NotificationAction
+import hu.selvira.swisscare.coroutines.CoroutineLauncher
+import hu.selvira.swisscare.util.extensions.filterLiveData
+import hu.selvira.swisscare.util.extensions.mapLiveData
+import kotlinx.coroutines.f1
+
+class EmergencyContactViewModel(private val insuranceRepository: InsuranceRepository,
+                                private val contactsRepository: ContactSyncer) : ViewModel() {
+
+    private val state: MutableLiveData<Result<List<Contact>>> = MutableLiveData()
+
+    val isLoading: LiveData<Boolean> = state.mapLiveData { it.isLoading() }
+    // Only settled states (value or error) are turned into contacts for the UI
+    val contacts: LiveData<ValueWithAction<List<Contact>>> = state.filterLiveData { it.isSettled() }.mapLiveData {
+        // Any Result other than Value or Error reaching this mapping throws IllegalStateException,
+        // so the isSettled() filter above must admit only those two.
+        when (it) {
+            is Result.Value -> ValueWithAction(value = it.value)
+            is Result.Error -> ValueWithAction(action = NotificationAction(it.throwable, ActionType.Error))
+            else -> throw IllegalStateException()
+        }
+    }
+
+    fun initialize(insuranceId: String) {
+        CoroutineLauncher.launch(f1.c()) {
+            // postValue works from any thread, so these updates don't depend on which dispatcher
+            // runs this block.
+            state.postValue(Result.Loading)
+            // One of the two callbacks below posts Value, the other Error, so each load ends by
+            // replacing Loading.
+            insuranceRepository.loadInsurance(insuranceId, forceFetch = false)
+                .d { insurance -> contactsRepository.loadContacts(insurance) }
+                .b({ state.postValue(Result.Value(it)) }, { state.postValue(Result.Error(it)) })
+        }
+    }
+}

@@ -1,0 +1,53 @@
+package hu.selvira.swisscare.story.insurance.details.emergency.list
+
+import androidx.databinding.ObservableField
+import androidx.lifecycle.ViewModel
+import hu.selvira.swisscare.contact.Contact
+
+/**
+ * Exposes one contact's fields to the row layout and reports taps as click types through the
+ * listener.
+ */
+class ContactViewModel : ViewModel() {
+
+    var listener: ((ContactClickType) -> Unit)? = null
+
+    val address = ObservableField<String>()
+
+    val phone = ObservableField<String>()
+
+    val email = ObservableField<String>()
+
+    fun bind(contact: Contact) {
+
+        email.set(contact.city)
+
+        phone.set(contact.email)
+
+        // Six fields fill four lines: the second and third are joined by a comma, and the fourth
+        // and fifth by a space.
+        val formattedAddress = String.format(
+                "%s\n%s, %s\n%s %s\n%s",
+                contact.addressLine12,
+                contact.addressLine1,
+                contact.contactName,
+                contact.zipCode,
+                contact.companyName,
+                contact.country
+        )
+
+        address.set(formattedAddress)
+
+    }
+
+    fun onEmailClick() {
+
+        listener?.invoke(ContactClickType.EMAIL)
+    }
+
+    fun onPhoneClick() {
+
+        listener?.invoke(ContactClickType.PHONE)
+    }
+
+}

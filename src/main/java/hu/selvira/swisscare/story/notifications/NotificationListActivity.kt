@@ -1,0 +1,29 @@
+package hu.selvira.swisscare.story.notifications
+
+import android.os.Bundle
+import androidx.appcompat.widget.Toolbar
+import com.swisscare.myswisscare.R
+import hu.selvira.swisscare.ViewIds
+import hu.selvira.swisscare.core.extensions.getStringRes
+import hu.selvira.swisscare.core.extensions.replaceFragment
+import hu.selvira.swisscare.ui.base.BaseActivity
+
+/**
+ * Shows the same list as the alerts tab as its own screen. BaseActivity uses the toolbar and title
+ * given here.
+ */
+class NotificationListActivity : BaseActivity() {
+
+    override val contentLayoutId = R.layout.notification_list_activity
+
+    override val toolbar get() = findViewById<Toolbar>(ViewIds.toolbar)
+
+    override val toolbarTitle get() = getStringRes(R.string.notification_title)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        replaceFragment(NotificationListFragment.newInstance(), R.id.container)
+    }
+
+}

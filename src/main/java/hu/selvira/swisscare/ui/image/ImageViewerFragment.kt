@@ -1,0 +1,79 @@
+package hu.selvira.swisscare.ui.image
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageButton
+import android.widget.ImageView
+import androidx.fragment.app.DialogFragment
+import androidx.fragment.app.FragmentManager
+import com.swisscare.myswisscare.R
+import d.d.a.c_2
+import hu.selvira.swisscare.ViewIds
+import hu.selvira.swisscare.core.observable.FragmentArgumentDelegate
+import pl.aprilapps.easyphotopicker.h_2
+import java.io.Serializable
+
+class ImageViewerFragment : DialogFragment() {
+
+    companion object {
+        /**
+         * Stores the configuration, then shows only when a manager is given; otherwise the
+         * fragment is returned unshown.
+         */
+        fun newInstance(fragmentManager: FragmentManager?, file: h_2): ImageViewerFragment =
+            ImageViewerFragment()
+                .apply { configuration = Configuration(file) }
+                .apply {
+                    fragmentManager?.let {
+                        show(it, "ImageViewerFragment")
+                    }
+                }
+    }
+
+    /**
+     * Serializable so it can be put in a Bundle.
+     */
+    data class Configuration(val media: h_2) : Serializable
+
+    private var configuration: Configuration by FragmentArgumentDelegate<Configuration>()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        setStyle(DialogFragment.STYLE_NORMAL, R.style.AppTheme_FullScreenDialog)
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        super.onCreateView(inflater, container, savedInstanceState)
+        return inflater.inflate(R.layout.image_viewer_fragment, container, false)
+    }
+
+    override fun onStart() {
+        super.onStart()
+        // Set in onStart because the dialog window exists by then; this stretches it to full
+        // screen.
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        // Runs after inflation because loadImage looks up views through getView().
+        loadImage()
+    }
+
+    private fun loadImage() {
+        c_2.v(this)
+            .s(configuration.media.a())
+            .d()
+            .B0(getView()?.findViewById<ImageView>(ViewIds.imageView))
+
+        // Throws if the layout has no close button.
+        getView()?.findViewById<ImageButton>(ViewIds.closeButton)!!.setOnClickListener(this::onCloseClick)
+    }
+
+    private fun onCloseClick(view: View) {
+        i()
+    }
+
+}

@@ -1,0 +1,27 @@
+package hu.selvira.swisscare.viewmodel
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import hu.selvira.swisscare.error.CodedException
+import hu.selvira.swisscare.model.Result
+
+abstract class BaseViewModel: ViewModel() {
+
+    private val loading = MutableLiveData<Boolean>()
+
+    /**
+     * postValue may be called off the main thread. Posts made in quick succession deliver only the
+     * latest value to observers.
+     */
+    protected fun setLoading(value: Boolean) = loading.postValue(value)
+    fun getLoading() = loading
+
+    /**
+     * Wraps the error in Result.Failure and posts it, so callers on background threads can report
+     * errors too.
+     */
+    protected fun postError(resource: MutableLiveData<Result<*>>, error: CodedException) {
+        resource.postValue(Result.Failure(error))
+    }
+
+}
