@@ -12,8 +12,8 @@ import androidx.databinding.ObservableField
 import com.google.android.material.textfield.TextInputLayout
 import com.swisscare.myswisscare.R
 import d.d.a.c_2
-import hu.selvira.swisscare.util.extensions.hideKeyboard
-import hu.selvira.swisscare.util.extensions.toFixedString
+import hu.selvira.swisscare.extensions.hideKeyboard
+import hu.selvira.swisscare.extensions.toFixedString
 import hu.selvira.swisscare.util.ui.listener.SimpleTextWatcher
 import me.zhanghai.android.materialratingbar.MaterialRatingBar
 import java.io.File

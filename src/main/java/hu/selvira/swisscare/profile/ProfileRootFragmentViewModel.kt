@@ -4,9 +4,9 @@ import androidx.lifecycle.MutableLiveData
 import com.swisscare.myswisscare.R
 import hu.selvira.swisscare.coroutines.CoroutineLauncher
 import hu.selvira.swisscare.data.user.source.UserRepository
-import hu.selvira.swisscare.util.extensions.filterLiveData
-import hu.selvira.swisscare.util.extensions.mapLiveData
-import hu.selvira.swisscare.util.extensions.observeWithAction
+import hu.selvira.swisscare.extensions.filterLiveData
+import hu.selvira.swisscare.extensions.mapLiveData
+import hu.selvira.swisscare.extensions.observeWithAction
 import hu.selvira.swisscare.interactor.user.UserApi
 import hu.selvira.swisscare.model.Result
 import hu.selvira.swisscare.model.ValueWithAction

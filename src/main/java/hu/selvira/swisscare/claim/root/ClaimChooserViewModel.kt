@@ -5,9 +5,9 @@ import app.result.mapSuspend
 import hu.selvira.swisscare.claim.request.ClaimDraft
 import hu.selvira.swisscare.claims.repository.RemoteDataSource
 import hu.selvira.swisscare.coroutines.CoroutineLauncher
-import hu.selvira.swisscare.util.extensions.filterLiveData
-import hu.selvira.swisscare.util.extensions.mapLiveData
-import hu.selvira.swisscare.util.extensions.observeWithAction
+import hu.selvira.swisscare.extensions.filterLiveData
+import hu.selvira.swisscare.extensions.mapLiveData
+import hu.selvira.swisscare.extensions.observeWithAction
 import hu.selvira.swisscare.insurance.Insurance
 import hu.selvira.swisscare.insurance.InsuranceStatus
 import hu.selvira.swisscare.model.Result

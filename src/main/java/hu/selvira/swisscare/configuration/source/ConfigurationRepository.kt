@@ -1,7 +1,7 @@
 package hu.selvira.swisscare.configuration.source
 
 import app.result.Result
-import app.result.mapFailureSuspend
+import app.result.mapErrorSuspend
 import app.result.mapSuspend
 import app.result.onSuccessSuspend
 import hu.selvira.swisscare.error.ApiException
@@ -58,7 +58,7 @@ internal class ConfigurationRepository(
                         it.map { country -> country.id to country }.toMap()
                     )
                 }
-                .mapFailureSuspend { ApiException("Claims countries can't be loaded") }
+                .mapErrorSuspend { ApiException("Claims countries can't be loaded") }
         }
 
     override suspend fun loadCurrencies(): Result<List<AppCurrency>, CodedException> =
@@ -85,6 +85,6 @@ internal class ConfigurationRepository(
                             ?: emptyList())
                     }
                 }
-                .mapFailureSuspend { ApiException("Claims currencies can't be loaded") }
+                .mapErrorSuspend { ApiException("Claims currencies can't be loaded") }
         }
 }

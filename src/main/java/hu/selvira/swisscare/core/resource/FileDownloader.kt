@@ -8,7 +8,7 @@ import com.swisscare.myswisscare.R
 import app.result.a
 import hu.selvira.swisscare.auth.NetworkException
 import hu.selvira.swisscare.coroutines.CoroutineContexts
-import hu.selvira.swisscare.core.extensions.getStringRes
+import hu.selvira.swisscare.extensions.getStringRes
 import j.b0
 import j.z
 import k.p

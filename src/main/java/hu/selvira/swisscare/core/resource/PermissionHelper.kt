@@ -11,7 +11,7 @@ import com.karumi.dexter.listener.multi.CompositeMultiplePermissionsListener
 import com.karumi.dexter.listener.multi.DialogOnAnyDeniedMultiplePermissionsListener
 import com.swisscare.myswisscare.R
 import d.k.a.f_2
-import hu.selvira.swisscare.core.extensions.getStringRes
+import hu.selvira.swisscare.extensions.getStringRes
 import pl.aprilapps.easyphotopicker.a
 import pl.aprilapps.easyphotopicker.c_2
 

@@ -1,10 +1,10 @@
 package hu.selvira.swisscare.core.resource
 
 import android.content.Context
-import hu.selvira.swisscare.core.extensions.getColorCompat
-import hu.selvira.swisscare.core.extensions.getDrawableCompat
-import hu.selvira.swisscare.core.extensions.getFormattedString
-import hu.selvira.swisscare.core.extensions.getStringRes
+import hu.selvira.swisscare.extensions.getColorCompat
+import hu.selvira.swisscare.extensions.getDrawableCompat
+import hu.selvira.swisscare.extensions.getFormattedString
+import hu.selvira.swisscare.extensions.getStringRes
 
 /**
  * Wraps the Context so callers can resolve resources without holding one.

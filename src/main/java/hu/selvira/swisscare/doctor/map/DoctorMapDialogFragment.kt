@@ -20,7 +20,7 @@ import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.swisscare.myswisscare.R
 import d.k.a.f_2
-import hu.selvira.swisscare.core.extensions.mapLiveData
+import hu.selvira.swisscare.extensions.mapLiveData
 import hu.selvira.swisscare.core.observable.FragmentArgumentDelegate
 import hu.selvira.swisscare.core.resource.IntentHelper
 import hu.selvira.swisscare.core.util.permission.hasLocationPermission

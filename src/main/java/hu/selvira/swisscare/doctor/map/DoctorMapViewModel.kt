@@ -2,7 +2,7 @@ package hu.selvira.swisscare.doctor.map
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.result.flatMapResult
+import app.result.flatMapSuspend
 import hu.selvira.swisscare.core.resource.toNullable
 import hu.selvira.swisscare.core.resource.type.GooglePlaceUtils
 import hu.selvira.swisscare.coroutines.CoroutineLauncher
@@ -67,7 +67,7 @@ class DoctorMapViewModel(
             doctorDetailsResult.postValue(Result.Loading)
             val place = googlePlaceUtils.fetchPlaceDetails(doctor.id)
             // Enrich the doctor with the contact data of its place, then store it
-            val doctorResult = place.flatMapResult {
+            val doctorResult = place.flatMapSuspend {
                 // This changes the passed-in doctor itself before saving, so the caller's instance
                 // keeps the new phone and web even if saving fails.
                 doctor.phone = it.phoneNumber.toNullable()

@@ -3,10 +3,10 @@ package hu.selvira.swisscare.insurance.listing
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.result.mapResult
+import app.result.mapSuspend
 import hu.selvira.swisscare.coroutines.CoroutineLauncher
-import hu.selvira.swisscare.core.extensions.filterLiveData
-import hu.selvira.swisscare.core.extensions.mapLiveData
+import hu.selvira.swisscare.extensions.filterLiveData
+import hu.selvira.swisscare.extensions.mapLiveData
 import hu.selvira.swisscare.core.resource.ResourceHelper
 import hu.selvira.swisscare.insurance.Insurance
 import hu.selvira.swisscare.insurance.InsuranceStatus
@@ -62,7 +62,7 @@ class InsuranceListingViewModel(
             // repository call runs.
             insuranceResult.postValue(Result.Loading)
             insuranceRepository.loadInsurances(shouldForceRefresh)
-                .mapResult { insurances -> insurances.groupBy { it.status } }
+                .mapSuspend { insurances -> insurances.groupBy { it.status } }
                 .fold(
                     success = { insuranceResult.postValue(Result.Success(it)) },
                     error = { insuranceResult.postValue(Result.Error(it)) }

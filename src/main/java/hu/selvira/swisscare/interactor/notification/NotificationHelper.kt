@@ -9,8 +9,8 @@ import android.os.Build
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import com.swisscare.myswisscare.R
-import hu.selvira.swisscare.common.extensions.getColorCompat
-import hu.selvira.swisscare.common.extensions.getStringRes
+import hu.selvira.swisscare.extensions.getColorCompat
+import hu.selvira.swisscare.extensions.getStringRes
 import hu.selvira.swisscare.story.splash.SplashActivity
 import hu.selvira.swisscare.utils.helper.notification.NotificationPayload
 

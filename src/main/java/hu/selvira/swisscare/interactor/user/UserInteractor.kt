@@ -1,8 +1,8 @@
 package hu.selvira.swisscare.interactor.user
 
 import app.result.Result
-import app.result.mapError
-import app.result.onSuccess
+import app.result.mapErrorSuspend
+import app.result.onSuccessSuspend
 import hu.selvira.swisscare.error.CodedException
 import hu.selvira.swisscare.error.CommunicationFailure
 import hu.selvira.swisscare.error.FailureException
@@ -55,11 +55,11 @@ class UserInteractor(
 
     // Saves the user, then stores the received token; any failure becomes a save failure.
     private suspend fun check2FACodeFlow(pair: Pair<User, String>) =
-        usersLocalDataSource.saveUser(pair.first).onSuccess {
+        usersLocalDataSource.saveUser(pair.first).onSuccessSuspend {
             // The token is handed to fetchPage only after saveUser succeeds, so a failed save
             // never passes it on.
             authStorage.fetchPage(pair.second)
-        }.mapError { NetworkSaveFailure() }
+        }.mapErrorSuspend { NetworkSaveFailure() }
 
     suspend fun forgotPassword(email: String): Result<Unit, FailureException> {
         return forgotPasswordCall(email)

@@ -10,10 +10,10 @@ import hu.selvira.swisscare.model.Result
 import hu.selvira.swisscare.model.ValueWithAction
 import hu.selvira.swisscare.state.cache.LocalCache
 import hu.selvira.swisscare.interactor.user.UserApi
-import hu.selvira.swisscare.util.coroutine.launch
-import hu.selvira.swisscare.util.extension.filterLiveData
-import hu.selvira.swisscare.util.extension.isValidEmail
-import hu.selvira.swisscare.util.extension.mapLiveData
+import hu.selvira.swisscare.coroutines.launch
+import hu.selvira.swisscare.extensions.filterLiveData
+import hu.selvira.swisscare.extensions.isValidEmail
+import hu.selvira.swisscare.extensions.mapLiveData
 import hu.selvira.swisscare.core.resource.ResourceHelper
 import hu.selvira.swisscare.network.ActionType
 import hu.selvira.swisscare.network.NotificationAction

@@ -11,11 +11,11 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.swisscare.myswisscare.R
 import hu.selvira.swisscare.ViewIds
 import hu.selvira.swisscare.claim.root.ClaimRootFragment
-import hu.selvira.swisscare.core.extensions.getColorCompat
-import hu.selvira.swisscare.core.extensions.getStringRes
-import hu.selvira.swisscare.core.extensions.makeGone
-import hu.selvira.swisscare.core.extensions.replaceFragment
-import hu.selvira.swisscare.core.extensions.setLightStatusBar
+import hu.selvira.swisscare.extensions.getColorCompat
+import hu.selvira.swisscare.extensions.getStringRes
+import hu.selvira.swisscare.extensions.makeGone
+import hu.selvira.swisscare.extensions.replaceFragment
+import hu.selvira.swisscare.extensions.setLightStatusBar
 import hu.selvira.swisscare.insurance.listing.InsuranceListingFragment
 import hu.selvira.swisscare.insurance2.NotificationType
 import hu.selvira.swisscare.profile.ProfileRootFragment

@@ -12,7 +12,7 @@ import com.swisscare.myswisscare.R
 import hu.selvira.swisscare.ViewIds
 import hu.selvira.swisscare.core.resource.IntentHelper
 import hu.selvira.swisscare.databinding.NotificationsBindingBase
-import hu.selvira.swisscare.core.extensions.makeVisible
+import hu.selvira.swisscare.extensions.makeVisible
 import hu.selvira.swisscare.network.Action
 import hu.selvira.swisscare.network.ActionType
 import hu.selvira.swisscare.network.NotificationAction

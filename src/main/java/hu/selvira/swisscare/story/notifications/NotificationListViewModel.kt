@@ -3,9 +3,9 @@ package hu.selvira.swisscare.story.notifications
 import androidx.lifecycle.MutableLiveData
 import hu.selvira.swisscare.coroutines.CoroutineLauncher
 import hu.selvira.swisscare.core.resource.ResourceHelper
-import hu.selvira.swisscare.core.extensions.filterLiveData
-import hu.selvira.swisscare.core.extensions.mapLiveData
-import hu.selvira.swisscare.core.extensions.observeWithAction
+import hu.selvira.swisscare.extensions.filterLiveData
+import hu.selvira.swisscare.extensions.mapLiveData
+import hu.selvira.swisscare.extensions.observeWithAction
 import hu.selvira.swisscare.f.notification.repository.NotificationRepository
 import hu.selvira.swisscare.insurance2.Notification2
 import hu.selvira.swisscare.insurance2.NotificationType

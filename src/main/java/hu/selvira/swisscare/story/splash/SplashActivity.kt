@@ -3,7 +3,7 @@ package hu.selvira.swisscare.story.splash
 import android.os.Bundle
 import android.view.WindowManager
 import com.swisscare.myswisscare.R
-import hu.selvira.swisscare.util.coroutines.launch
+import hu.selvira.swisscare.coroutines.launch
 import hu.selvira.swisscare.state.cache.LocalCache
 import hu.selvira.swisscare.story.auth.startLoginScreen
 import hu.selvira.swisscare.story.main_navigation.startMainNavigation

@@ -10,7 +10,7 @@ import android.view.View
 import android.widget.FrameLayout
 import android.widget.ProgressBar
 import com.swisscare.myswisscare.R
-import hu.selvira.swisscare.util.extensions.getColorCompat
+import hu.selvira.swisscare.extensions.getColorCompat
 
 /**
  * Frame that stacks a RoundedPrimaryButton and a centred spinner, both built from the same attrs.

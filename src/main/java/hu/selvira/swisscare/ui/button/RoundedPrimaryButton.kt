@@ -6,7 +6,7 @@ import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import android.widget.Button
 import com.swisscare.myswisscare.R
-import hu.selvira.swisscare.util.extensions.getColorCompat
+import hu.selvira.swisscare.extensions.getColorCompat
 
 /**
  * Button with a gradient fill when enabled and a flat grey fill when disabled. Its corners become

@@ -5,7 +5,7 @@ import android.graphics.drawable.GradientDrawable
 import android.util.AttributeSet
 import android.widget.ImageButton
 import com.swisscare.myswisscare.R
-import hu.selvira.swisscare.util.extensions.getColorCompat
+import hu.selvira.swisscare.extensions.getColorCompat
 
 /**
  * Image-button counterpart that keeps the gradient fill in every state.

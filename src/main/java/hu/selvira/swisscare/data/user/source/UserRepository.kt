@@ -1,9 +1,9 @@
 package hu.selvira.swisscare.data.user.source
 
 import app.result.Result
-import app.common.util.result.core.flatMapSuspend
-import app.common.util.result.core.onSuccessSuspend
-import app.common.util.result.core.recoverSuspend
+import app.result.flatMapSuspend
+import app.result.onSuccessSuspend
+import app.result.recoverSuspend
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import hu.selvira.swisscare.error.CodedException
 import hu.selvira.swisscare.data.user.model.User

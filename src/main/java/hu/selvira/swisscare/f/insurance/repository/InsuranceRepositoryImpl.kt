@@ -1,8 +1,8 @@
 package hu.selvira.swisscare.f.insurance.repository
 
 import app.result.Result
-import app.common.core.result.api.onSuccess
-import app.common.core.result.api.orElse
+import app.result.onSuccessSuspend
+import app.result.recoverSuspend
 import hu.selvira.swisscare.error.CodedException
 import hu.selvira.swisscare.insurance.Insurance
 
@@ -29,7 +29,7 @@ class InsuranceRepositoryImpl (
         } else {
             // Falls back to the remote source when the local lookup fails
             val localInsurance = insuranceLocalDataSource.loadInsurance(id)
-            return localInsurance.orElse {
+            return localInsurance.recoverSuspend {
                 insuranceRemoteDataSource.loadInsurance(id)
             }
         }
@@ -39,12 +39,12 @@ class InsuranceRepositoryImpl (
         if (!remote) {
             val firstLocalInsurance = insuranceLocalDataSource.loadInsurances(remote)
             // When the local list load fails, the remote result is returned instead.
-            return firstLocalInsurance.orElse {
-                insuranceRemoteDataSource.loadInsurances(remote).onSuccess { needsRefresh = false}
+            return firstLocalInsurance.recoverSuspend {
+                insuranceRemoteDataSource.loadInsurances(remote).onSuccessSuspend { needsRefresh = false}
             }
         }
 
-        return insuranceRemoteDataSource.loadInsurances(remote).onSuccess{ needsRefresh = false }
+        return insuranceRemoteDataSource.loadInsurances(remote).onSuccessSuspend{ needsRefresh = false }
     }
 
     override suspend fun fetchInsuranceNumber(id: String, remote: Boolean): Result<String, CodedException> {

@@ -1,8 +1,8 @@
 package hu.selvira.swisscare.network.api.base
 
 import android.content.Context
-import hu.selvira.swisscare.util.extensions.getAppVersionName
-import hu.selvira.swisscare.util.extensions.timeZoneRawOffset
+import hu.selvira.swisscare.extensions.getAppVersionName
+import hu.selvira.swisscare.extensions.timeZoneRawOffset
 import hu.selvira.swisscare.state.cache.LocalCache
 import org.koin.core.KoinComponent
 import org.koin.core.inject

@@ -1,8 +1,8 @@
 package hu.selvira.swisscare.network.api.policy
 
 import hu.selvira.swisscare.customer.Customer
-import hu.selvira.swisscare.util.extensions.htmlListToItems
-import hu.selvira.swisscare.util.extensions.htmlToText
+import hu.selvira.swisscare.extensions.htmlListToItems
+import hu.selvira.swisscare.extensions.htmlToText
 import hu.selvira.swisscare.insurance.Insurance
 import hu.selvira.swisscare.insurance.InsuranceStatus
 import java.util.Date

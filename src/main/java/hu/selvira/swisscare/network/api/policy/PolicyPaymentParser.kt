@@ -1,7 +1,7 @@
 package hu.selvira.swisscare.network.api.policy
 
-import hu.selvira.swisscare.util.extensions.orEpoch
-import hu.selvira.swisscare.util.extensions.orZero
+import hu.selvira.swisscare.extensions.orEpoch
+import hu.selvira.swisscare.extensions.orZero
 import hu.selvira.swisscare.payment.model.Payment
 import hu.selvira.swisscare.payment.model.PaymentProvider
 import hu.selvira.swisscare.payment.model.PaymentStatus

@@ -5,11 +5,11 @@ import android.view.inputmethod.EditorInfo
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.swisscare.myswisscare.R
-import hu.selvira.swisscare.core.coroutines.launchCoroutine
-import hu.selvira.swisscare.core.extensions.filterLiveData
-import hu.selvira.swisscare.core.extensions.isValidEmail
-import hu.selvira.swisscare.core.extensions.mapLiveData
-import hu.selvira.swisscare.core.extensions.observeWithAction
+import hu.selvira.swisscare.coroutines.launch
+import hu.selvira.swisscare.extensions.filterLiveData
+import hu.selvira.swisscare.extensions.isValidEmail
+import hu.selvira.swisscare.extensions.mapLiveData
+import hu.selvira.swisscare.extensions.observeWithAction
 import hu.selvira.swisscare.core.resource.ResourceHelper
 import hu.selvira.swisscare.interactor.user.UserApi
 import hu.selvira.swisscare.model.Result
@@ -89,7 +89,7 @@ class ForgotPasswordViewModel(
      * send reset password mail if e-mail address is associated with user
      */
     fun sendForgotPassword() {
-        launchCoroutine(Dispatchers.Main) {
+        launch(Dispatchers.Main) {
             // Missing input falls back to an empty string, which fails validation.
             val emailContent = email.value?.information ?: ""
             when {

@@ -11,8 +11,8 @@ import androidx.lifecycle.g0
 import com.swisscare.myswisscare.R
 import app.result.d
 import hu.selvira.swisscare.coroutines.CoroutineLauncher
-import hu.selvira.swisscare.core.extensions.filterLiveData
-import hu.selvira.swisscare.core.extensions.mapLiveData
+import hu.selvira.swisscare.extensions.filterLiveData
+import hu.selvira.swisscare.extensions.mapLiveData
 import hu.selvira.swisscare.core.resource.ResourceHelper
 import hu.selvira.swisscare.interactor.notification.SessionApi
 import hu.selvira.swisscare.interactor.user.UserApi

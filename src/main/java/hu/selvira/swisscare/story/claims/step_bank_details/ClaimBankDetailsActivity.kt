@@ -10,7 +10,7 @@ import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import com.swisscare.myswisscare.R
 import hu.selvira.swisscare.ViewIds
 import hu.selvira.swisscare.databinding.BankDetailsBaseBinding
-import hu.selvira.swisscare.util.extensions.getStringRes
+import hu.selvira.swisscare.extensions.getStringRes
 import hu.selvira.swisscare.model.ValueWithAction
 import hu.selvira.swisscare.story.claims.step_final_confirmation.startClaimFinalConfirmation
 import hu.selvira.swisscare.story.claims.stepper.ClaimStepperView

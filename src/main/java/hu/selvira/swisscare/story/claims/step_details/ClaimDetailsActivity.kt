@@ -12,7 +12,7 @@ import com.swisscare.myswisscare.R
 import hu.selvira.swisscare.ViewIds
 import hu.selvira.swisscare.claims.AppCurrency
 import hu.selvira.swisscare.databinding.ClaimStepDetailsBaseBinding
-import hu.selvira.swisscare.util.extensions.getStringRes
+import hu.selvira.swisscare.extensions.getStringRes
 import hu.selvira.swisscare.model.ValueWithAction
 import hu.selvira.swisscare.story.claims.step_documents.startClaimSelectDocuments
 import hu.selvira.swisscare.story.claims.stepper.ClaimStepperView

@@ -7,12 +7,12 @@ import androidx.lifecycle.MutableLiveData
 import com.swisscare.myswisscare.R
 import hu.selvira.swisscare.base.viewmodel.ActionViewModel
 import hu.selvira.swisscare.claim.request.ClaimDraft
-import hu.selvira.swisscare.core.coroutines.launchMain
-import hu.selvira.swisscare.core.extensions.filterLiveData
-import hu.selvira.swisscare.core.extensions.formatDateGmt
-import hu.selvira.swisscare.core.extensions.mapLiveData
-import hu.selvira.swisscare.core.extensions.observeWithAction
-import hu.selvira.swisscare.core.extensions.toFixedString
+import hu.selvira.swisscare.coroutines.launch
+import hu.selvira.swisscare.extensions.filterLiveData
+import hu.selvira.swisscare.extensions.formatDateGmt
+import hu.selvira.swisscare.extensions.mapLiveData
+import hu.selvira.swisscare.extensions.observeWithAction
+import hu.selvira.swisscare.extensions.toFixedString
 import hu.selvira.swisscare.core.resource.ResourceHelper
 import hu.selvira.swisscare.claims.AppCurrency
 import hu.selvira.swisscare.claims.repository.RemoteDataSource
@@ -168,7 +168,7 @@ class ClaimDetailsViewModel(
 	}
 
 	private fun loadCurrencyOptions() {
-		launchMain {
+		launch {
 			// Loading is posted first so the observer shows the loading state during the
 			// repository call.
 			resultLiveData.postValue(Result.Loading)
@@ -185,7 +185,7 @@ class ClaimDetailsViewModel(
 	}
 
 	private fun loadDateSelector() {
-		launchMain {
+		launch {
 			val user = userRepository.loadUser(false).getValueOrNull()
 			// A failed or empty user load counts as non-migrated, so the minimum date applies.
 			val isMigrated = user != null && user.isMigrated

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.swisscare.myswisscare.R
 import d.k.a.f_2
 import hu.selvira.swisscare.ViewIds
-import hu.selvira.swisscare.core.extensions.getStringRes
+import hu.selvira.swisscare.extensions.getStringRes
 import hu.selvira.swisscare.core.resource.IntentHelper
 import hu.selvira.swisscare.core.resource.PermissionHelper
 import hu.selvira.swisscare.databinding.StepDocumentsBinding

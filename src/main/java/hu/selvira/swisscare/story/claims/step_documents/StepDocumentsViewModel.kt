@@ -4,7 +4,7 @@ import androidx.lifecycle.g0
 import com.swisscare.myswisscare.R
 import d.k.a.f_2
 import hu.selvira.swisscare.claim.request.ClaimDraft
-import hu.selvira.swisscare.core.extensions.getOrDefaultValue
+import hu.selvira.swisscare.extensions.getOrDefaultValue
 import hu.selvira.swisscare.livedata.SingleLiveEvent
 import hu.selvira.swisscare.core.resource.ResourceHelper
 import hu.selvira.swisscare.claims.repository.RemoteDataSource

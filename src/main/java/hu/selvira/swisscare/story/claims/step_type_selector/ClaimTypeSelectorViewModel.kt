@@ -5,7 +5,7 @@ import androidx.lifecycle.MutableLiveData
 import hu.selvira.swisscare.claim.request.ClaimDraft
 import hu.selvira.swisscare.claims.ClaimType
 import hu.selvira.swisscare.claims.repository.RemoteDataSource
-import hu.selvira.swisscare.coroutines.launchCoroutine
+import hu.selvira.swisscare.coroutines.launch
 import hu.selvira.swisscare.di.base.ActionViewModel
 import hu.selvira.swisscare.extensions.filterLiveData
 import hu.selvira.swisscare.extensions.mapLiveData
@@ -55,7 +55,7 @@ class ClaimTypeSelectorViewModel(
     }
 
     fun loadClaimTypes() {
-        launchCoroutine {
+        launch {
             stateLiveData.postValue(Result.Loading)
             claimRepository.loadCategories().fold(
                 onSuccess = {

@@ -4,8 +4,8 @@ import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
 import com.swisscare.myswisscare.R
 import hu.selvira.swisscare.ViewIds
-import hu.selvira.swisscare.core.extensions.getStringRes
-import hu.selvira.swisscare.core.extensions.replaceFragment
+import hu.selvira.swisscare.extensions.getStringRes
+import hu.selvira.swisscare.extensions.replaceFragment
 import hu.selvira.swisscare.ui.base.BaseActivity
 
 internal class DoctorList : BaseActivity() {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.swisscare.myswisscare.R
 import hu.selvira.swisscare.ViewIds
-import hu.selvira.swisscare.core.extensions.openAppSettings
+import hu.selvira.swisscare.extensions.openAppSettings
 import hu.selvira.swisscare.core.resource.IntentHelper
 import hu.selvira.swisscare.core.resource.permission.requestLocationPermission
 import hu.selvira.swisscare.doctor.Doctor

@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.google.android.gms.maps.model.LatLng
 import com.swisscare.myswisscare.R
-import hu.selvira.swisscare.core.coroutines.launch
+import hu.selvira.swisscare.coroutines.launch
 import hu.selvira.swisscare.core.resource.LocationHelper
 import hu.selvira.swisscare.core.resource.LocationUnavailableException
 import hu.selvira.swisscare.core.resource.ResourceHelper
@@ -13,9 +13,9 @@ import hu.selvira.swisscare.data.user.source.UserRepository
 import hu.selvira.swisscare.doctor.Doctor
 import hu.selvira.swisscare.doctor.map.DoctorMapDialogFragment
 import hu.selvira.swisscare.doctor.repository.DoctorRepository
-import hu.selvira.swisscare.core.extensions.filterLiveData
-import hu.selvira.swisscare.core.extensions.mapLiveData
-import hu.selvira.swisscare.core.extensions.observeWithAction
+import hu.selvira.swisscare.extensions.filterLiveData
+import hu.selvira.swisscare.extensions.mapLiveData
+import hu.selvira.swisscare.extensions.observeWithAction
 import hu.selvira.swisscare.model.LoadStatus
 import hu.selvira.swisscare.model.Resource
 import hu.selvira.swisscare.model.Result

@@ -17,7 +17,7 @@ import hu.selvira.swisscare.network.NotificationAction
 import hu.selvira.swisscare.ui.base.BaseActivity
 import hu.selvira.swisscare.ui.dialog.alert.PopupDialog
 import hu.selvira.swisscare.ui.dialog.alert.showNotificationDialog
-import hu.selvira.swisscare.util.extensions.getStringRes
+import hu.selvira.swisscare.extensions.getStringRes
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class EditAddressActivity : BaseActivity() {

@@ -1,7 +1,7 @@
 package hu.selvira.swisscare.story.edit.address
 
 import androidx.lifecycle.MutableLiveData
-import app.result.common.either.core.mapSuspend
+import app.result.mapSuspend
 import app.logging.core.Logger
 import hu.selvira.swisscare.claims.AppCountry
 import hu.selvira.swisscare.configuration.source.LocalDataSource
@@ -10,9 +10,9 @@ import hu.selvira.swisscare.core.resource.ResourceHelper
 import hu.selvira.swisscare.customer.Customer
 import hu.selvira.swisscare.data.customer.isMale
 import hu.selvira.swisscare.data.user.source.UserRepository
-import hu.selvira.swisscare.core.extensions.filterLiveData
-import hu.selvira.swisscare.core.extensions.mapLiveData
-import hu.selvira.swisscare.core.extensions.observeWithAction
+import hu.selvira.swisscare.extensions.filterLiveData
+import hu.selvira.swisscare.extensions.mapLiveData
+import hu.selvira.swisscare.extensions.observeWithAction
 import hu.selvira.swisscare.f.insurance.repository.InsuranceRepository
 import hu.selvira.swisscare.insurance.Insurance
 import hu.selvira.swisscare.interactor.insurance.ProfileRemoteApi

@@ -2,7 +2,7 @@ package hu.selvira.swisscare.story.insurance.details
 
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import hu.selvira.swisscare.core.extensions.mapLiveData
+import hu.selvira.swisscare.extensions.mapLiveData
 import hu.selvira.swisscare.customer.Customer
 
 class CustomerViewModel : ViewModel() {

@@ -18,7 +18,7 @@ import com.karumi.dexter.listener.single.CompositePermissionListener
 import com.karumi.dexter.listener.single.SnackbarOnDeniedPermissionListener
 import com.swisscare.myswisscare.R
 import d.k.a.f_2
-import hu.selvira.swisscare.core.extensions.openAppSettings
+import hu.selvira.swisscare.extensions.openAppSettings
 import hu.selvira.swisscare.core.resource.ToastHelper
 import hu.selvira.swisscare.databinding.InsuranceDetailsBinding2
 import hu.selvira.swisscare.model.ValueWithAction

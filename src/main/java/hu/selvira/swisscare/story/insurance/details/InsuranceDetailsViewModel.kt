@@ -6,11 +6,11 @@ import androidx.lifecycle.MutableLiveData
 import app.result.flatMapSuspend
 import app.result.mapSuspend
 import com.swisscare.myswisscare.R
-import hu.selvira.swisscare.core.coroutines.launch
-import hu.selvira.swisscare.core.extensions.filterLiveData
-import hu.selvira.swisscare.core.extensions.formatDateGmt
-import hu.selvira.swisscare.core.extensions.mapLiveData
-import hu.selvira.swisscare.core.extensions.observeWithAction
+import hu.selvira.swisscare.coroutines.launch
+import hu.selvira.swisscare.extensions.filterLiveData
+import hu.selvira.swisscare.extensions.formatDateGmt
+import hu.selvira.swisscare.extensions.mapLiveData
+import hu.selvira.swisscare.extensions.observeWithAction
 import hu.selvira.swisscare.core.resource.FileDownloader
 import hu.selvira.swisscare.core.resource.ResourceHelper
 import hu.selvira.swisscare.error.CodedException

@@ -2,12 +2,12 @@ package hu.selvira.swisscare.story.insurance.payment
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.shared.result.async.core.flatMapSuccess
-import app.shared.result.async.core.mapSuccess
-import hu.selvira.swisscare.util.coroutines.launch
-import hu.selvira.swisscare.util.extensions.filterLiveData
-import hu.selvira.swisscare.util.extensions.mapLiveData
-import hu.selvira.swisscare.util.extensions.observeWithAction
+import app.result.flatMapSuspend
+import app.result.mapSuspend
+import hu.selvira.swisscare.coroutines.launch
+import hu.selvira.swisscare.extensions.filterLiveData
+import hu.selvira.swisscare.extensions.mapLiveData
+import hu.selvira.swisscare.extensions.observeWithAction
 import hu.selvira.swisscare.f.insurance.repository.InsuranceRepository
 import hu.selvira.swisscare.interactor.insurance.ProfileRemoteApi
 import hu.selvira.swisscare.model.Result
@@ -71,10 +71,10 @@ class InsurancePaymentsViewModel(
             // Loading, observers only see the result.
             paymentsResult.postValue(Result.Loading)
             insuranceRepository.loadInsurance(insuranceId, false)
-                    .flatMapSuccess {
+                    .flatMapSuspend {
                         paymentRepository.loadPayments(it)
                     }
-                    .mapSuccess { payments ->
+                    .mapSuspend { payments ->
                         payments.groupBy { it.status }
                     }
                     .fold(

@@ -2,7 +2,7 @@ package hu.selvira.swisscare.story.notifications.j
 
 import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
-import hu.selvira.swisscare.core.extensions.formatDateGmt
+import hu.selvira.swisscare.extensions.formatDateGmt
 import hu.selvira.swisscare.core.resource.ResourceHelper
 import hu.selvira.swisscare.insurance2.Notification2
 

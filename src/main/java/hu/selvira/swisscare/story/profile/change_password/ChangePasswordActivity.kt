@@ -6,7 +6,7 @@ import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import com.swisscare.myswisscare.R
 import hu.selvira.swisscare.ViewIds
-import hu.selvira.swisscare.core.extensions.getStringRes
+import hu.selvira.swisscare.extensions.getStringRes
 import hu.selvira.swisscare.databinding.AbstractChangePasswordBinding
 import hu.selvira.swisscare.model.ValueWithAction
 import hu.selvira.swisscare.network.ActionType

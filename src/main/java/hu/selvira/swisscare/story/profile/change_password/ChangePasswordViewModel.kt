@@ -9,10 +9,10 @@ import hu.selvira.swisscare.coroutines.CoroutineLauncher
 import hu.selvira.swisscare.core.resource.ResourceHelper
 import hu.selvira.swisscare.error.CodedException
 import hu.selvira.swisscare.extensions.PasswordRequirement
-import hu.selvira.swisscare.core.extensions.filterLiveData
-import hu.selvira.swisscare.core.extensions.mapLiveData
-import hu.selvira.swisscare.core.extensions.observeWithAction
-import hu.selvira.swisscare.core.extensions.validatePassword
+import hu.selvira.swisscare.extensions.filterLiveData
+import hu.selvira.swisscare.extensions.mapLiveData
+import hu.selvira.swisscare.extensions.observeWithAction
+import hu.selvira.swisscare.extensions.validatePassword
 import hu.selvira.swisscare.interactor.user.UserApi
 import hu.selvira.swisscare.model.Result
 import hu.selvira.swisscare.model.ValueWithAction

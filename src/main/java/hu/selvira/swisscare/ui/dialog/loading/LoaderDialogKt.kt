@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.widget.TextView
 import com.swisscare.myswisscare.R
-import hu.selvira.swisscare.core.extensions.getStringRes
+import hu.selvira.swisscare.extensions.getStringRes
 
 fun LoaderDialog.inflateLayout(layoutId: Int): View =
     LayoutInflater.from(windowContext).inflate(layoutId, null, false)

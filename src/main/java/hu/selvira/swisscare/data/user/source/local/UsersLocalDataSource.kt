@@ -1,6 +1,6 @@
 package hu.selvira.swisscare.data.user.source.local
 
-import app.common.core.base.result.Result
+import app.result.Result
 import hu.selvira.swisscare.coroutines.CoroutineContexts
 import hu.selvira.swisscare.error.EmptyDataException
 import hu.selvira.swisscare.data.user.model.User

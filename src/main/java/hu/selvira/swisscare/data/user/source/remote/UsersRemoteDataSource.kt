@@ -1,7 +1,7 @@
 package hu.selvira.swisscare.data.user.source.remote
 
-import app.common.core.base.result.Result
-import app.common.core.base.result.foldSuspend
+import app.result.Result
+import app.result.mapErrorSuspend
 import hu.selvira.swisscare.coroutines.CoroutineContexts
 import hu.selvira.swisscare.error.EmptyDataException
 import hu.selvira.swisscare.data.user.model.User
@@ -19,5 +19,5 @@ class UsersRemoteDataSource(
 
     // Maps the interactor's failure to an EmptyDataException carrying its message.
     override suspend fun loadUser(refresh: Boolean): Result<User, EmptyDataException> =
-        userInteractor.fetchCurrentUser().foldSuspend { EmptyDataException(it.failure.message) }
+        userInteractor.fetchCurrentUser().mapErrorSuspend { EmptyDataException(it.failure.message) }
 }

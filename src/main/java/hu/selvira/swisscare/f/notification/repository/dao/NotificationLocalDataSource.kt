@@ -3,7 +3,7 @@ package hu.selvira.swisscare.f.notification.repository.dao
 import androidx.lifecycle.LiveData
 import app.result.a
 import hu.selvira.swisscare.coroutines.CoroutineContexts
-import hu.selvira.swisscare.common.extensions.mapLiveData
+import hu.selvira.swisscare.extensions.mapLiveData
 import hu.selvira.swisscare.error.CodedException
 import hu.selvira.swisscare.insurance2.Notification
 import hu.selvira.swisscare.f.notification.repository.NotificationSyncRepository

@@ -12,7 +12,7 @@ import hu.selvira.swisscare.ui.DocumentInfo
 import hu.selvira.swisscare.databinding.ImageViewBindingBase
 import hu.selvira.swisscare.databinding.StepDocumentsBindingBase
 import hu.selvira.swisscare.ui.binding.prepareItemOnClick
-import hu.selvira.swisscare.util.extensions.getOrDefaultValue
+import hu.selvira.swisscare.extensions.getOrDefaultValue
 import pl.aprilapps.easyphotopicker.h_2
 
 class DocumentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {

@@ -2,15 +2,15 @@ package hu.selvira.swisscare.story.insurance.details.card
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import hu.selvira.swisscare.core.coroutines.launch
+import hu.selvira.swisscare.coroutines.launch
 import hu.selvira.swisscare.core.resource.FileDownloader
 import hu.selvira.swisscare.core.resource.ResourceHelper
 import hu.selvira.swisscare.customer.Customer
 import hu.selvira.swisscare.data.customer.repository.CustomerRepository
 import hu.selvira.swisscare.error.CodedException
-import hu.selvira.swisscare.core.extensions.filterLiveData
-import hu.selvira.swisscare.core.extensions.mapLiveData
-import hu.selvira.swisscare.core.extensions.observeWithAction
+import hu.selvira.swisscare.extensions.filterLiveData
+import hu.selvira.swisscare.extensions.mapLiveData
+import hu.selvira.swisscare.extensions.observeWithAction
 import hu.selvira.swisscare.f.insurance.repository.InsuranceRepository
 import hu.selvira.swisscare.insurance.Insurance
 import hu.selvira.swisscare.model.Result

@@ -21,7 +21,7 @@ import com.karumi.dexter.listener.single.SnackbarOnDeniedPermissionListener
 import com.swisscare.myswisscare.R
 import d.k.a.f_2
 import hu.selvira.swisscare.ViewIds
-import hu.selvira.swisscare.core.extensions.openAppSettings
+import hu.selvira.swisscare.extensions.openAppSettings
 import hu.selvira.swisscare.core.resource.IntentHelper
 import hu.selvira.swisscare.customer.Customer
 import hu.selvira.swisscare.insurance.Insurance

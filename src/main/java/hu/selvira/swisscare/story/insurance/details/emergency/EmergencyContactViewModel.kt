@@ -12,8 +12,8 @@ import hu.selvira.swisscare.model.ValueWithAction
 import hu.selvira.swisscare.network.ActionType
 import hu.selvira.swisscare.network.NotificationAction
 import hu.selvira.swisscare.coroutines.CoroutineLauncher
-import hu.selvira.swisscare.util.extensions.filterLiveData
-import hu.selvira.swisscare.util.extensions.mapLiveData
+import hu.selvira.swisscare.extensions.filterLiveData
+import hu.selvira.swisscare.extensions.mapLiveData
 import kotlinx.coroutines.f1
 
 class EmergencyContactViewModel(private val insuranceRepository: InsuranceRepository,

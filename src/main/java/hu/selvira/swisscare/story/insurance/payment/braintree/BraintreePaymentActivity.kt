@@ -6,8 +6,8 @@ import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
 import com.swisscare.myswisscare.R
 import hu.selvira.swisscare.ui.base.BaseActivity
-import hu.selvira.swisscare.util.extensions.getStringRes
-import hu.selvira.swisscare.util.extensions.replaceFragment
+import hu.selvira.swisscare.extensions.getStringRes
+import hu.selvira.swisscare.extensions.replaceFragment
 
 class BraintreePaymentActivity : BaseActivity() {
 

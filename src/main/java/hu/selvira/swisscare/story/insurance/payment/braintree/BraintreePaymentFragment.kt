@@ -24,7 +24,7 @@ import hu.selvira.swisscare.ui.dialog.alert.PopupDialog
 import hu.selvira.swisscare.ui.dialog.notification.showNotificationDialog
 import hu.selvira.swisscare.ui.loader.fragment.LoaderFragment
 import hu.selvira.swisscare.core.observable.FragmentArgumentDelegate
-import hu.selvira.swisscare.util.extensions.formatToFixed
+import hu.selvira.swisscare.extensions.formatToFixed
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import java.io.Serializable
 

@@ -16,11 +16,11 @@ import hu.selvira.swisscare.model.Result
 import hu.selvira.swisscare.model.ValueWithAction
 import hu.selvira.swisscare.network.ActionType
 import hu.selvira.swisscare.network.NotificationAction
-import hu.selvira.swisscare.util.coroutines.launch
-import hu.selvira.swisscare.util.extensions.filterLiveData
-import hu.selvira.swisscare.util.extensions.format
-import hu.selvira.swisscare.util.extensions.mapLiveData
-import hu.selvira.swisscare.util.extensions.observeWithAction
+import hu.selvira.swisscare.coroutines.launch
+import hu.selvira.swisscare.extensions.filterLiveData
+import hu.selvira.swisscare.extensions.format
+import hu.selvira.swisscare.extensions.mapLiveData
+import hu.selvira.swisscare.extensions.observeWithAction
 import hu.selvira.swisscare.core.resource.ResourceHelper
 import hu.selvira.swisscare.viewmodel.BaseViewModel
 

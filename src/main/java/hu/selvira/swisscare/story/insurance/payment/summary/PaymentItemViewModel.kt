@@ -6,8 +6,8 @@ import androidx.databinding.ObservableField
 
 import com.swisscare.myswisscare.R
 import hu.selvira.swisscare.core.resource.ResourceHelper
-import hu.selvira.swisscare.core.extensions.formatDateGmt
-import hu.selvira.swisscare.core.extensions.toFixedString
+import hu.selvira.swisscare.extensions.formatDateGmt
+import hu.selvira.swisscare.extensions.toFixedString
 import hu.selvira.swisscare.payment.model.Payment
 import hu.selvira.swisscare.payment.model.PaymentProvider
 import hu.selvira.swisscare.story.insurance.payment.PaymentOption

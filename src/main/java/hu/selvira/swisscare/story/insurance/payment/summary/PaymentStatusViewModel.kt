@@ -5,7 +5,7 @@ import android.content.Context
 import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModel
 
-import hu.selvira.swisscare.core.extensions.getStringRes
+import hu.selvira.swisscare.extensions.getStringRes
 import hu.selvira.swisscare.payment.model.PaymentStatus
 
 /**

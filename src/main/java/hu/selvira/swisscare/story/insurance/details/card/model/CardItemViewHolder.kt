@@ -5,7 +5,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.swisscare.myswisscare.R
 import hu.selvira.swisscare.ViewIds
-import hu.selvira.swisscare.core.extensions.getColorCompat
+import hu.selvira.swisscare.extensions.getColorCompat
 import hu.selvira.swisscare.customer.Customer
 import hu.selvira.swisscare.insurance.Insurance
 import hu.selvira.swisscare.databinding.InsuranceDetailCardItemBinding

@@ -3,7 +3,7 @@ package hu.selvira.swisscare.story.insurance.details.card.model
 import android.content.Context
 import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
-import hu.selvira.swisscare.core.extensions.formatDateGmt
+import hu.selvira.swisscare.extensions.formatDateGmt
 import hu.selvira.swisscare.core.resource.MapLauncher
 import hu.selvira.swisscare.core.resource.orEmpty
 import hu.selvira.swisscare.customer.Customer

@@ -1,0 +1,8 @@
+package hu.selvira.swisscare.network
+
+/** A dialog button: its label (resource or text) and what a click does. */
+class Action {
+    var labelId: Int? = null
+    var text: CharSequence? = null
+    var onClick: (() -> Unit)? = null
+}
