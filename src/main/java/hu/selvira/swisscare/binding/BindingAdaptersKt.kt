@@ -1,3 +1,5 @@
+@file:JvmName("BindingAdaptersKt")
+
 package hu.selvira.swisscare.binding
 
 import android.annotation.SuppressLint
@@ -11,7 +13,7 @@ import android.widget.TextView
 import androidx.databinding.ObservableField
 import com.google.android.material.textfield.TextInputLayout
 import com.swisscare.myswisscare.R
-import d.d.a.c_2
+import com.bumptech.glide.Glide
 import hu.selvira.swisscare.extensions.hideKeyboard
 import hu.selvira.swisscare.extensions.toFixedString
 import hu.selvira.swisscare.util.ui.listener.SimpleTextWatcher
@@ -46,10 +48,10 @@ fun setErrorText(view: TextInputLayout, s: String?) {
 }
 
 fun loadImageFile(view: ImageView, file: File?) {
-    c_2.u(view)
-        .s(file)
-        .d()
-        .B0(view)
+    Glide.with(view)
+        .load(file)
+        .centerCrop()
+        .into(view)
 }
 
 fun setOnRadioCheckedChange(view: RadioGroup, g: IntCallback?) {
@@ -107,11 +109,11 @@ fun setOnFocusChange(view: EditText, s: View.OnFocusChangeListener?, f: View.OnF
 }
 
 fun loadImageUrl(view: ImageView, s: String?) {
-    c_2.u(view)
-        .t(s)
-        .k(R.drawable.logo)
-        .e()
-        .B0(view)
+    Glide.with(view)
+        .load(s)
+        .placeholder(R.drawable.logo)
+        .fitCenter()
+        .into(view)
 }
 
 fun setTextRes(view: TextView, integer: Int?) {

@@ -1,3 +1,5 @@
+@file:JvmName("CardInputBindingsKt")
+
 package hu.selvira.swisscare.binding
 
 import android.text.Editable

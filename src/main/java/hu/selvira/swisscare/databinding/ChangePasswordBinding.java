@@ -122,19 +122,19 @@ public class ChangePasswordBinding extends ChangePasswordContentBinding implemen
                 return onChangeNewPasswordInput((EditTextBaseBinding) object, fieldId);
             }
             case 2 : {
-                return onChangeNewPasswordModel((androidx.lifecycle.g0<InputInformation>) object, fieldId);
+                return onChangeNewPasswordModel((androidx.lifecycle.MutableLiveData<InputInformation>) object, fieldId);
             }
             case 3 : {
-                return onChangeSaveButtonEnabled((androidx.lifecycle.g0<Boolean>) object, fieldId);
+                return onChangeSaveButtonEnabled((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
             }
             case 4 : {
-                return onChangeCurrentPasswordModel((androidx.lifecycle.g0<InputInformation>) object, fieldId);
+                return onChangeCurrentPasswordModel((androidx.lifecycle.MutableLiveData<InputInformation>) object, fieldId);
             }
             case 5 : {
                 return onChangeConfirmPasswordInput((EditTextBaseBinding) object, fieldId);
             }
             case 6 : {
-                return onChangeConfirmPasswordModel((androidx.lifecycle.g0<InputInformation>) object, fieldId);
+                return onChangeConfirmPasswordModel((androidx.lifecycle.MutableLiveData<InputInformation>) object, fieldId);
             }
         }
         return false;  // unhandled
@@ -173,7 +173,7 @@ public class ChangePasswordBinding extends ChangePasswordContentBinding implemen
         }
         return false;
     }
-    private boolean onChangeNewPasswordModel(androidx.lifecycle.g0<InputInformation> data, int fieldId) {
+    private boolean onChangeNewPasswordModel(androidx.lifecycle.MutableLiveData<InputInformation> data, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -184,7 +184,7 @@ public class ChangePasswordBinding extends ChangePasswordContentBinding implemen
         }
         return false;
     }
-    private boolean onChangeConfirmPasswordModel(androidx.lifecycle.g0<InputInformation> data, int fieldId) {
+    private boolean onChangeConfirmPasswordModel(androidx.lifecycle.MutableLiveData<InputInformation> data, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -195,7 +195,7 @@ public class ChangePasswordBinding extends ChangePasswordContentBinding implemen
         }
         return false;
     }
-    private boolean onChangeCurrentPasswordModel(androidx.lifecycle.g0<InputInformation> data, int fieldId) {
+    private boolean onChangeCurrentPasswordModel(androidx.lifecycle.MutableLiveData<InputInformation> data, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -206,7 +206,7 @@ public class ChangePasswordBinding extends ChangePasswordContentBinding implemen
         }
         return false;
     }
-    private boolean onChangeSaveButtonEnabled(androidx.lifecycle.g0<Boolean> data, int fieldId) {
+    private boolean onChangeSaveButtonEnabled(androidx.lifecycle.MutableLiveData<Boolean> data, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

@@ -15,7 +15,7 @@ import hu.selvira.swisscare.story.profile.change_password.ChangePasswordViewMode
  */
 public class ChangePasswordBindingImpl extends AbstractChangePasswordBinding {
 
-private static final ViewDataBinding.j_2 sIncludes = new ViewDataBinding.j_2(3);
+private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(3);
 private static final android.util.SparseIntArray sViewsWithIds;
 static {
 sIncludes.a(0, new String[] {"change_password_content"}, new int[] {2}, new int[] {R.layout.change_password_content});
@@ -27,10 +27,10 @@ private final androidx.coordinatorlayout.widget.CoordinatorLayout mboundView0;
 private final com.google.android.material.appbar.AppBarLayout mboundView1;
 private long mDirtyFlags = -1L;
 
-public ChangePasswordBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.U(bindingComponent, root, 3, sIncludes, sViewsWithIds));
+public ChangePasswordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
 }
-private ChangePasswordBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+private ChangePasswordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, 0
         );
     this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
@@ -74,7 +74,7 @@ public void setViewModel(ChangePasswordViewModel ViewModel) {
         mDirtyFlags |= 0x1L;
     }
     n(2);
-    super.a0();
+    super.requestRebind();
 }
 
 @Override
@@ -85,10 +85,10 @@ protected boolean V(int localFieldId, Object object, int fieldId) {
 }
 
 @Override
-public void e0(androidx.lifecycle.x lifecycleOwner) {
-    super.e0(lifecycleOwner);
+public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+    super.setLifecycleOwner(lifecycleOwner);
     // The included binding gets the same lifecycle owner.
-    this.mboundView2.e0(lifecycleOwner);
+    this.mboundView2.setLifecycleOwner(lifecycleOwner);
 }
 
 @Override
@@ -105,6 +105,6 @@ protected void E() {
 
             this.mboundView2.setViewModel(viewModel);
     }
-    androidx.databinding.ViewDataBinding.H(mboundView2);
+    androidx.databinding.ViewDataBinding.executeBindingsOn(mboundView2);
 }
 }

@@ -101,7 +101,7 @@ public class ClaimConfirmationBinding extends ClaimConfirmationBindingBase {
 		if ((dirtyFlags & 0x3L) != 0) {
 				this.contentBinding.setViewModel(viewModelValue);
 		}
-		ViewDataBinding.H(contentBinding);
+		ViewDataBinding.executeBindingsOn(contentBinding);
 	}
 	@Override
 	public void setViewModel(ClaimConfirmationViewModel viewModel) {
@@ -111,7 +111,7 @@ public class ClaimConfirmationBinding extends ClaimConfirmationBindingBase {
 			mDirtyFlags |= 0x1L;
 		}
 		notifyPropertyChanged(2);
-		super.a0();
+		super.requestRebind();
 	}
 
 }

@@ -93,11 +93,11 @@ public class ClaimDocumentSelectorContentBindingImpl extends ClaimDocumentSelect
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeEnabled((androidx.lifecycle.g0<Boolean>) object, fieldId);
+                return onChangeEnabled((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeEnabled(androidx.lifecycle.g0<Boolean> stepDocumentsEnabled, int fieldId) {
+    private boolean onChangeEnabled(androidx.lifecycle.MutableLiveData<Boolean> stepDocumentsEnabled, int fieldId) {
         // field id 0 is BR._all
         if (fieldId == 0) {
             synchronized(this) {

@@ -153,15 +153,15 @@ public class ClaimStepDetailsBinding extends ClaimDetailsContentBinding implemen
             case 1 :
                 return onChangeInputNumber((hu.selvira.swisscare.databinding.EditTextBaseBinding) object, fieldId);
             case 2 :
-                return onChangeInputValue((androidx.lifecycle.g0<hu.selvira.swisscare.ui.edittext.model.InputInformation>) object, fieldId);
+                return onChangeInputValue((androidx.lifecycle.MutableLiveData<hu.selvira.swisscare.ui.edittext.model.InputInformation>) object, fieldId);
             case 3 :
-                return onChangeInputDate((androidx.lifecycle.g0<hu.selvira.swisscare.ui.edittext.model.InputInformation>) object, fieldId);
+                return onChangeInputDate((androidx.lifecycle.MutableLiveData<hu.selvira.swisscare.ui.edittext.model.InputInformation>) object, fieldId);
             case 4 :
-                return onChangeLoading((androidx.lifecycle.g0<java.lang.Boolean>) object, fieldId);
+                return onChangeLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 5 :
-                return onChangeWorkingState((androidx.lifecycle.g0<hu.selvira.swisscare.story.claims.step_details.model.WorkingHours>) object, fieldId);
+                return onChangeWorkingState((androidx.lifecycle.MutableLiveData<hu.selvira.swisscare.story.claims.step_details.model.WorkingHours>) object, fieldId);
             case 6 :
-                return onChangeAmount((androidx.lifecycle.g0<hu.selvira.swisscare.ui.edittext.model.InputInformation>) object, fieldId);
+                return onChangeAmount((androidx.lifecycle.MutableLiveData<hu.selvira.swisscare.ui.edittext.model.InputInformation>) object, fieldId);
             case 7 :
                 return onChangeInputHint((hu.selvira.swisscare.databinding.EditTextBaseBinding) object, fieldId);
         }
@@ -185,7 +185,7 @@ public class ClaimStepDetailsBinding extends ClaimDetailsContentBinding implemen
         }
         return false;
     }
-    private boolean onChangeInputValue(androidx.lifecycle.g0<hu.selvira.swisscare.ui.edittext.model.InputInformation> viewModelInputValue, int fieldId) {
+    private boolean onChangeInputValue(androidx.lifecycle.MutableLiveData<hu.selvira.swisscare.ui.edittext.model.InputInformation> viewModelInputValue, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;
@@ -194,7 +194,7 @@ public class ClaimStepDetailsBinding extends ClaimDetailsContentBinding implemen
         }
         return false;
     }
-    private boolean onChangeInputDate(androidx.lifecycle.g0<hu.selvira.swisscare.ui.edittext.model.InputInformation> viewModelInputDate, int fieldId) {
+    private boolean onChangeInputDate(androidx.lifecycle.MutableLiveData<hu.selvira.swisscare.ui.edittext.model.InputInformation> viewModelInputDate, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
@@ -203,7 +203,7 @@ public class ClaimStepDetailsBinding extends ClaimDetailsContentBinding implemen
         }
         return false;
     }
-    private boolean onChangeLoading(androidx.lifecycle.g0<java.lang.Boolean> viewModelLoading, int fieldId) {
+    private boolean onChangeLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
@@ -212,7 +212,7 @@ public class ClaimStepDetailsBinding extends ClaimDetailsContentBinding implemen
         }
         return false;
     }
-    private boolean onChangeWorkingState(androidx.lifecycle.g0<hu.selvira.swisscare.story.claims.step_details.model.WorkingHours> viewModelWorkingState, int fieldId) {
+    private boolean onChangeWorkingState(androidx.lifecycle.MutableLiveData<hu.selvira.swisscare.story.claims.step_details.model.WorkingHours> viewModelWorkingState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -221,7 +221,7 @@ public class ClaimStepDetailsBinding extends ClaimDetailsContentBinding implemen
         }
         return false;
     }
-    private boolean onChangeAmount(androidx.lifecycle.g0<hu.selvira.swisscare.ui.edittext.model.InputInformation> viewModelAmount, int fieldId) {
+    private boolean onChangeAmount(androidx.lifecycle.MutableLiveData<hu.selvira.swisscare.ui.edittext.model.InputInformation> viewModelAmount, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;

@@ -90,14 +90,14 @@ public class DoctorsListBinding extends DoctorsListBaseBinding implements hu.sel
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onLiveData0Changed((androidx.lifecycle.g0<java.lang.String>) object, fieldId);
+                return onLiveData0Changed((androidx.lifecycle.MutableLiveData<java.lang.String>) object, fieldId);
         }
         return false;
     }
     /**
      * Only fieldId 0 sets the locationLabel bit and reports a change.
      */
-    private boolean onLiveData0Changed(androidx.lifecycle.g0<java.lang.String> LiveData, int fieldId) {
+    private boolean onLiveData0Changed(androidx.lifecycle.MutableLiveData<java.lang.String> LiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

@@ -109,15 +109,15 @@ public class ForgotPasswordBinding extends LoginForgotPasswordContentBinding imp
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangePassword((androidx.lifecycle.g0<hu.selvira.swisscare.ui.edittext.model.InputInformation>) object, fieldId);
+                return onChangePassword((androidx.lifecycle.MutableLiveData<hu.selvira.swisscare.ui.edittext.model.InputInformation>) object, fieldId);
             case 1 :
                 return onChangeEmail((hu.selvira.swisscare.databinding.EditTextBaseBinding) object, fieldId);
             case 2 :
-                return onChangeLoading((androidx.lifecycle.g0<java.lang.Boolean>) object, fieldId);
+                return onChangeLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onChangePassword(androidx.lifecycle.g0<hu.selvira.swisscare.ui.edittext.model.InputInformation> viewModelPassword, int fieldId) {
+    private boolean onChangePassword(androidx.lifecycle.MutableLiveData<hu.selvira.swisscare.ui.edittext.model.InputInformation> viewModelPassword, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -135,7 +135,7 @@ public class ForgotPasswordBinding extends LoginForgotPasswordContentBinding imp
         }
         return false;
     }
-    private boolean onChangeLoading(androidx.lifecycle.g0<java.lang.Boolean> viewModelLoading, int fieldId) {
+    private boolean onChangeLoading(androidx.lifecycle.MutableLiveData<java.lang.Boolean> viewModelLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x4L;

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
-import androidx.lifecycle.g0;
+import androidx.lifecycle.MutableLiveData;
 
 import com.swisscare.myswisscare.R;
 
@@ -128,13 +128,13 @@ public class InsuranceDetailsBinding3 extends ButtonCardContentBinding implement
 			case 0 :
 				return onSecondaryIconChanged((AvatarBinding) object, fieldId);
 			case 1 :
-				return onPolicyDataChanged((g0<CustomerViewModel>) object, fieldId);
+				return onPolicyDataChanged((MutableLiveData<CustomerViewModel>) object, fieldId);
 			case 2 :
 				return onPolicyHolderChanged((InsuranceDetailsBaseBinding) object, fieldId);
 			case 3 :
 				return onPrimaryIconChanged((AvatarBinding) object, fieldId);
 			case 4 :
-				return onCorrespondenceDataChanged((g0<CustomerViewModel>) object, fieldId);
+				return onCorrespondenceDataChanged((MutableLiveData<CustomerViewModel>) object, fieldId);
 			case 5 :
 				return onCorrespondenceChanged((InsuranceDetailsBaseBinding) object, fieldId);
 		}
@@ -154,7 +154,7 @@ public class InsuranceDetailsBinding3 extends ButtonCardContentBinding implement
 		}
 		return false;
 	}
-	private boolean onPolicyDataChanged(g0<CustomerViewModel> secondaryProfile, int fieldId) {
+	private boolean onPolicyDataChanged(MutableLiveData<CustomerViewModel> secondaryProfile, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				mDirtyFlags |= 1 << 1;
@@ -181,7 +181,7 @@ public class InsuranceDetailsBinding3 extends ButtonCardContentBinding implement
 		}
 		return false;
 	}
-	private boolean onCorrespondenceDataChanged(g0<CustomerViewModel> primaryProfile, int fieldId) {
+	private boolean onCorrespondenceDataChanged(MutableLiveData<CustomerViewModel> primaryProfile, int fieldId) {
 		if (fieldId == 0) {
 			synchronized (this) {
 				mDirtyFlags |= 1 << 4;
@@ -277,10 +277,10 @@ public class InsuranceDetailsBinding3 extends ButtonCardContentBinding implement
 		if ((dirtyFlags & 0x80) != 0) {
 			actionButton.setOnClickListener(callback);
 		}
-		ViewDataBinding.H(leftItem);
-		ViewDataBinding.H(rightItem);
-		ViewDataBinding.H(secondItem);
-		ViewDataBinding.H(firstItem);
+		ViewDataBinding.executeBindingsOn(leftItem);
+		ViewDataBinding.executeBindingsOn(rightItem);
+		ViewDataBinding.executeBindingsOn(secondItem);
+		ViewDataBinding.executeBindingsOn(firstItem);
 	}
 
 	@Override
@@ -298,7 +298,7 @@ public class InsuranceDetailsBinding3 extends ButtonCardContentBinding implement
 			mDirtyFlags |= 1 << 6L;
 		}
 		notifyPropertyChanged(2);
-		super.a0();
+		super.requestRebind();
 	}
 
 }

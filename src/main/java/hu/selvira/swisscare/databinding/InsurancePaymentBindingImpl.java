@@ -18,7 +18,7 @@ import hu.selvira.swisscare.story.insurance.payment.summary.PaymentItemViewModel
  */
 public class InsurancePaymentBindingImpl extends AbstractPaymentMethodBinding implements IndexedClickListener.IndexedClickCallback, IndexedRadioListener.IndexedRadioCallback {
 
-private static final ViewDataBinding.j_2 sIncludes = null;
+private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 /**
  * Views that have an id but no binding expression, mapped to slots 15 to 20 of the 21-slot
  * bindings array.
@@ -47,11 +47,11 @@ private final android.view.View.OnClickListener mCallback114;
  */
 private long mDirtyFlags = -1L;
 
-public InsurancePaymentBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
+public InsurancePaymentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
     // 21 is the number of view slots, indices 0 to 20.
-    this(bindingComponent, root, ViewDataBinding.U(bindingComponent, root, 21, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
 }
-private InsurancePaymentBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+private InsurancePaymentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // 10 is the count of observable fields, matching cases 0 to 9 in V.
     super(bindingComponent, root, 10
         , (android.widget.TextView) bindings[20]
@@ -132,7 +132,7 @@ public void setViewModel(PaymentItemViewModel ViewModel) {
         mDirtyFlags |= 0x400L;
     }
     n(2);
-    super.a0();
+    super.requestRebind();
 }
 
 @Override
@@ -141,29 +141,29 @@ protected boolean V(int localFieldId, Object object, int fieldId) {
     // i0 for the same field in E.
     switch (localFieldId) {
         case 0 :
-            return onChangeHeaderText((androidx.databinding.j_2<java.lang.String>) object, fieldId);
+            return onChangeHeaderText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         case 1 :
-            return onChangeIconDrawable((androidx.databinding.j_2<android.graphics.drawable.Drawable>) object, fieldId);
+            return onChangeIconDrawable((androidx.databinding.ObservableField<android.graphics.drawable.Drawable>) object, fieldId);
         case 2 :
-            return onChangeSelectedFlag((androidx.databinding.j_2<java.lang.Boolean>) object, fieldId);
+            return onChangeSelectedFlag((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
         case 3 :
-            return onChangeSubtitleText((androidx.databinding.j_2<java.lang.String>) object, fieldId);
+            return onChangeSubtitleText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         case 4 :
-            return onChangeEnabledFlag((androidx.databinding.j_2<java.lang.Boolean>) object, fieldId);
+            return onChangeEnabledFlag((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
         case 5 :
-            return onChangeDescriptionText((androidx.databinding.j_2<java.lang.String>) object, fieldId);
+            return onChangeDescriptionText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         case 6 :
-            return onChangeVisibleFlag((androidx.databinding.j_2<java.lang.Boolean>) object, fieldId);
+            return onChangeVisibleFlag((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
         case 7 :
-            return onChangeFooterText((androidx.databinding.j_2<java.lang.String>) object, fieldId);
+            return onChangeFooterText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         case 8 :
-            return onChangeLabelText((androidx.databinding.j_2<java.lang.String>) object, fieldId);
+            return onChangeLabelText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
         case 9 :
-            return onChangeCheckedFlag((androidx.databinding.j_2<java.lang.Boolean>) object, fieldId);
+            return onChangeCheckedFlag((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
     }
     return false;
 }
-private boolean onChangeHeaderText(androidx.databinding.j_2<java.lang.String> HeaderText, int fieldId) {
+private boolean onChangeHeaderText(androidx.databinding.ObservableField<java.lang.String> HeaderText, int fieldId) {
     // Only fieldId 0 marks the binding dirty. Any other id returns false and leaves the flags
     // untouched.
     if (fieldId == 0) {
@@ -174,7 +174,7 @@ private boolean onChangeHeaderText(androidx.databinding.j_2<java.lang.String> He
     }
     return false;
 }
-private boolean onChangeIconDrawable(androidx.databinding.j_2<android.graphics.drawable.Drawable> IconDrawable, int fieldId) {
+private boolean onChangeIconDrawable(androidx.databinding.ObservableField<android.graphics.drawable.Drawable> IconDrawable, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
             mDirtyFlags |= 0x2L;
@@ -183,7 +183,7 @@ private boolean onChangeIconDrawable(androidx.databinding.j_2<android.graphics.d
     }
     return false;
 }
-private boolean onChangeSelectedFlag(androidx.databinding.j_2<java.lang.Boolean> SelectedFlag, int fieldId) {
+private boolean onChangeSelectedFlag(androidx.databinding.ObservableField<java.lang.Boolean> SelectedFlag, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
             mDirtyFlags |= 0x4L;
@@ -192,7 +192,7 @@ private boolean onChangeSelectedFlag(androidx.databinding.j_2<java.lang.Boolean>
     }
     return false;
 }
-private boolean onChangeSubtitleText(androidx.databinding.j_2<java.lang.String> SubtitleText, int fieldId) {
+private boolean onChangeSubtitleText(androidx.databinding.ObservableField<java.lang.String> SubtitleText, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
             mDirtyFlags |= 0x8L;
@@ -201,7 +201,7 @@ private boolean onChangeSubtitleText(androidx.databinding.j_2<java.lang.String> 
     }
     return false;
 }
-private boolean onChangeEnabledFlag(androidx.databinding.j_2<java.lang.Boolean> EnabledFlag, int fieldId) {
+private boolean onChangeEnabledFlag(androidx.databinding.ObservableField<java.lang.Boolean> EnabledFlag, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
             mDirtyFlags |= 0x10L;
@@ -210,7 +210,7 @@ private boolean onChangeEnabledFlag(androidx.databinding.j_2<java.lang.Boolean> 
     }
     return false;
 }
-private boolean onChangeDescriptionText(androidx.databinding.j_2<java.lang.String> DescriptionText, int fieldId) {
+private boolean onChangeDescriptionText(androidx.databinding.ObservableField<java.lang.String> DescriptionText, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
             mDirtyFlags |= 0x20L;
@@ -219,7 +219,7 @@ private boolean onChangeDescriptionText(androidx.databinding.j_2<java.lang.Strin
     }
     return false;
 }
-private boolean onChangeVisibleFlag(androidx.databinding.j_2<java.lang.Boolean> VisibleFlag, int fieldId) {
+private boolean onChangeVisibleFlag(androidx.databinding.ObservableField<java.lang.Boolean> VisibleFlag, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
             mDirtyFlags |= 0x40L;
@@ -228,7 +228,7 @@ private boolean onChangeVisibleFlag(androidx.databinding.j_2<java.lang.Boolean> 
     }
     return false;
 }
-private boolean onChangeFooterText(androidx.databinding.j_2<java.lang.String> FooterText, int fieldId) {
+private boolean onChangeFooterText(androidx.databinding.ObservableField<java.lang.String> FooterText, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
             mDirtyFlags |= 0x80L;
@@ -237,7 +237,7 @@ private boolean onChangeFooterText(androidx.databinding.j_2<java.lang.String> Fo
     }
     return false;
 }
-private boolean onChangeLabelText(androidx.databinding.j_2<java.lang.String> LabelText, int fieldId) {
+private boolean onChangeLabelText(androidx.databinding.ObservableField<java.lang.String> LabelText, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
             mDirtyFlags |= 0x100L;
@@ -246,7 +246,7 @@ private boolean onChangeLabelText(androidx.databinding.j_2<java.lang.String> Lab
     }
     return false;
 }
-private boolean onChangeCheckedFlag(androidx.databinding.j_2<java.lang.Boolean> CheckedFlag, int fieldId) {
+private boolean onChangeCheckedFlag(androidx.databinding.ObservableField<java.lang.Boolean> CheckedFlag, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
             mDirtyFlags |= 0x200L;
@@ -285,78 +285,78 @@ protected void E() {
             // Each mask is the field's own bit plus 0x400 and 0x800, so 0xc01 is 0x1 | 0x400 |
             // 0x800.
             if ((dirtyFlags & 0xc01L) != 0) {
-                    androidx.databinding.j_2<java.lang.String> referenceTextField = null;
+                    androidx.databinding.ObservableField<java.lang.String> referenceTextField = null;
                     if (viewModel != null) {
                         // read viewModel.referenceText
                         referenceTextField = viewModel.getReferenceText();
                     }
-                    i0(0, referenceTextField);
+                    updateRegistration(0, referenceTextField);
 
                     if (referenceTextField != null) {
                         // read viewModel.referenceText.get()
-                        viewModelReferenceText = referenceTextField.p();
+                        viewModelReferenceText = referenceTextField.get();
                     }
             }
             if ((dirtyFlags & 0xc02L) != 0) {
-                    androidx.databinding.j_2<android.graphics.drawable.Drawable> statusIconField = null;
+                    androidx.databinding.ObservableField<android.graphics.drawable.Drawable> statusIconField = null;
                     if (viewModel != null) {
                         // read viewModel.statusIcon
                         statusIconField = viewModel.getStatusIcon();
                     }
-                    i0(1, statusIconField);
+                    updateRegistration(1, statusIconField);
 
                     if (statusIconField != null) {
                         // read viewModel.statusIcon.get()
-                        viewModelStatusIcon = statusIconField.p();
+                        viewModelStatusIcon = statusIconField.get();
                     }
             }
             if ((dirtyFlags & 0xc08L) != 0) {
-                    androidx.databinding.j_2<java.lang.String> dateTextField = null;
+                    androidx.databinding.ObservableField<java.lang.String> dateTextField = null;
                     if (viewModel != null) {
                         // read viewModel.dateText
                         dateTextField = viewModel.getDateText();
                     }
-                    i0(3, dateTextField);
+                    updateRegistration(3, dateTextField);
 
                     if (dateTextField != null) {
                         // read viewModel.dateText.get()
-                        viewModelDateText = dateTextField.p();
+                        viewModelDateText = dateTextField.get();
                     }
             }
             if ((dirtyFlags & 0xc10L) != 0) {
-                    androidx.databinding.j_2<java.lang.Boolean> typeValidField = null;
+                    androidx.databinding.ObservableField<java.lang.Boolean> typeValidField = null;
                     if (viewModel != null) {
                         // read viewModel.typeValid
                         typeValidField = viewModel.isTypeValid();
                     }
-                    i0(4, typeValidField);
+                    updateRegistration(4, typeValidField);
 
-                    viewModelTypeValid = ViewDataBinding.c0(typeValidField != null ? typeValidField.p() : null);
+                    viewModelTypeValid = ViewDataBinding.safeUnbox(typeValidField != null ? typeValidField.get() : null);
             }
             if ((dirtyFlags & 0xc20L) != 0) {
-                    androidx.databinding.j_2<java.lang.String> titleTextField = null;
+                    androidx.databinding.ObservableField<java.lang.String> titleTextField = null;
                     if (viewModel != null) {
                         // read viewModel.titleText
                         titleTextField = viewModel.getTitleText();
                     }
-                    i0(5, titleTextField);
+                    updateRegistration(5, titleTextField);
 
                     if (titleTextField != null) {
                         // read viewModel.titleText.get()
-                        viewModelTitleText = titleTextField.p();
+                        viewModelTitleText = titleTextField.get();
                     }
             }
             // 0xc44 joins this field's bit 0x40 with bit 0x4 of the selectable field, so a change
             // to either one recomputes payable and the visibility that depends on it.
             if ((dirtyFlags & 0xc44L) != 0) {
-                    androidx.databinding.j_2<java.lang.Boolean> payableField = null;
+                    androidx.databinding.ObservableField<java.lang.Boolean> payableField = null;
                     if (viewModel != null) {
                         // read viewModel.payable
                         payableField = viewModel.isPayable();
                     }
-                    i0(6, payableField);
+                    updateRegistration(6, payableField);
 
-                    viewModelPayable = ViewDataBinding.c0(payableField != null ? payableField.p() : null);
+                    viewModelPayable = ViewDataBinding.safeUnbox(payableField != null ? payableField.get() : null);
                 if((dirtyFlags & 0xc44L) != 0) {
                     // Payable marks 0x2000 and 0x80000, the bits that gate the selectable read
                     // below. Otherwise 0x1000 and 0x40000 are marked.
@@ -371,42 +371,42 @@ protected void E() {
                 }
             }
             if ((dirtyFlags & 0xc80L) != 0) {
-                    androidx.databinding.j_2<java.lang.String> amountTextField = null;
+                    androidx.databinding.ObservableField<java.lang.String> amountTextField = null;
                     if (viewModel != null) {
                         // read viewModel.amountText
                         amountTextField = viewModel.getAmountText();
                     }
-                    i0(7, amountTextField);
+                    updateRegistration(7, amountTextField);
 
                     if (amountTextField != null) {
                         // read viewModel.amountText.get()
-                        viewModelAmountText = amountTextField.p();
+                        viewModelAmountText = amountTextField.get();
                     }
             }
             if ((dirtyFlags & 0xd00L) != 0) {
-                    androidx.databinding.j_2<java.lang.String> infoTextField = null;
+                    androidx.databinding.ObservableField<java.lang.String> infoTextField = null;
                     if (viewModel != null) {
                         // read viewModel.infoText
                         infoTextField = viewModel.getInfoText();
                     }
-                    i0(8, infoTextField);
+                    updateRegistration(8, infoTextField);
 
                     if (infoTextField != null) {
                         // read viewModel.infoText.get()
-                        viewModelInfoText = infoTextField.p();
+                        viewModelInfoText = infoTextField.get();
                     }
             }
             // 0xe00 is 0x200 | 0x400 | 0x800. Text and icon follow the same flag and are applied
             // together under this mask.
             if ((dirtyFlags & 0xe00L) != 0) {
-                    androidx.databinding.j_2<java.lang.Boolean> braintreeField = null;
+                    androidx.databinding.ObservableField<java.lang.Boolean> braintreeField = null;
                     if (viewModel != null) {
                         // read viewModel.braintree
                         braintreeField = viewModel.isBraintree();
                     }
-                    i0(9, braintreeField);
+                    updateRegistration(9, braintreeField);
 
-                    boolean viewModelBraintree = ViewDataBinding.c0(braintreeField != null ? braintreeField.p() : null);
+                    boolean viewModelBraintree = ViewDataBinding.safeUnbox(braintreeField != null ? braintreeField.get() : null);
                 if((dirtyFlags & 0xe00L) != 0) {
                     if(viewModelBraintree) {
                             dirtyFlags |= 0x8000L;
@@ -420,19 +420,19 @@ protected void E() {
 
                     paymentOptionText = viewModelBraintree ? mFooterText.getResources().getString(R.string.insurance_payments_option_transfer) : mFooterText.getResources().getString(R.string.insurance_payments_option_v11);
 
-                    paymentOptionIcon = viewModelBraintree ? c.a.k.a.a.d(mBankRadio.getContext(), R.drawable.ic_payment_transfer) : c.a.k.a.a.d(mBankRadio.getContext(), R.drawable.ic_payment_v11);
+                    paymentOptionIcon = viewModelBraintree ? androidx.appcompat.content.res.AppCompatResources.getDrawable(mBankRadio.getContext(), R.drawable.ic_payment_transfer) : androidx.appcompat.content.res.AppCompatResources.getDrawable(mBankRadio.getContext(), R.drawable.ic_payment_v11);
             }
     }
     // the selectable flag is only read while the item is payable
     if ((dirtyFlags & 0x82000L) != 0) {
-            androidx.databinding.j_2<java.lang.Boolean> typeSelectableField = null;
+            androidx.databinding.ObservableField<java.lang.Boolean> typeSelectableField = null;
             if (viewModel != null) {
                 // read viewModel.typeSelectable
                 typeSelectableField = viewModel.isTypeSelectable();
             }
-            i0(2, typeSelectableField);
+            updateRegistration(2, typeSelectableField);
 
-            viewModelTypeSelectable = ViewDataBinding.c0(typeSelectableField != null ? typeSelectableField.p() : null);
+            viewModelTypeSelectable = ViewDataBinding.safeUnbox(typeSelectableField != null ? typeSelectableField.get() : null);
             // This is set only in the payable branch; with payable false it stays false.
             if ((dirtyFlags & 0x2000L) != 0) {
                 viewModelTypeNotSelectable = !viewModelTypeSelectable;
@@ -457,36 +457,36 @@ protected void E() {
             BindingAdapters.setVisibleOrInvisible(this.mRootLayout, viewModelTypeSelectable);
     }
     if ((dirtyFlags & 0xc08L) != 0) {
-            androidx.databinding.p.f_2.f(this.mCardNumberText, viewModelDateText);
+            androidx.databinding.adapters.TextViewBindingAdapter.f(this.mCardNumberText, viewModelDateText);
     }
     if ((dirtyFlags & 0xc20L) != 0) {
-            androidx.databinding.p.f_2.f(this.mCvvText, viewModelTitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.f(this.mCvvText, viewModelTitleText);
     }
     // The listeners depend on no view model value, so they are attached only on a full rebind. The
     // listener objects themselves are created once in the constructor.
     if ((dirtyFlags & 0x800L) != 0) {
             this.mboundView9.setOnClickListener(mCallback112);
             this.mSubmitButton.setOnClickListener(mCallback114);
-            androidx.databinding.p.e_2.a(this.mMethodGroup, mCallback113, null);
+            androidx.databinding.adapters.RadioGroupBindingAdapter.a(this.mMethodGroup, mCallback113, null);
     }
     if ((dirtyFlags & 0xc10L) != 0) {
             this.mSubmitButton.setEnabled(viewModelTypeValid);
     }
     if ((dirtyFlags & 0xc01L) != 0) {
-            androidx.databinding.p.f_2.f(this.mSubtitleText, viewModelReferenceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.f(this.mSubtitleText, viewModelReferenceText);
     }
     if ((dirtyFlags & 0xd00L) != 0) {
-            androidx.databinding.p.f_2.f(this.mDescriptionText, viewModelInfoText);
+            androidx.databinding.adapters.TextViewBindingAdapter.f(this.mDescriptionText, viewModelInfoText);
     }
     if ((dirtyFlags & 0xe00L) != 0) {
-            androidx.databinding.p.f_2.c(this.mBankRadio, paymentOptionIcon);
-            androidx.databinding.p.f_2.f(this.mFooterText, paymentOptionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.c(this.mBankRadio, paymentOptionIcon);
+            androidx.databinding.adapters.TextViewBindingAdapter.f(this.mFooterText, paymentOptionText);
     }
     if ((dirtyFlags & 0xc80L) != 0) {
-            androidx.databinding.p.f_2.f(this.mBankText, viewModelAmountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.f(this.mBankText, viewModelAmountText);
     }
     if ((dirtyFlags & 0xc02L) != 0) {
-            androidx.databinding.p.c_2.a(this.mStatusIcon, viewModelStatusIcon);
+            androidx.databinding.adapters.ImageViewBindingAdapter.a(this.mStatusIcon, viewModelStatusIcon);
     }
 }
 // callback impls

@@ -175,7 +175,7 @@ public class PaymentFormBinding2 extends PaymentFormBinding implements IndexedCl
             case 1 :
                 return onChangeViewModelNumber((LiveData<String>) object, fieldId);
             case 2 :
-                return onChangeViewModelEnabled((androidx.lifecycle.g0<Boolean>) object, fieldId);
+                return onChangeViewModelEnabled((androidx.lifecycle.MutableLiveData<Boolean>) object, fieldId);
         }
         return false;
     }
@@ -197,7 +197,7 @@ public class PaymentFormBinding2 extends PaymentFormBinding implements IndexedCl
         }
         return false;
     }
-    private boolean onChangeViewModelEnabled(androidx.lifecycle.g0<Boolean> viewModelEnabled, int fieldId) {
+    private boolean onChangeViewModelEnabled(androidx.lifecycle.MutableLiveData<Boolean> viewModelEnabled, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x4L;

@@ -261,8 +261,8 @@ public class StepTypeSelectorBinding2 extends StepTypeSelectorBaseBinding{
 
                 // When the view model or its Checked is null, typeItemIsSelected stays false and
                 // selector_empty is shown.
-                typeIconImage = typeItemIsSelected ? c.a.k.a.a.d(iconImage.getContext(), R.drawable.selector_selected) :
-                                c.a.k.a.a.d(iconImage.getContext(), R.drawable.selector_empty);
+                typeIconImage = typeItemIsSelected ? androidx.appcompat.content.res.AppCompatResources.getDrawable(iconImage.getContext(), R.drawable.selector_selected) :
+                                androidx.appcompat.content.res.AppCompatResources.getDrawable(iconImage.getContext(), R.drawable.selector_empty);
             }
             if ((dirtyFlags & 0x38L) != 0) {
 

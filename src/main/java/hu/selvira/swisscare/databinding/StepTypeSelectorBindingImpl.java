@@ -17,7 +17,7 @@ import hu.selvira.swisscare.story.claims.step_type_selector.StepTypeSelectorView
  */
 public class StepTypeSelectorBindingImpl extends StepTypeSelectorBinding implements IndexedClickListener.IndexedClickCallback {
 
-private static final ViewDataBinding.j_2 sIncludes = null;
+private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 static {
 sViewsWithIds.put(R.id.stepper, 2);
@@ -29,10 +29,10 @@ private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
 private final android.view.View.OnClickListener mCallback70;
 private long mDirtyFlags = -1L;
 
-public StepTypeSelectorBindingImpl(androidx.databinding.e_2 bindingComponent, View root) {
-    this(bindingComponent, root, ViewDataBinding.U(bindingComponent, root, 4, sIncludes, sViewsWithIds));
+public StepTypeSelectorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
 }
-private StepTypeSelectorBindingImpl(androidx.databinding.e_2 bindingComponent, View root, Object[] bindings) {
+private StepTypeSelectorBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // There is one observable source, matching case 0 in V and the index 0 given to h0.
     super(bindingComponent, root, 1
         , (hu.selvira.swisscare.ui.button.RoundedPrimaryButton) bindings[1]
@@ -75,18 +75,18 @@ public void setViewModel(StepTypeSelectorViewModel ViewModel) {
         mDirtyFlags |= 0x2L;
     }
     n(2);
-    super.a0();
+    super.requestRebind();
 }
 
 @Override
 protected boolean V(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
-            return onChangeEnabledLiveData((androidx.lifecycle.g0<java.lang.Boolean>) object, fieldId);
+            return onChangeEnabledLiveData((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
     }
     return false;
 }
-private boolean onChangeEnabledLiveData(androidx.lifecycle.g0<java.lang.Boolean> EnabledLiveData, int fieldId) {
+private boolean onChangeEnabledLiveData(androidx.lifecycle.MutableLiveData<java.lang.Boolean> EnabledLiveData, int fieldId) {
     if (fieldId == 0) {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -127,7 +127,7 @@ protected void E() {
             }
 
 
-            viewModelEnabledLiveDataCastGetValue = androidx.databinding.ViewDataBinding.c0(viewModelEnabledLiveDataGetValue);
+            viewModelEnabledLiveDataCastGetValue = androidx.databinding.ViewDataBinding.safeUnbox(viewModelEnabledLiveDataGetValue);
     }
     if ((dirtyFlags & 0x7L) != 0) {
 

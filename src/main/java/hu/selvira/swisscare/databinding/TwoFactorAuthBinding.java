@@ -136,17 +136,17 @@ public class TwoFactorAuthBinding extends TwoFactorBaseBinding implements hu.sel
                 // Slot 1 is an ObservableField registered with updateRegistration; the other slots
                 // are registered with updateLiveDataRegistration. Each cast must match what its
                 // slot holds.
-                return onLiveData0Changed((androidx.lifecycle.g0<java.lang.Boolean>) object, fieldId);
+                return onLiveData0Changed((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 1 :
                 return onObservable1Changed((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 2 :
-                return onLiveData2Changed((androidx.lifecycle.g0<android.text.Spannable>) object, fieldId);
+                return onLiveData2Changed((androidx.lifecycle.MutableLiveData<android.text.Spannable>) object, fieldId);
             case 3 :
                 return onLiveData3Changed((androidx.lifecycle.LiveData<java.lang.Boolean>) object, fieldId);
         }
         return false;
     }
-    private boolean onLiveData0Changed(androidx.lifecycle.g0<java.lang.Boolean> LiveData, int fieldId) {
+    private boolean onLiveData0Changed(androidx.lifecycle.MutableLiveData<java.lang.Boolean> LiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {
@@ -168,7 +168,7 @@ public class TwoFactorAuthBinding extends TwoFactorBaseBinding implements hu.sel
         }
         return false;
     }
-    private boolean onLiveData2Changed(androidx.lifecycle.g0<android.text.Spannable> LiveData, int fieldId) {
+    private boolean onLiveData2Changed(androidx.lifecycle.MutableLiveData<android.text.Spannable> LiveData, int fieldId) {
         switch (fieldId) {
             case 0: {
                 synchronized(this) {

@@ -2,11 +2,11 @@ package hu.selvira.swisscare.model
 
 import hu.selvira.swisscare.error.CodedException
 
-sealed class Result {
-    object Loading : Result()
-    object Empty : Result()
-    class Error(val exception: CodedException) : Result()
-    class Success<T : Any>(val data: T) : Result()
+sealed class Result<out T> {
+    object Loading : Result<Nothing>()
+    object Empty : Result<Nothing>()
+    class Error(val exception: CodedException) : Result<Nothing>()
+    class Success<T : Any>(val data: T) : Result<T>()
 
     /**
      * Loading is the only state that is not settled.

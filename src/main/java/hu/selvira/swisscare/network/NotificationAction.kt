@@ -6,16 +6,16 @@ import hu.selvira.swisscare.error.FailureException
 
 class NotificationAction constructor(type: ActionType, exception: Exception? = null) {
 
-    private var exception: Exception? = null
-    private var message: String? = null
-    private var messageId: Int? = null
-    private var title: String? = null
-    private var titleId: Int? = null
-    private var primaryAction: Action? = null
-    private var secondaryAction: Action? = null
-    private var ternaryAction: Action? = null
-    private var type: ActionType
-    private var isSessionExpiration: Boolean = false
+    var exception: Exception? = null
+    var message: String? = null
+    var messageId: Int? = null
+    var title: String? = null
+    var titleId: Int? = null
+    var primaryAction: Action? = null
+    var secondaryAction: Action? = null
+    var ternaryAction: Action? = null
+    var type: ActionType
+    var isSessionExpiration: Boolean = false
     private var isCancellable = true
     private var isCancellableOutside = true
 
@@ -31,7 +31,7 @@ class NotificationAction constructor(type: ActionType, exception: Exception? = n
         // The safe cast yields null for other exception types, so the flag stays false unless the
         // failure is a SessionExpiredException.
         if ((exception as? FailureException)?.failure is SessionExpiredException) {
-            setSessionExpiration(true)
+            isSessionExpiration = true
         }
     }
 
@@ -40,52 +40,6 @@ class NotificationAction constructor(type: ActionType, exception: Exception? = n
      */
     init {
         this.exception = exception
-        this.type = type
-    }
-
-    fun getMessage() = message
-
-    fun getMessageId() = messageId
-
-    fun getPrimaryAction() = primaryAction
-
-    fun getSecondaryAction() = secondaryAction
-
-    fun getTernaryAction() = ternaryAction
-
-    fun getTitle() = title
-
-    fun getTitleId() = titleId
-
-    fun getType() = type
-
-    fun isSessionExpiration() = isSessionExpiration
-
-    fun setMessageId(messageId: Int?) {
-        this.messageId = messageId
-    }
-
-    fun setPrimaryAction(primaryAction: Action?) {
-        this.primaryAction = primaryAction
-    }
-
-    fun setSecondaryAction(secondaryAction: Action?) {
-        this.secondaryAction = secondaryAction
-    }
-
-    fun setSessionExpiration(isSessionExpiration: Boolean) {
-        this.isSessionExpiration = isSessionExpiration
-    }
-
-    fun setTernaryAction(ternaryAction: Action?) {
-        this.ternaryAction = ternaryAction
-    }
-
-    fun setTitleId(titleId: Int?) {
-        this.titleId = titleId
-    }
-
-    fun setType(type: ActionType) {
         this.type = type
     }
 }

@@ -64,7 +64,7 @@ class ProfileRootFragment : LoaderFragment() {
 		}
 		else {
 			b.action?.let {
-				showNotificationDialog(PopupDialog(requireContext()), it)
+				PopupDialog(requireContext()).showNotificationDialog(it)
 			}
 		}
 	}
@@ -73,7 +73,7 @@ class ProfileRootFragment : LoaderFragment() {
 		// A dialog appears only when the value is null and an action is present.
 		b.value ?: run {
 			b.action?.let {
-				showNotificationDialog(PopupDialog(requireContext()), it)
+				PopupDialog(requireContext()).showNotificationDialog(it)
 			}
 		}
 	}

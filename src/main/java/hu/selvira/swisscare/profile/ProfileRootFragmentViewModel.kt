@@ -15,7 +15,7 @@ import hu.selvira.swisscare.network.NotificationAction
 import hu.selvira.swisscare.story.insurance.details.CustomerViewModel
 import hu.selvira.swisscare.model.menu.MenuItem
 import hu.selvira.swisscare.viewmodel.BaseViewModel
-import kotlinx.coroutines.f1
+import kotlinx.coroutines.Dispatchers
 
 class ProfileRootFragmentViewModel(
         private val userRepository: UserRepository,
@@ -65,7 +65,7 @@ class ProfileRootFragmentViewModel(
     }
 
     fun logout() {
-        CoroutineLauncher.launch(f1.c()) {
+        CoroutineLauncher.launch(Dispatchers.Main) {
             // Loading is posted before the call so the flag turns on; since postValue delivers
             // only the latest pending value, a quick result can replace it unseen.
             logoutState.postValue(Result.Loading.instance)

@@ -22,11 +22,11 @@ class ClaimChooserViewModel(private val claimDataSource: RemoteDataSource,
     private val loadState = MutableLiveData<Result>()
 
     val claims = loadState.observeWithAction {
-        setLoading(it.isLoading)
+        setLoading(it.isLoading())
     }.filterLiveData {
         // Only settled results pass this point, so Loading values reach just setLoading above and
         // the else branch below is left for states that are neither Error nor Success.
-        it.isSettled
+        it.isSettled()
     }.mapLiveData {
         when (it) {
             is Result.Error -> ValueWithAction(action = NotificationAction(it.exception, ActionType.Error))

@@ -36,6 +36,6 @@ class DoctorViewHolder(
         // Map rows always bind with no opening hours and collapsed.
         viewModel.bind(doctor, listOf(), false)
         viewModel.setSelected(selected)
-        binding.I()
+        binding.executePendingBindings()
     }
 }

@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.swisscare.myswisscare.R
-import hu.selvira.swisscare.ViewIds
 import hu.selvira.swisscare.core.resource.IntentHelper
 import hu.selvira.swisscare.databinding.ListBindingBase
 import hu.selvira.swisscare.insurance.adapter.InsuranceListAdapter
@@ -50,7 +49,7 @@ class InsuranceListingFragment : LoaderFragment() {
         (resource.value as Map<String, String>?)?.let {
             adapter.updateItems(it)
         } ?: resource.action?.let {
-            showNotificationDialog(PopupDialog(requireContext()), it)
+            PopupDialog(requireContext()).showNotificationDialog(it)
         }
     }
 
@@ -69,9 +68,9 @@ class InsuranceListingFragment : LoaderFragment() {
      * Needs the view and viewDataBinding from onCreateView, so it may only run after that.
      */
     private fun setupViews() {
-        (view?.findViewById<RecyclerView>(ViewIds.insuranceList) as RecyclerView).layoutManager =
+        (view?.findViewById<RecyclerView>(R.id.insuranceList) as RecyclerView).layoutManager =
             LinearLayoutManager(context, RecyclerView.VERTICAL, false)
-        (view?.findViewById<RecyclerView>(ViewIds.insuranceList) as RecyclerView).adapter = adapter
+        (view?.findViewById<RecyclerView>(R.id.insuranceList) as RecyclerView).adapter = adapter
         viewDataBinding.lifecycleOwner = viewLifecycleOwner
 
         // Request code 999 lets onActivityResult tell this screen's result apart from others.

@@ -15,7 +15,7 @@ import hu.selvira.swisscare.model.Result
 import hu.selvira.swisscare.model.ValueWithAction
 import hu.selvira.swisscare.network.ActionType
 import hu.selvira.swisscare.network.NotificationAction
-import kotlinx.coroutines.f1
+import kotlinx.coroutines.Dispatchers
 
 class InsuranceListingViewModel(
     private val insuranceRepository: InsuranceRepository,
@@ -26,12 +26,12 @@ class InsuranceListingViewModel(
     val policyId = MutableLiveData<String?>()
     private val insuranceResult = MutableLiveData<Result<Map<InsuranceStatus, List<Insurance>>>>()
 
-    val isLoading: LiveData<Boolean> = insuranceResult.mapLiveData { it.isLoading }
+    val isLoading: LiveData<Boolean> = insuranceResult.mapLiveData { it.isLoading() }
     /**
      * Only settled results reach this mapping, so Loading never gets here, and isSuspended is
      * updated as a side effect of each emission.
      */
-    val policies = insuranceResult.filterLiveData { it.isSettled }.mapLiveData {
+    val policies = insuranceResult.filterLiveData { it.isSettled() }.mapLiveData {
         when (it) {
             is Result.Error -> {
                 setSuspended(null)
@@ -57,7 +57,7 @@ class InsuranceListingViewModel(
     }
 
     fun refreshPolicies(shouldForceRefresh: Boolean = true) {
-        CoroutineLauncher.launch(f1.c()) {
+        CoroutineLauncher.launch(Dispatchers.Main) {
             // Loading is posted before the load starts, so isLoading turns true while the
             // repository call runs.
             insuranceResult.postValue(Result.Loading)

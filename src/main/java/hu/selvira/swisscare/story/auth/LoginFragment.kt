@@ -12,7 +12,7 @@ import com.swisscare.myswisscare.R
 
 import hu.selvira.swisscare.databinding.LoginFormBinding
 import hu.selvira.swisscare.ui.dialog.alert.PopupDialog
-import hu.selvira.swisscare.ui.dialog.popup.showNotificationDialog
+import hu.selvira.swisscare.ui.dialog.alert.showNotificationDialog
 import hu.selvira.swisscare.ui.loader.fragment.LoaderFragment
 import hu.selvira.swisscare.model.ValueWithAction
 import hu.selvira.swisscare.story.auth.forgot.startForgotPasswordScreen

@@ -34,14 +34,14 @@ class LoginViewModel(
 
     private val loginState = MutableLiveData<Result<Unit>>()
 
-    val isLoading = loginState.mapLiveData { it.isLoading }
+    val isLoading = loginState.mapLiveData { it.isLoading() }
 
     /**
      * Success reads email and password when the result is emitted, not when login was clicked.
      * Only settled states pass the filter, and any settled state other than Success or Error
      * throws.
      */
-    val loginResult = loginState.filterLiveData { it.isSettled }
+    val loginResult = loginState.filterLiveData { it.isSettled() }
         .mapLiveData { result ->
             when (result) {
                 is Result.Success -> ValueWithAction(email.get().orEmpty() to password.get().orEmpty())
@@ -55,7 +55,7 @@ class LoginViewModel(
     val navigateEvent = MutableLiveData<Unit>()
 
     fun checkUserLoggedIn() {
-        launch(Dispatchers.c()) {
+        launch(Dispatchers.Main) {
             // Any stored key counts as logged in. postValue is used because this may run off the
             // main thread.
             if (authStorage.key != null) {

@@ -9,7 +9,6 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.Observer
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.swisscare.myswisscare.R
-import hu.selvira.swisscare.ViewIds
 import hu.selvira.swisscare.claim.root.ClaimRootFragment
 import hu.selvira.swisscare.extensions.getColorCompat
 import hu.selvira.swisscare.extensions.getStringRes
@@ -48,16 +47,16 @@ class MainNavigation : AppCompatActivity() {
      * this runs.
      */
     private fun setToolbarTitle(t: String?) {
-        findViewById<Button>(ViewIds.toolbarRightActionButton).makeGone()
+        findViewById<Button>(R.id.toolbarRightActionButton).makeGone()
         if (t != null) {
-            findViewById<ImageView>(ViewIds.toolbarLogo).setVisibility(8)
-            findViewById<TextView>(ViewIds.toolbarTitle).setVisibility(0)
-            findViewById<TextView>(ViewIds.toolbarTitle).setText(t)
+            findViewById<ImageView>(R.id.toolbarLogo).setVisibility(8)
+            findViewById<TextView>(R.id.toolbarTitle).setVisibility(0)
+            findViewById<TextView>(R.id.toolbarTitle).setText(t)
             return
         }
-        findViewById<ImageView>(ViewIds.toolbarLogo).setVisibility(0)
-        findViewById<TextView>(ViewIds.toolbarTitle).setVisibility(8)
-        findViewById<TextView>(ViewIds.toolbarTitle).setText(null as CharSequence?)
+        findViewById<ImageView>(R.id.toolbarLogo).setVisibility(0)
+        findViewById<TextView>(R.id.toolbarTitle).setVisibility(8)
+        findViewById<TextView>(R.id.toolbarTitle).setText(null as CharSequence?)
     }
 
     /**
@@ -71,7 +70,7 @@ class MainNavigation : AppCompatActivity() {
         val valueFromBundle = NotificationHelper.valueFromBundle(bundle)
         when (fromBundle) {
             NotificationType.General, NotificationType.Url -> findViewById<BottomNavigationView>(
-                ViewIds.navigation
+                R.id.navigation
             ).setSelectedItemId(R.id.navigation_alerts)
             NotificationType.Finance -> {
                 if (valueFromBundle == null) return
@@ -132,8 +131,8 @@ class MainNavigation : AppCompatActivity() {
         setContentView(R.layout.activity_main_navigation)
         // The listener must be set before the policies tab is selected. That selection is what
         // loads the first fragment and title.
-        findViewById<BottomNavigationView>(ViewIds.navigation).setOnNavigationItemSelectedListener(this.navigationListener)
-        findViewById<BottomNavigationView>(ViewIds.navigation).setSelectedItemId(R.id.navigation_policies)
+        findViewById<BottomNavigationView>(R.id.navigation).setOnNavigationItemSelectedListener(this.navigationListener)
+        findViewById<BottomNavigationView>(R.id.navigation).setSelectedItemId(R.id.navigation_policies)
         setLightStatusBar(window.decorView, this)
         // Runs after the default tab is chosen, so a notification can switch to alerts or open
         // policy details on top of it.
@@ -141,12 +140,12 @@ class MainNavigation : AppCompatActivity() {
         // True means unseen notifications exist and adds a badge to the alerts item.
         viewModel.isLoading.observe(this, Observer {
             if (it) {
-                with(findViewById<BottomNavigationView>(ViewIds.navigation).getOrCreateBadge(R.id.navigation_alerts)) {
+                with(findViewById<BottomNavigationView>(R.id.navigation).getOrCreateBadge(R.id.navigation_alerts)) {
                     this.v(this@MainNavigation.getColorCompat(android.R.color.transparent))
                     this.y(1)
                 }
             } else {
-                findViewById<BottomNavigationView>(ViewIds.navigation).h(R.id.navigation_alerts)
+                findViewById<BottomNavigationView>(R.id.navigation).h(R.id.navigation_alerts)
             }
         })
     }

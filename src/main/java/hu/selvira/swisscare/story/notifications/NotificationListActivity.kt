@@ -3,7 +3,6 @@ package hu.selvira.swisscare.story.notifications
 import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
 import com.swisscare.myswisscare.R
-import hu.selvira.swisscare.ViewIds
 import hu.selvira.swisscare.extensions.getStringRes
 import hu.selvira.swisscare.extensions.replaceFragment
 import hu.selvira.swisscare.ui.base.BaseActivity
@@ -16,7 +15,7 @@ class NotificationListActivity : BaseActivity() {
 
     override val contentLayoutId = R.layout.notification_list_activity
 
-    override val toolbar get() = findViewById<Toolbar>(ViewIds.toolbar)
+    override val toolbar get() = findViewById<Toolbar>(R.id.toolbar)
 
     override val toolbarTitle get() = getStringRes(R.string.notification_title)
 

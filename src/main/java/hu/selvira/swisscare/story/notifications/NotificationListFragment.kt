@@ -9,7 +9,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.swisscare.myswisscare.R
-import hu.selvira.swisscare.ViewIds
 import hu.selvira.swisscare.core.resource.IntentHelper
 import hu.selvira.swisscare.databinding.NotificationsBindingBase
 import hu.selvira.swisscare.extensions.makeVisible
@@ -49,9 +48,9 @@ class NotificationListFragment : LoaderFragment() {
      */
     private fun setupRecyclerView() {
         LinearLayoutManager(context, RecyclerView.VERTICAL, false).let {
-            requireView().findViewById<RecyclerView>(ViewIds.notificationRecyclerView).layoutManager = it
+            requireView().findViewById<RecyclerView>(R.id.notificationRecyclerView).layoutManager = it
         }
-        requireView().findViewById<RecyclerView>(ViewIds.notificationRecyclerView).adapter = this.adapter
+        requireView().findViewById<RecyclerView>(R.id.notificationRecyclerView).adapter = this.adapter
         this.adapter.setClickListener { notification ->
             viewModel.handleNotification(notification)
         }
@@ -68,13 +67,13 @@ class NotificationListFragment : LoaderFragment() {
             titleId = R.string.notification_mark_read_all
             messageId = R.string.notification_mark_read_all_message
             primaryAction = Action().apply {
-                textId = R.string.notification_mark_read_all
+                labelId = R.string.notification_mark_read_all
                 onClick = {
                     viewModel.markAllNotificationsRead()
                 }
             }
             secondaryAction = Action().apply {
-                textId = R.string.action_default_cancel
+                labelId = R.string.action_default_cancel
             }
         }
         popupDialog.showNotificationDialog(notificationAction)
@@ -99,13 +98,13 @@ class NotificationListFragment : LoaderFragment() {
             titleId = R.string.notification_url_open_title
             messageId = R.string.notification_url_open_message
             primaryAction = Action().apply {
-                textId = R.string.notification_url_open_action_ok
+                labelId = R.string.notification_url_open_action_ok
                 onClick = {
                     IntentHelper.openCustomTab(action.url, context)
                 }
             }
             secondaryAction = Action().apply {
-                textId = R.string.action_default_cancel
+                labelId = R.string.action_default_cancel
             }
         }
         popupDialog.showNotificationDialog(notificationAction)
@@ -192,9 +191,9 @@ class NotificationListFragment : LoaderFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         (activity as? MainNavigation)?.apply {
-            findViewById<Button>(ViewIds.toolbarRightActionButton).makeVisible()
-            findViewById<Button>(ViewIds.toolbarRightActionButton).setText(R.string.notification_mark_read_all)
-            findViewById<Button>(ViewIds.toolbarRightActionButton).setOnClickListener {
+            findViewById<Button>(R.id.toolbarRightActionButton).makeVisible()
+            findViewById<Button>(R.id.toolbarRightActionButton).setText(R.string.notification_mark_read_all)
+            findViewById<Button>(R.id.toolbarRightActionButton).setOnClickListener {
                 markAllAsRead()
             }
         }

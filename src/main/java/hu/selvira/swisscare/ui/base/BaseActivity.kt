@@ -106,8 +106,8 @@ abstract class BaseActivity: AppCompatActivity() {
         // Only one loader is kept; an earlier one is dismissed rather than left orphaned.
         dismissLoader()
 
-        loader = LoaderDialog(window.context).show {
-            setProgressText(textRes, text)
+        loader = LoaderDialog(window.context).configureAndShow {
+            it.setProgressText(textRes, text)
         }
     }
 

@@ -88,8 +88,7 @@ class PrimaryLoaderButton(context: Context, attrs: AttributeSet) : FrameLayout(c
         progressBar.elevation = 10f
         progressBar.isIndeterminate = true
         progressBar.indeterminateTintList = ColorStateList.valueOf(
-            getColorCompat(
-                context,
+            context.getColorCompat(
                 android.R.color.white
             )
         )

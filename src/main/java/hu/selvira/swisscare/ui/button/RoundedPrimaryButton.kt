@@ -18,8 +18,8 @@ class RoundedPrimaryButton(context: Context, attrs: AttributeSet) : Button(conte
     private var disabledBackground: Drawable
 
     init {
-        val startColor = getColorCompat(context, R.color.gradientPrimaryStart)
-        val endColor = getColorCompat(context, R.color.gradientPrimaryEnd)
+        val startColor = context.getColorCompat(R.color.gradientPrimaryStart)
+        val endColor = context.getColorCompat(R.color.gradientPrimaryEnd)
         val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.TL_BR, intArrayOf(startColor, endColor))
         // The 8 px radius applies only until the first size change.
         gradientDrawable.cornerRadius = 8f
@@ -29,8 +29,8 @@ class RoundedPrimaryButton(context: Context, attrs: AttributeSet) : Button(conte
 
         // Using the same colour at both ends gives a flat fill.
         disabledBackground = GradientDrawable(GradientDrawable.Orientation.TL_BR,
-        intArrayOf(getColorCompat(context, R.color.darkGrey_alpha10),
-        getColorCompat(context, R.color.darkGrey_alpha10)))
+        intArrayOf(context.getColorCompat(R.color.darkGrey_alpha10),
+        context.getColorCompat(R.color.darkGrey_alpha10)))
     }
 
     override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {

@@ -13,8 +13,8 @@ import hu.selvira.swisscare.extensions.getColorCompat
 class RoundedPrimaryImageButton(context: Context, attrs: AttributeSet) : ImageButton(context, attrs) {
 
     init {
-        val startColor = getColorCompat(context, R.color.gradientPrimaryStart)
-        val endColor = getColorCompat(context, R.color.gradientPrimaryEnd)
+        val startColor = context.getColorCompat(R.color.gradientPrimaryStart)
+        val endColor = context.getColorCompat(R.color.gradientPrimaryEnd)
 
         val gradientDrawable = GradientDrawable(GradientDrawable.Orientation.TL_BR, intArrayOf(startColor, endColor))
         gradientDrawable.cornerRadius = 8f

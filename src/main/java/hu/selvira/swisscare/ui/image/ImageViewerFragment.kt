@@ -10,7 +10,6 @@ import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.swisscare.myswisscare.R
 import d.d.a.c_2
-import hu.selvira.swisscare.ViewIds
 import hu.selvira.swisscare.core.observable.FragmentArgumentDelegate
 import pl.aprilapps.easyphotopicker.h_2
 import java.io.Serializable
@@ -66,10 +65,10 @@ class ImageViewerFragment : DialogFragment() {
         c_2.v(this)
             .s(configuration.media.a())
             .d()
-            .B0(getView()?.findViewById<ImageView>(ViewIds.imageView))
+            .B0(getView()?.findViewById<ImageView>(R.id.imageView))
 
         // Throws if the layout has no close button.
-        getView()?.findViewById<ImageButton>(ViewIds.closeButton)!!.setOnClickListener(this::onCloseClick)
+        getView()?.findViewById<ImageButton>(R.id.closeButton)!!.setOnClickListener(this::onCloseClick)
     }
 
     private fun onCloseClick(view: View) {

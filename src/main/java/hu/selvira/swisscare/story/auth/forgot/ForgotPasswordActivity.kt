@@ -5,7 +5,6 @@ import android.content.Intent
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import com.swisscare.myswisscare.R
-import hu.selvira.swisscare.ViewIds
 import hu.selvira.swisscare.extensions.getStringRes
 import hu.selvira.swisscare.databinding.ForgotPasswordBaseBinding
 import hu.selvira.swisscare.model.ValueWithAction
@@ -29,7 +28,7 @@ class ForgotPasswordActivity : BaseActivity() {
     }
 
     override fun getToolbar(): Toolbar? {
-        return findViewById(ViewIds.TOOLBAR)
+        return findViewById(R.id.TOOLBAR)
     }
 
     override fun getToolbarTitle(): String {

@@ -8,7 +8,6 @@ import android.widget.Button
 import androidx.annotation.LayoutRes
 import androidx.databinding.DataBindingUtil
 import com.swisscare.myswisscare.R
-import hu.selvira.swisscare.ViewIds
 import hu.selvira.swisscare.databinding.TwoFactorBaseBinding
 import hu.selvira.swisscare.story.main_navigation.startMainNavigation
 import hu.selvira.swisscare.ui.base.BaseActivity
@@ -77,7 +76,7 @@ class TwoFactorActivity : BaseActivity() {
         val password = intent.getStringExtra("PSWD") ?: ""
 
         viewModel.setCredentials(email, password)
-        findViewById<Button>(ViewIds.close_button).setOnClickListener {
+        findViewById<Button>(R.id.close_button).setOnClickListener {
             finish()
         }
     }

@@ -20,7 +20,7 @@ import hu.selvira.swisscare.model.Result
 import hu.selvira.swisscare.model.ValueWithAction
 import hu.selvira.swisscare.network.ActionType
 import hu.selvira.swisscare.network.NotificationAction
-import kotlinx.coroutines.f1
+import kotlinx.coroutines.Dispatchers
 
 class TwoFactorViewModel(
         private val userInteractor: UserApi,
@@ -81,7 +81,7 @@ class TwoFactorViewModel(
     }
 
     fun verify2FA() {
-        CoroutineLauncher.launch(f1.c()) {
+        CoroutineLauncher.launch(Dispatchers.Main) {
             val verificationCode = code.get() ?: ""
             // Loading is posted before the request, so loading is true while it runs.
             authState.postValue(Result.Loading)

@@ -8,7 +8,6 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.list.listItemsSingleChoice
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import com.swisscare.myswisscare.R
-import hu.selvira.swisscare.ViewIds
 import hu.selvira.swisscare.databinding.BankDetailsBaseBinding
 import hu.selvira.swisscare.extensions.getStringRes
 import hu.selvira.swisscare.model.ValueWithAction
@@ -35,7 +34,7 @@ class ClaimBankDetailsActivity : BaseActivity() {
     override val layoutId: Int
         get() = R.layout.claim_bank_details_activity
 
-    override fun getToolbar(): Toolbar = findViewById(ViewIds.toolbar)
+    override fun getToolbar(): Toolbar = findViewById(R.id.toolbar)
 
     override fun getToolbarTitle() = getStringRes(R.string.claims_bank_details_title)
 
@@ -59,7 +58,7 @@ class ClaimBankDetailsActivity : BaseActivity() {
         super.onSetupData()
 
         // This screen is step 5 of the claim stepper.
-        findViewById<ClaimStepperView>(ViewIds.stepper).setupStep(5)
+        findViewById<ClaimStepperView>(R.id.stepper).setupStep(5)
     }
 
     /**

@@ -9,7 +9,6 @@ import com.afollestad.materialdialogs.datetime.datePicker
 import com.afollestad.materialdialogs.list.listItemsSingleChoice
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import com.swisscare.myswisscare.R
-import hu.selvira.swisscare.ViewIds
 import hu.selvira.swisscare.claims.AppCurrency
 import hu.selvira.swisscare.databinding.ClaimStepDetailsBaseBinding
 import hu.selvira.swisscare.extensions.getStringRes
@@ -38,7 +37,7 @@ class ClaimDetailsActivity : BaseActivity() {
     override val layoutId: Int
         get() = R.layout.claim_details_activity
 
-    override fun getToolbar(): Toolbar = findViewById(ViewIds.toolbar)
+    override fun getToolbar(): Toolbar = findViewById(R.id.toolbar)
 
     override fun getToolbarTitle() = getStringRes(R.string.claims_details_title)
 
@@ -65,7 +64,7 @@ class ClaimDetailsActivity : BaseActivity() {
         super.onSetupData()
 
         // This screen is step 3 of the claim stepper.
-        findViewById<ClaimStepperView>(ViewIds.stepper).setupStep(3)
+        findViewById<ClaimStepperView>(R.id.stepper).setupStep(3)
     }
 
     private fun showDatePicker(data: ClaimDetailsViewModel.SelectDatesData) {

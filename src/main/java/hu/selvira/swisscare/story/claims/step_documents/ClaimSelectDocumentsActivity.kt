@@ -8,7 +8,6 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.swisscare.myswisscare.R
 import d.k.a.f_2
-import hu.selvira.swisscare.ViewIds
 import hu.selvira.swisscare.extensions.getStringRes
 import hu.selvira.swisscare.core.resource.IntentHelper
 import hu.selvira.swisscare.core.resource.PermissionHelper
@@ -40,7 +39,7 @@ class ClaimSelectDocumentsActivity : BaseActivity() {
     override val contentLayoutId: Int = R.layout.claim_document_selector_activity
 
     override val toolbar: Toolbar
-        get() = findViewById(ViewIds.toolbar)
+        get() = findViewById(R.id.toolbar)
 
     override val toolbarTitle: String
         get() = getStringRes(R.string.claims_documents_title)
@@ -107,7 +106,7 @@ class ClaimSelectDocumentsActivity : BaseActivity() {
     override fun onSetupData() {
         super.onSetupData()
 
-        findViewById<ClaimStepperView>(ViewIds.stepperView).setupStep(4)
+        findViewById<ClaimStepperView>(R.id.stepperView).setupStep(4)
 
         // The grid has three columns, and the adapter decides how many of them each position
         // spans.
@@ -117,8 +116,8 @@ class ClaimSelectDocumentsActivity : BaseActivity() {
             })
         }
 
-        findViewById<RecyclerView>(ViewIds.documentList).layoutManager = manager
-        findViewById<RecyclerView>(ViewIds.documentList).adapter = adapter
+        findViewById<RecyclerView>(R.id.documentList).layoutManager = manager
+        findViewById<RecyclerView>(R.id.documentList).adapter = adapter
 
         // Sections and already stored files are bound once here. Files added later arrive through
         // documentsLiveData.

@@ -52,10 +52,10 @@ class StepDocumentsViewModel(
             titleId = R.string.claims_documents_exemptionWarning_title
             messageId = R.string.claims_documents_exemptionWarning_message
             primaryAction = Action().apply {
-                textId = R.string.action_default_ok
+                labelId = R.string.action_default_ok
             }
             secondaryAction = Action().apply {
-                textId = R.string.claims_documents_exemptionWarning_viewFaq
+                labelId = R.string.claims_documents_exemptionWarning_viewFaq
                 onClick = {
                     events.urlEvents.value = "https://insurer.example/en/product/foreign-student-health-insurance-switzerland"
                 }

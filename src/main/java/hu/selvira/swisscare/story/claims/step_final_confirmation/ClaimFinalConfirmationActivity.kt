@@ -7,7 +7,6 @@ import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import com.google.android.material.textfield.TextInputEditText
 import com.swisscare.myswisscare.R
-import hu.selvira.swisscare.ViewIds
 import hu.selvira.swisscare.databinding.ClaimConfirmationBindingBase
 import hu.selvira.swisscare.extensions.getStringRes
 import hu.selvira.swisscare.model.ValueWithAction
@@ -44,7 +43,7 @@ class ClaimFinalConfirmationActivity : BaseActivity() {
     override fun getContentLayoutId(): Int = R.layout.claim_final_confirmation_activity
 
     override fun getToolbar(): Toolbar? =
-        findViewById(ViewIds.context_customer)
+        findViewById(R.id.context_customer)
 
     override fun getToolbarTitle(): String = getStringRes(R.string.claims_final_confirmation_title)
 
@@ -62,12 +61,12 @@ class ClaimFinalConfirmationActivity : BaseActivity() {
     override fun onSetupData() {
         super.onSetupData()
 
-        val stepperView = findViewById<ClaimStepperView>(ViewIds.context_identity_group)
+        val stepperView = findViewById<ClaimStepperView>(R.id.context_identity_group)
         // This is the last step, so every stepper stage is shown as done.
         stepperView.completeStepper()
 
-        val editTextLayout = findViewById<View>(ViewIds.context_identity_group_status_switch)
-        val editText = editTextLayout.findViewById<TextInputEditText>(ViewIds.context_information_label)
+        val editTextLayout = findViewById<View>(R.id.context_identity_group_status_switch)
+        val editText = editTextLayout.findViewById<TextInputEditText>(R.id.context_information_label)
         // The params must be assigned back, because changing the height on the object alone does
         // not relayout the view.
         val params = editText.layoutParams

@@ -36,7 +36,7 @@ class ClaimFinalConfirmationViewModel(private val claimManager: ClaimDraft, priv
         // a notification action and success becomes a Unit value. Anything else that passes the
         // filter throws.
         uiState = resultLiveData
-            .observeWithAction { setLoading(it.isLoading) }
+            .observeWithAction { setLoading(it.isLoading()) }
             .filterLiveData(Result<Unit>::isSettled)
             .mapLiveData { result ->
                 when (result) {

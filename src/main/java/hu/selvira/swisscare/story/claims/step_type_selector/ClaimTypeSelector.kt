@@ -7,7 +7,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.swisscare.myswisscare.R
-import hu.selvira.swisscare.ViewIds
 import hu.selvira.swisscare.claims.ClaimType
 import hu.selvira.swisscare.databinding.AbstractStepTypeSelectorBinding
 import hu.selvira.swisscare.extensions.getStringRes
@@ -35,7 +34,7 @@ class ClaimTypeSelector : BaseActivity() {
     private lateinit var binding: AbstractStepTypeSelectorBinding
 
     override fun getContentLayoutId() = R.layout.claim_type_selector_activity
-    override fun getToolbar() = findViewById<Toolbar>(ViewIds.toolbar)
+    override fun getToolbar() = findViewById<Toolbar>(R.id.toolbar)
     override fun getToolbarTitle() = getStringRes(R.string.claims_select_type)
 
     override fun onSetupViews() {
@@ -58,8 +57,8 @@ class ClaimTypeSelector : BaseActivity() {
     override fun onSetupData() {
         super.onSetupData()
         // Marks this screen's position in the shared claim stepper.
-        findViewById<ClaimStepperView>(ViewIds.claimStepper).setupStep(2)
-        with(findViewById<RecyclerView>(ViewIds.claimTypeList)) {
+        findViewById<ClaimStepperView>(R.id.claimStepper).setupStep(2)
+        with(findViewById<RecyclerView>(R.id.claimTypeList)) {
             layoutManager = LinearLayoutManager(this@ClaimTypeSelector, LinearLayoutManager.VERTICAL, false)
             adapter = this@ClaimTypeSelector.adapter
         }

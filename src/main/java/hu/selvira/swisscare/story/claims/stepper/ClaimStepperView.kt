@@ -10,7 +10,6 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
 import com.swisscare.myswisscare.R
-import hu.selvira.swisscare.ViewIds
 import hu.selvira.swisscare.extensions.getColorCompat
 
 class ClaimStepperView(ctx: Context, attributes: AttributeSet) : FrameLayout(ctx, attributes) {
@@ -49,7 +48,7 @@ class ClaimStepperView(ctx: Context, attributes: AttributeSet) : FrameLayout(ctx
         stepView.text.visibility = View.VISIBLE
         stepView.text.setTextAppearance(context, R.style.AppTheme_TextAppearance_Claims_Current)
         // The current step also colours the connector leading into it.
-        stepView.connectorView?.setBackgroundColor(getColorCompat(context, R.color.claimsCurrent))
+        stepView.connectorView?.setBackgroundColor(context.getColorCompat(R.color.claimsCurrent))
     }
 
     private fun applyDoneStyle(stepView: StepViews) {
@@ -57,7 +56,7 @@ class ClaimStepperView(ctx: Context, attributes: AttributeSet) : FrameLayout(ctx
         stepView.image.layoutParams.height = context.resources.getDimension(R.dimen.claim_step_upcoming_size).toInt()
         stepView.image.setImageResource(R.drawable.ic_claim_step_success)
         stepView.text.visibility = View.GONE
-        stepView.connectorView?.setBackgroundColor(getColorCompat(context, R.color.claimsCurrent))
+        stepView.connectorView?.setBackgroundColor(context.getColorCompat(R.color.claimsCurrent))
     }
 
     /**
@@ -66,25 +65,25 @@ class ClaimStepperView(ctx: Context, attributes: AttributeSet) : FrameLayout(ctx
     private fun findStepViews(step: Int): StepViews? {
         return when(step) {
             1 -> StepViews(
-                    findViewById(ViewIds.step1Image),
-                    findViewById(ViewIds.step1Txt),
+                    findViewById(R.id.step1Image),
+                    findViewById(R.id.step1Txt),
                     null)
             2 -> StepViews(
-                    findViewById(ViewIds.step2Image),
-                    findViewById(ViewIds.step2Txt),
-                    findViewById(ViewIds.step2Connector))
+                    findViewById(R.id.step2Image),
+                    findViewById(R.id.step2Txt),
+                    findViewById(R.id.step2Connector))
             3 -> StepViews(
-                    findViewById(ViewIds.step3Image),
-                    findViewById(ViewIds.step3Txt),
-                    findViewById(ViewIds.step3Connector))
+                    findViewById(R.id.step3Image),
+                    findViewById(R.id.step3Txt),
+                    findViewById(R.id.step3Connector))
             4 -> StepViews(
-                    findViewById(ViewIds.step4Image),
-                    findViewById(ViewIds.step4Txt),
-                    findViewById(ViewIds.step4Connector))
+                    findViewById(R.id.step4Image),
+                    findViewById(R.id.step4Txt),
+                    findViewById(R.id.step4Connector))
             5 -> StepViews(
-                    findViewById(ViewIds.step5Image),
-                    findViewById(ViewIds.step5Txt),
-                    findViewById(ViewIds.step5Connector))
+                    findViewById(R.id.step5Image),
+                    findViewById(R.id.step5Txt),
+                    findViewById(R.id.step5Connector))
             else -> null
         }
     }

@@ -3,7 +3,6 @@ package hu.selvira.swisscare.story.doctors.list
 import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
 import com.swisscare.myswisscare.R
-import hu.selvira.swisscare.ViewIds
 import hu.selvira.swisscare.extensions.getStringRes
 import hu.selvira.swisscare.extensions.replaceFragment
 import hu.selvira.swisscare.ui.base.BaseActivity
@@ -14,7 +13,7 @@ internal class DoctorList : BaseActivity() {
 
     override fun getContentLayoutId(): Int = layoutId
 
-    override fun getToolbar(): Toolbar? = findViewById(ViewIds.toolbar)
+    override fun getToolbar(): Toolbar? = findViewById(R.id.toolbar)
 
     override fun getToolbarTitle() = getStringRes(this, R.string.doctors_listing_title)
 

@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.swisscare.myswisscare.R
-import hu.selvira.swisscare.ViewIds
 import hu.selvira.swisscare.extensions.openAppSettings
 import hu.selvira.swisscare.core.resource.IntentHelper
 import hu.selvira.swisscare.core.resource.permission.requestLocationPermission
@@ -36,7 +35,7 @@ class DoctorListFragment : LoaderFragment() {
   private val adapter by inject<DoctorListAdapter>()
 
   private fun scrollToTop() {
-    requireView().findViewById<RecyclerView>(ViewIds.recyclerView)
+    requireView().findViewById<RecyclerView>(R.id.recyclerView)
         .smoothScrollToPosition(0)
   }
 
@@ -58,8 +57,7 @@ class DoctorListFragment : LoaderFragment() {
 
   private fun showNoResultsDialog() {
     requireContext().let {
-      showNotificationDialog(
-          PopupDialog(it),
+      PopupDialog(it).showNotificationDialog(
           NotificationAction(ActionType.Success).apply {
             titleId = R.string.doctor_information_ack_no_results_title
             messageId = R.string.doctor_information_ack_no_results_message
@@ -85,8 +83,7 @@ class DoctorListFragment : LoaderFragment() {
           },
           { shouldOpenSettings ->
             requireContext().let {
-              showNotificationDialog(
-                  PopupDialog(it),
+              PopupDialog(it).showNotificationDialog(
                   NotificationAction(ActionType.AckWarning).apply {
                     titleId = R.string.permission_location_title
                     messageId = R.string.permission_location_message_explanation
@@ -97,7 +94,7 @@ class DoctorListFragment : LoaderFragment() {
                         when (shouldOpenSettings) {
                           // The context may be gone by the time the button is tapped; then nothing
                           // opens.
-                          true -> this@DoctorListFragment.context?.let { context -> openAppSettings(context) }
+                          true -> this@DoctorListFragment.context?.let { context -> context.openAppSettings() }
                           else -> showLocationPermissionDialog()
                         }
                       }
@@ -141,8 +138,7 @@ class DoctorListFragment : LoaderFragment() {
 
   private fun showAckDialog() {
     requireContext().let {
-      showNotificationDialog(
-          PopupDialog(it),
+      PopupDialog(it).showNotificationDialog(
           NotificationAction(ActionType.Success).apply {
             titleId = R.string.doctor_information_ack_title
             messageId = R.string.doctor_information_ack_message
@@ -163,8 +159,7 @@ class DoctorListFragment : LoaderFragment() {
    */
   private fun showSpainDialog() {
     requireContext().let {
-      showNotificationDialog(
-          PopupDialog(it, shouldContainScrollViews = true),
+      PopupDialog(it, vertical = true).showNotificationDialog(
           NotificationAction(ActionType.AckWarning).apply {
             titleId = R.string.doctor_spain_title
             messageId = R.string.doctor_spain_message
@@ -201,8 +196,7 @@ class DoctorListFragment : LoaderFragment() {
       }
     } ?: result.action?.let { action ->
       requireContext().let {
-        showNotificationDialog(
-            PopupDialog(it),
+        PopupDialog(it).showNotificationDialog(
             action
         )
       }
@@ -237,12 +231,12 @@ class DoctorListFragment : LoaderFragment() {
 
     // The same layout manager instance is given to the scroll listener, so both read the same
     // positions.
-    requireView().findViewById<RecyclerView>(ViewIds.recyclerView)
+    requireView().findViewById<RecyclerView>(R.id.recyclerView)
         .layoutManager = linearLayoutManager
-    requireView().findViewById<RecyclerView>(ViewIds.recyclerView)
+    requireView().findViewById<RecyclerView>(R.id.recyclerView)
         .adapter = adapter
 
-    requireView().findViewById<RecyclerView>(ViewIds.recyclerView)
+    requireView().findViewById<RecyclerView>(R.id.recyclerView)
         .addOnScrollListener(object : LoadMoreScrollListener(linearLayoutManager) {
 
           override fun isLoading(): Boolean {

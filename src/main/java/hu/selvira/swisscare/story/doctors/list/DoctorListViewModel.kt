@@ -135,8 +135,8 @@ class DoctorListViewModel(
      * becomes a notification and success emits doctorItems itself, not a copy.
      */
     val doctorsResult: LiveData<ValueWithAction<ArrayList<Doctor>>> = loadState
-        .observeWithAction { loading.postValue(it.isLoading) }
-        .filterLiveData { it.isSettled }
+        .observeWithAction { loading.postValue(it.isLoading()) }
+        .filterLiveData { it.isSettled() }
         .mapLiveData {
             when (it) {
                 is Result.Error -> ValueWithAction<ArrayList<Doctor>>(action = NotificationAction(
@@ -148,8 +148,8 @@ class DoctorListViewModel(
                     if (it.exception is LocationUnavailableException) {
                         type = ActionType.AckWarning
                         secondaryAction = Action().apply {
-                            title = "Retry"
-                            onAction = { refreshDoctors() }
+                            text = "Retry"
+                            onClick = { refreshDoctors() }
                         }
                     }
                 })

@@ -8,7 +8,6 @@ import com.afollestad.materialdialogs.MaterialDialog
 import com.afollestad.materialdialogs.lifecycle.lifecycleOwner
 import com.afollestad.materialdialogs.list.listItemsSingleChoice
 import com.swisscare.myswisscare.R
-import hu.selvira.swisscare.ViewIds
 import hu.selvira.swisscare.databinding.AddressEditBinding
 import hu.selvira.swisscare.model.ValueWithAction
 import hu.selvira.swisscare.network.Action
@@ -84,7 +83,7 @@ class EditAddressActivity : BaseActivity() {
     override val layoutId: Int
         get() = R.layout.edit_address_activity
 
-    override fun getToolbar(): Toolbar? = findViewById<Toolbar>(ViewIds.toolbar)
+    override fun getToolbar(): Toolbar? = findViewById<Toolbar>(R.id.toolbar)
 
     override fun getToolbarTitle() = getStringRes(R.string.edit_address_title)
 
@@ -130,11 +129,11 @@ class EditAddressActivity : BaseActivity() {
             }
 
             action.primaryAction = Action().apply {
-                titleId = R.string.profile_unsaved_action_cancel
+                labelId = R.string.profile_unsaved_action_cancel
             }
 
             action.secondaryAction = Action().apply {
-                titleId = R.string.profile_unsaved_action_continue
+                labelId = R.string.profile_unsaved_action_continue
             }
 
             showNotificationDialog(action).apply {

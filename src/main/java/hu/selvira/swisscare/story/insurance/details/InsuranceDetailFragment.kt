@@ -144,10 +144,10 @@ class InsuranceDetailFragment : LoaderFragment() {
             titleId = R.string.insurance_cancel_title
             messageId = R.string.insurance_cancel_message
             primaryAction = Action().apply {
-                titleId = R.string.insurance_cancel_action_btn
+                labelId = R.string.insurance_cancel_action_btn
             }
             secondaryAction = Action().apply {
-                titleId = R.string.insurance_cancel_action_not_sure_btn
+                labelId = R.string.insurance_cancel_action_not_sure_btn
             }
         }
 

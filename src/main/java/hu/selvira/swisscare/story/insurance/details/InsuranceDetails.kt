@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
 import com.swisscare.myswisscare.R
-import hu.selvira.swisscare.ViewIds
 import hu.selvira.swisscare.extensions.getStringRes
 import hu.selvira.swisscare.extensions.replaceFragment
 import hu.selvira.swisscare.ui.base.BaseActivity
@@ -14,7 +13,7 @@ class InsuranceDetails : BaseActivity() {
 
     override fun getContentLayoutId() = R.layout.insurance_details_activity
 
-    override fun getToolbar() = findViewById<Toolbar>(ViewIds.toolbar)
+    override fun getToolbar() = findViewById<Toolbar>(R.id.toolbar)
 
     override fun getToolbarTitle() = getStringRes(R.string.insurance_details_title)
 

@@ -25,7 +25,7 @@ import hu.selvira.swisscare.model.ui.MenuItem
 import hu.selvira.swisscare.network.ActionType
 import hu.selvira.swisscare.network.NotificationAction
 import hu.selvira.swisscare.viewmodel.BaseViewModel
-import kotlinx.coroutines.f1
+import kotlinx.coroutines.Dispatchers
 
 class InsuranceDetailsViewModel(
     private val insuranceRepository: InsuranceRepository,
@@ -145,8 +145,8 @@ class InsuranceDetailsViewModel(
     // Download
 
     val downloadResult = downloadState
-            .observeWithAction { loading.postValue(it.isLoading) }
-            .filterLiveData { it.isSettled }
+            .observeWithAction { loading.postValue(it.isLoading()) }
+            .filterLiveData { it.isSettled() }
             .mapLiveData {
                 // Only settled results pass the filter, so just Success or Error are expected
                 // here; anything else throws.
@@ -166,8 +166,8 @@ class InsuranceDetailsViewModel(
     // Cancel
 
     val cancelResult = cancelState
-        .observeWithAction { loading.postValue(it.isLoading) }
-        .filterLiveData { it.isSettled }
+        .observeWithAction { loading.postValue(it.isLoading()) }
+        .filterLiveData { it.isSettled() }
         .mapLiveData {
             // Only settled results reach this point; any state other than Success or Error throws.
             when (it) {
@@ -187,8 +187,8 @@ class InsuranceDetailsViewModel(
     // Edit
 
     val editResult = editState
-        .observeWithAction { loading.postValue(it.isLoading) }
-        .filterLiveData { it.isSettled }
+        .observeWithAction { loading.postValue(it.isLoading()) }
+        .filterLiveData { it.isSettled() }
         .mapLiveData {
             // Only settled results reach this point; any state other than Success or Error throws.
             when (it) {
@@ -206,7 +206,7 @@ class InsuranceDetailsViewModel(
         }
 
     fun initialize(insuranceId: String) {
-        launch(f1.c()) {
+        launch(Dispatchers.Main) {
             // The initial load reports through editState, so the loading flag and editResult also
             // fire for it, not only for edits.
             editState.postValue(Result.Loading)
@@ -260,7 +260,7 @@ class InsuranceDetailsViewModel(
     }
 
     fun startDownload() {
-        launch(f1.c()) {
+        launch(Dispatchers.Main) {
             // Without a loaded insurance, an Error is posted directly, with no Loading before it.
             insuranceState.value?.let { ins ->
                 downloadState.postValue(Result.Loading)

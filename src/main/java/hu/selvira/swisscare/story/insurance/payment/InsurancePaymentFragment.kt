@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.swisscare.myswisscare.R
-import hu.selvira.swisscare.ViewIds
 import hu.selvira.swisscare.payment.model.Payment
 import hu.selvira.swisscare.databinding.PaymentListBaseBinding
 import hu.selvira.swisscare.model.ValueWithAction
@@ -215,9 +214,9 @@ class InsurancePaymentFragment : LoaderFragment() {
     private fun setupViews() {
 
         // view is non-null here because this runs after onCreateView has returned the root.
-        view!!.findViewById<RecyclerView>(ViewIds.rvPayments).layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
+        view!!.findViewById<RecyclerView>(R.id.rvPayments).layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
 
-        view!!.findViewById<RecyclerView>(ViewIds.rvPayments).adapter = adapter
+        view!!.findViewById<RecyclerView>(R.id.rvPayments).adapter = adapter
 
         // Lets LiveData bound in the layout follow the view lifecycle.
         viewDataBinding.lifecycleOwner = viewLifecycleOwner

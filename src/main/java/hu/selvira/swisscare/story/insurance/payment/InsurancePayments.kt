@@ -6,7 +6,6 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
 import com.swisscare.myswisscare.R
-import hu.selvira.swisscare.ViewIds
 import hu.selvira.swisscare.extensions.getStringRes
 import hu.selvira.swisscare.extensions.replaceFragment
 import hu.selvira.swisscare.story.main_navigation.startMainNavigation
@@ -33,7 +32,7 @@ class InsurancePayments : BaseActivity() {
 
     override fun getContentLayoutId(): Int = R.layout.insurance_payments_activity
 
-    override fun getToolbar(): Toolbar = findViewById(ViewIds.toolbar_main)
+    override fun getToolbar(): Toolbar = findViewById(R.id.toolbar_main)
 
     override fun getToolbarTitle(): String = getStringRes(R.string.insurance_payments_title)
 

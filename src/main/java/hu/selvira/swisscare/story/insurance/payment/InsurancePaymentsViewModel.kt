@@ -19,7 +19,7 @@ import hu.selvira.swisscare.payment.model.Payment
 import hu.selvira.swisscare.payment.model.PaymentProvider
 import hu.selvira.swisscare.payment.model.PaymentStatus
 import hu.selvira.swisscare.viewmodel.BaseViewModel
-import kotlinx.coroutines.f1
+import kotlinx.coroutines.Dispatchers
 
 class InsurancePaymentsViewModel(
         private val insuranceRepository: InsuranceRepository,
@@ -66,7 +66,7 @@ class InsurancePaymentsViewModel(
             }
 
     fun loadPayments(insuranceId: String) {
-        launch(f1.c()) {
+        launch(Dispatchers.Main) {
             // postValue coalesces: if the result is posted before the main thread delivers
             // Loading, observers only see the result.
             paymentsResult.postValue(Result.Loading)

@@ -5,7 +5,6 @@ import android.content.Intent
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import com.swisscare.myswisscare.R
-import hu.selvira.swisscare.ViewIds
 import hu.selvira.swisscare.extensions.getStringRes
 import hu.selvira.swisscare.databinding.AbstractChangePasswordBinding
 import hu.selvira.swisscare.model.ValueWithAction
@@ -29,7 +28,7 @@ class ChangePasswordActivity : BaseActivity() {
     override val layoutId: Int
         get() = R.layout.change_password_activity
 
-    override fun getToolbar(): Toolbar? = findViewById(ViewIds.toolbar)
+    override fun getToolbar(): Toolbar? = findViewById(R.id.toolbar)
 
     override fun getToolbarTitle(): String? = getStringRes(R.string.profile_edit_password)
 
@@ -71,7 +70,7 @@ class ChangePasswordActivity : BaseActivity() {
         if (result.value == null)
             result.action?.apply {
                 val dialog = PopupDialog(this@ChangePasswordActivity)
-                showNotificationDialog(dialog, this)
+                dialog.showNotificationDialog(this)
             }
         else
             with(PopupDialog(this@ChangePasswordActivity)) {

@@ -20,7 +20,7 @@ import hu.selvira.swisscare.network.ActionType
 import hu.selvira.swisscare.network.NotificationAction
 import hu.selvira.swisscare.ui.edittext.model.InputInformation
 import hu.selvira.swisscare.viewmodel.BaseViewModel
-import kotlinx.coroutines.f1
+import kotlinx.coroutines.Dispatchers
 
 /**
  * Holds the three password fields, the submit-button state and the outcome of a change request,
@@ -38,8 +38,8 @@ internal class ChangePasswordViewModel(
      * notification, Empty a plain Unit event, and any other settled result throws.
      */
     val events: LiveData<ValueWithAction<Unit>> = state
-        .observeWithAction { setLoading(it.isLoading) }
-        .filterLiveData { it.isSettled }
+        .observeWithAction { setLoading(it.isLoading()) }
+        .filterLiveData { it.isSettled() }
         .mapLiveData { result ->
             when (result) {
                 is Result.Error -> ValueWithAction<Unit>(
@@ -114,7 +114,7 @@ internal class ChangePasswordViewModel(
     }
 
     fun changePassword() {
-        CoroutineLauncher.launch(f1.c()) {
+        CoroutineLauncher.launch(Dispatchers.Main) {
             val new = newPasswordField.value?.information ?: ""
             val old = oldPasswordField.value?.information ?: ""
             val confirm = confirmPasswordField.value?.information ?: ""

@@ -9,17 +9,16 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import androidx.annotation.StringRes
 import com.swisscare.myswisscare.R
-import hu.selvira.swisscare.ViewIds
 import hu.selvira.swisscare.extensions.getColorCompat
 import hu.selvira.swisscare.extensions.getDrawableCompat
 import hu.selvira.swisscare.ui.dialog.alert.model.DialogType
-import l.b.b.c
+import org.koin.core.KoinComponent
 
 /**
  * The vertical flag is fixed at construction and chooses both the content layout and which button
  * ids are looked up.
  */
-class PopupDialog(private val windowContext: Context, private val vertical: Boolean = false) : Dialog(windowContext), c {
+class PopupDialog(private val windowContext: Context, private val vertical: Boolean = false) : Dialog(windowContext), KoinComponent {
 
     /**
      * Inflated before init runs, using windowContext, which is already assigned as a constructor
@@ -32,16 +31,16 @@ class PopupDialog(private val windowContext: Context, private val vertical: Bool
      * Looked up on every access because the two layouts use different ids for the same role.
      */
     private val primaryButton: Button
-        get() = if (vertical) findViewById(ViewIds.verticalActionPrimary)
-                        else findViewById(ViewIds.dialogActionPrimaryAction)
+        get() = if (vertical) findViewById(R.id.verticalActionPrimary)
+                        else findViewById(R.id.dialogActionPrimaryAction)
 
     private val secondaryButton: Button
-        get() = if (vertical) findViewById(ViewIds.verticalActionSecondary1)
-                        else findViewById(ViewIds.dialogActionSecondaryAction)
+        get() = if (vertical) findViewById(R.id.verticalActionSecondary1)
+                        else findViewById(R.id.dialogActionSecondaryAction)
 
     // Third button, only present in the vertical layout
     private val cancelPendingCallbacks: Button?
-        get() = if (vertical) findViewById(ViewIds.verticalActionSecondary2)
+        get() = if (vertical) findViewById(R.id.verticalActionSecondary2)
                         else null
 
     /**
@@ -50,7 +49,7 @@ class PopupDialog(private val windowContext: Context, private val vertical: Bool
      */
     init {
         setContentView(rootView)
-        rootView.findViewById<LinearLayout>(ViewIds.dialogContentContainer)
+        rootView.findViewById<LinearLayout>(R.id.dialogContentContainer)
             .addView(
                 inflateLayout(
                     if (vertical)
@@ -71,20 +70,20 @@ class PopupDialog(private val windowContext: Context, private val vertical: Bool
         when (dialogType) {
             DialogType.Error -> {
                 val redColor = windowContext.getColorCompat(R.color.applicationRed)
-                findViewById<Button>(ViewIds.dialogActionSecondaryAction).visibility = View.GONE
-                findViewById<View>(ViewIds.dialogActionDivider).visibility = View.GONE
-                findViewById<Button>(ViewIds.dialogActionPrimaryAction)
+                findViewById<Button>(R.id.dialogActionSecondaryAction).visibility = View.GONE
+                findViewById<View>(R.id.dialogActionDivider).visibility = View.GONE
+                findViewById<Button>(R.id.dialogActionPrimaryAction)
                     .background = windowContext.getDrawableCompat(R.drawable.background_dialog_primary_action_full_error)
-                findViewById<View>(ViewIds.dialogHeader).setBackgroundColor(redColor)
-                findViewById<ImageView>(ViewIds.dialogIcon)
+                findViewById<View>(R.id.dialogHeader).setBackgroundColor(redColor)
+                findViewById<ImageView>(R.id.dialogIcon)
                     .setImageResource(R.drawable.ic_alert_close)
-                findViewById<ImageView>(ViewIds.dialogIcon)
+                findViewById<ImageView>(R.id.dialogIcon)
                     .setColorFilter(redColor)
             }
             DialogType.Success -> {
-                findViewById<Button>(ViewIds.dialogActionSecondaryAction).visibility = View.GONE
-                findViewById<View>(ViewIds.dialogActionDivider).visibility = View.GONE
-                findViewById<Button>(ViewIds.dialogActionPrimaryAction)
+                findViewById<Button>(R.id.dialogActionSecondaryAction).visibility = View.GONE
+                findViewById<View>(R.id.dialogActionDivider).visibility = View.GONE
+                findViewById<Button>(R.id.dialogActionPrimaryAction)
                     .background = windowContext.getDrawableCompat(R.drawable.background_dialog_primary_action_full)
             }
             DialogType.Warning -> {
@@ -99,13 +98,13 @@ class PopupDialog(private val windowContext: Context, private val vertical: Bool
                 secondaryButton.setTextColor(orangeColor)
                 primaryButton.setTextColor(windowContext.getColorCompat(R.color.colorWhite))
                 cancelPendingCallbacks?.setTextColor(orangeColor)
-                findViewById<ImageView>(ViewIds.dialogIcon)
+                findViewById<ImageView>(R.id.dialogIcon)
                     .setImageResource(R.drawable.ic_alert_exclamation_mark)
-                findViewById<ImageView>(ViewIds.dialogIcon)
+                findViewById<ImageView>(R.id.dialogIcon)
                     .setColorFilter(orangeColor)
                 // Only the simple layout's divider is tinted.
                 if (!this.vertical)
-                findViewById<View>(ViewIds.dialogActionDivider)
+                findViewById<View>(R.id.dialogActionDivider)
                     .setBackgroundColor(orangeColorLight)
             }
         }
@@ -126,14 +125,14 @@ class PopupDialog(private val windowContext: Context, private val vertical: Bool
     ): PopupDialog = apply {
         // Throws IllegalArgumentException when both are null. Literal text wins over the resource.
         requireTextOrResource("title", text, textRes)
-        setTextOrResource(rootView.findViewById(ViewIds.dialogTitleText), textRes, text)
+        setTextOrResource(rootView.findViewById(R.id.dialogTitleText), textRes, text)
     }
 
     fun setDescription(
         @StringRes textRes: Int? = null, text: String? = null
         ): PopupDialog = apply {
         requireTextOrResource("message", text, textRes)
-        setTextOrResource(rootView.findViewById(ViewIds.dialogDescriptionText), textRes, text)
+        setTextOrResource(rootView.findViewById(R.id.dialogDescriptionText), textRes, text)
     }
 
     fun setPrimaryAction(

@@ -38,7 +38,7 @@ fun PopupDialog.setTextOrResource(
     textView.text = text ?: getWindowContext().getStringRes(textRes ?: R.string.default_fallback)
 }
 
-internal fun PopupDialog.show(
+internal fun PopupDialog.showNotificationDialog(
     action: NotificationAction
 ): PopupDialog {
     // The type's default title is used only when there is no title id; a literal title still takes
@@ -74,7 +74,7 @@ internal fun PopupDialog.show(
         // dialog, so it keeps running after dismissal.
         setPrimaryAction {
             GlobalScope.launch(Dispatchers.Main) {
-                D().e().f<UserApi>(UserApi::class, null, null).refreshToken()
+                getKoin().get<UserApi>().refreshToken()
                 this@show.context.startLoginScreen()
             }
         }

@@ -3,7 +3,6 @@ package hu.selvira.swisscare.ui.dialog.loading
 import android.content.Context
 import android.widget.TextView
 import com.swisscare.myswisscare.R
-import hu.selvira.swisscare.ViewIds
 import hu.selvira.swisscare.ui.dialog.base.MinDurationDialog
 
 /**
@@ -39,7 +38,7 @@ class LoaderDialog(val windowContext: Context) : MinDurationDialog(windowContext
     fun setProgressText(textId: Int?, string: String?) = apply {
         // With both null the layout's own text is kept.
         if (textId == null && string == null) return@apply
-        val textView: TextView = rootView.findViewById(ViewIds.progressText)
+        val textView: TextView = rootView.findViewById(R.id.progressText)
         bindProgressText(textView, textId, string)
     }
 

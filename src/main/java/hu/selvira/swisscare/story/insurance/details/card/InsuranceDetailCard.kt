@@ -7,7 +7,6 @@ import android.content.res.Configuration
 import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
 import com.swisscare.myswisscare.R
-import hu.selvira.swisscare.ViewIds
 import hu.selvira.swisscare.extensions.getStringRes
 import hu.selvira.swisscare.extensions.replaceFragment
 import hu.selvira.swisscare.ui.base.BaseActivity
@@ -35,10 +34,10 @@ class InsuranceDetailCard : BaseActivity() {
     private var currentInsuranceId: String? = null
 
     override val toolbar: Toolbar
-        get() = findViewById(ViewIds.toolbar)
+        get() = findViewById(R.id.toolbar)
 
     override val toolbarTitle: String
-        get() = getStringRes(this, R.string.insurance_details_card_title)
+        get() = getStringRes(R.string.insurance_details_card_title)
 
     override val contentLayoutId = R.layout.insurance_detail_card_activity
 

@@ -19,7 +19,6 @@ import app.ui.recycler.pager.PagerHelper
 import app.pager.ScrollState
 import app.pager.VisiblePageState
 import com.swisscare.myswisscare.R
-import hu.selvira.swisscare.ViewIds
 import hu.selvira.swisscare.core.observable.FragmentArgumentDelegate
 import hu.selvira.swisscare.databinding.InsuranceDetailCardLandscapeFragmentBinding
 import hu.selvira.swisscare.story.insurance.details.card.model.CardItemAdapter
@@ -55,12 +54,12 @@ class InsuranceDetailCardLandscapeFragment : DialogFragment() {
         // Must be set before the adapter is attached, because the adapter reads it only when it
         // creates view holders.
         adapter.showDetails = true
-        (view?.findViewById<View>(ViewIds.recyclerView) as RecyclerView).adapter = adapter
-        (view?.findViewById<View>(ViewIds.recyclerView) as RecyclerView).layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
+        (view?.findViewById<View>(R.id.recyclerView) as RecyclerView).adapter = adapter
+        (view?.findViewById<View>(R.id.recyclerView) as RecyclerView).layoutManager = LinearLayoutManager(context, LinearLayoutManager.HORIZONTAL, false)
 
         val pager = PagerHelper()
 
-        pager.attach(view?.findViewById<View>(ViewIds.recyclerView) as RecyclerView, object : PageListener {
+        pager.attach(view?.findViewById<View>(R.id.recyclerView) as RecyclerView, object : PageListener {
             override fun onPagesChanged(pagesState: List<VisiblePageState>) {}
             override fun onStateChanged(state: ScrollState) {}
             override fun onPageSelected(index: Int) {}
@@ -70,7 +69,7 @@ class InsuranceDetailCardLandscapeFragment : DialogFragment() {
         // before the view is set up.
         viewModel.initialize(configuration.insuranceId, configuration.customerId)
 
-        (view?.findViewById<View>(ViewIds.closeButton) as ImageButton).setOnClickListener {
+        (view?.findViewById<View>(R.id.closeButton) as ImageButton).setOnClickListener {
             dismiss()
             // Mirrors FullScreenDialog.onBackPressed so both ways out leave the same orientation.
             activity?.requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT

@@ -20,7 +20,6 @@ import com.karumi.dexter.listener.single.CompositePermissionListener
 import com.karumi.dexter.listener.single.SnackbarOnDeniedPermissionListener
 import com.swisscare.myswisscare.R
 import d.k.a.f_2
-import hu.selvira.swisscare.ViewIds
 import hu.selvira.swisscare.extensions.openAppSettings
 import hu.selvira.swisscare.core.resource.IntentHelper
 import hu.selvira.swisscare.customer.Customer
@@ -115,8 +114,8 @@ class InsuranceDetailFragment : LoaderFragment() {
     private fun setupViews() {
         // The view is non-null here because onActivityCreated runs after onCreateView has returned
         // it.
-        view!!.findViewById<RecyclerView>(ViewIds.recyclerView).adapter = adapter
-        view!!.findViewById<RecyclerView>(ViewIds.recyclerView).layoutManager =
+        view!!.findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
+        view!!.findViewById<RecyclerView>(R.id.recyclerView).layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
 
         // A missing argument becomes an empty id rather than null.
@@ -207,7 +206,7 @@ class InsuranceDetailFragment : LoaderFragment() {
 
     private fun onPermissionRationaleAction(view: View) {
         // Does nothing if the fragment is no longer attached to a context.
-        context?.let { openAppSettings(it) }
+        context?.let { it.openAppSettings() }
     }
 
     private fun onPermissionError(e: DexterError) {

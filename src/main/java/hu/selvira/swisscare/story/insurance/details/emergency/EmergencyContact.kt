@@ -5,7 +5,6 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.appcompat.widget.Toolbar
 import com.swisscare.myswisscare.R
-import hu.selvira.swisscare.ViewIds
 import hu.selvira.swisscare.extensions.getStringRes
 import hu.selvira.swisscare.extensions.replaceFragment
 import hu.selvira.swisscare.ui.base.BaseActivity
@@ -39,6 +38,6 @@ class EmergencyContact : BaseActivity() {
     }
 
     override fun getToolbar(): Toolbar {
-        return findViewById<Toolbar>(ViewIds.toolbar)
+        return findViewById<Toolbar>(R.id.toolbar)
     }
 }

@@ -9,7 +9,6 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.swisscare.myswisscare.R
-import hu.selvira.swisscare.ViewIds
 import hu.selvira.swisscare.core.resource.IntentHelper
 import hu.selvira.swisscare.databinding.EmergencyDetailsBinding
 import hu.selvira.swisscare.story.insurance.details.emergency.list.ContactAction
@@ -86,9 +85,9 @@ class EmergencyContactFragment : LoaderFragment() {
 
     private fun setupList() {
         // view is non-null here because this runs from onActivityCreated, after onCreateView.
-        view!!.findViewById<RecyclerView>(ViewIds.recyclerView).layoutManager =
+        view!!.findViewById<RecyclerView>(R.id.recyclerView).layoutManager =
             LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-        view!!.findViewById<RecyclerView>(ViewIds.recyclerView).adapter = adapter
+        view!!.findViewById<RecyclerView>(R.id.recyclerView).adapter = adapter
         // A missing argument yields an empty id.
         val insuranceId = arguments?.getString("INSURANCE_ID") ?: ""
         viewModel.initialize(insuranceId)

@@ -14,7 +14,7 @@ import hu.selvira.swisscare.network.NotificationAction
 import hu.selvira.swisscare.coroutines.CoroutineLauncher
 import hu.selvira.swisscare.extensions.filterLiveData
 import hu.selvira.swisscare.extensions.mapLiveData
-import kotlinx.coroutines.f1
+import kotlinx.coroutines.Dispatchers
 
 class EmergencyContactViewModel(private val insuranceRepository: InsuranceRepository,
                                 private val contactsRepository: ContactSyncer) : ViewModel() {
@@ -34,7 +34,7 @@ class EmergencyContactViewModel(private val insuranceRepository: InsuranceReposi
     }
 
     fun initialize(insuranceId: String) {
-        CoroutineLauncher.launch(f1.c()) {
+        CoroutineLauncher.launch(Dispatchers.Main) {
             // postValue works from any thread, so these updates don't depend on which dispatcher
             // runs this block.
             state.postValue(Result.Loading)

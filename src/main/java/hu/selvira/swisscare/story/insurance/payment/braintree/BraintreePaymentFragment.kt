@@ -21,7 +21,7 @@ import hu.selvira.swisscare.network.Action
 import hu.selvira.swisscare.network.ActionType
 import hu.selvira.swisscare.network.NotificationAction
 import hu.selvira.swisscare.ui.dialog.alert.PopupDialog
-import hu.selvira.swisscare.ui.dialog.notification.showNotificationDialog
+import hu.selvira.swisscare.ui.dialog.alert.showNotificationDialog
 import hu.selvira.swisscare.ui.loader.fragment.LoaderFragment
 import hu.selvira.swisscare.core.observable.FragmentArgumentDelegate
 import hu.selvira.swisscare.extensions.formatToFixed

@@ -112,10 +112,10 @@ class BraintreePaymentViewModel(
 
     val tokenizationEvent: LiveData<ValueWithAction<String>> =
         nonceResult.observeWithAction {
-            loading.postValue(it.isLoading)
+            loading.postValue(it.isLoading())
         }.filterLiveData {
             // Only settled results become events; Loading only drives the loading flag.
-            it.isSettled
+            it.isSettled()
         }.mapLiveData {
             if (it is Result.Error) {
                 ValueWithAction<String>(
@@ -142,9 +142,9 @@ class BraintreePaymentViewModel(
 
     val confirmationEvent: LiveData<ValueWithAction<Unit>> =
         confirmResult.observeWithAction {
-            loading.postValue(it.isLoading)
+            loading.postValue(it.isLoading())
         }.filterLiveData {
-            it.isSettled
+            it.isSettled()
         }.mapLiveData {
             if (it is Result.Error) {
                 ValueWithAction<Unit>(

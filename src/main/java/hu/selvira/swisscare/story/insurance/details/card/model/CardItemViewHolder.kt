@@ -4,7 +4,6 @@ import android.graphics.drawable.GradientDrawable
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
 import com.swisscare.myswisscare.R
-import hu.selvira.swisscare.ViewIds
 import hu.selvira.swisscare.extensions.getColorCompat
 import hu.selvira.swisscare.customer.Customer
 import hu.selvira.swisscare.insurance.Insurance
@@ -32,7 +31,7 @@ class CardItemViewHolder constructor(
                 )
             )
 
-            (itemView.findViewById(ViewIds.gradientLayout) as ConstraintLayout).apply {
+            (itemView.findViewById(R.id.gradientLayout) as ConstraintLayout).apply {
                 background = gradient
             }
         }

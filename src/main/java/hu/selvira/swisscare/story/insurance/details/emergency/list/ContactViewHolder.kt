@@ -30,7 +30,7 @@ class ContactViewHolder(private val binding: EmergencyDetailsBinding) : Recycler
 
         viewModel.bind(contact)
 
-        binding.I()
+        binding.executePendingBindings()
     }
 
 }

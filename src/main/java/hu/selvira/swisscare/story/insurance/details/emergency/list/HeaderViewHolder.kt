@@ -16,7 +16,7 @@ class HeaderViewHolder(private val binding: AbstractEmergencyPhoneBinding) : Rec
 
         viewModel.setName(name)
 
-        binding.I()
+        binding.executePendingBindings()
     }
 
 }
