@@ -255,11 +255,11 @@ class ApiStandIn(dataFile: File = File("stubs/server/data.json")) {
         val CLAIMABLE = setOf("active", "suspended", "expired")
         val ADDRESS = listOf("firstname", "lastname", "gender", "company", "phone_country", "phone", "address1", "address2", "zip", "city")
 
-        /** Untyped JSON with whole numbers as Long and mutable maps and lists. */
+        /** Untyped JSON with whole numbers as Int and mutable maps and lists. */
         fun norm(v: Any?): Any? = when (v) {
             is Map<*, *> -> v.entries.associateTo(LinkedHashMap<String, Any?>()) { it.key as String to norm(it.value) }
             is List<*> -> v.mapTo(ArrayList()) { norm(it) }
-            is Double -> if (v % 1.0 == 0.0) v.toLong() else v
+            is Double -> if (v.toInt().toDouble() == v) v.toInt() else v
             else -> v
         }
     }
