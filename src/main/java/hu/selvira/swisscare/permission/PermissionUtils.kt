@@ -10,7 +10,7 @@ import com.karumi.dexter.MultiplePermissionsReport
 import com.karumi.dexter.listener.DexterError
 import com.karumi.dexter.listener.multi.BaseMultiplePermissionsListener
 import com.karumi.dexter.listener.multi.CompositeMultiplePermissionsListener
-import d.k.a.f_2
+import android.util.Log
 
 fun Activity.requestLocationPermission(
     permissionsGrantHandler: () -> Unit,
@@ -39,7 +39,7 @@ fun Activity.requestLocationPermission(
 }
 
 private fun logPermissionError(e: DexterError?) {
-    f_2.c("Permission error occurred $e")
+    Log.e("PermissionUtils", "Permission error occurred $e")
 }
 
 /**

@@ -5,13 +5,14 @@ import android.content.Context
 import android.net.Uri
 import android.os.Environment
 import com.swisscare.myswisscare.R
-import app.result.a
+import app.result.Result
 import hu.selvira.swisscare.auth.NetworkException
 import hu.selvira.swisscare.coroutines.CoroutineContexts
 import hu.selvira.swisscare.extensions.getStringRes
-import j.b0
-import j.z
-import k.p
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okio.buffer
+import okio.sink
 import java.io.File
 import java.net.HttpURLConnection
 import java.net.SocketTimeoutException
@@ -20,7 +21,7 @@ import kotlinx.coroutines.withContext
 
 class FileDownloader(
     private val context: Context,
-    private val okHttpClient: z,
+    private val okHttpClient: OkHttpClient,
     private val appExecutors: CoroutineContexts
 ) {
 
@@ -43,7 +44,7 @@ class FileDownloader(
 
         val request = DownloadManager.Request(Uri.parse(url))
             .setTitle(policyName)
-            .setDescription(getStringRes(context, R.string.action_downloading))
+            .setDescription(context.getStringRes(R.string.action_downloading))
             .setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED)
             .setVisibleInDownloadsUi(true)
             .setDestinationUri(Uri.fromFile(targetFile))
@@ -57,30 +58,30 @@ class FileDownloader(
      * Runs on the network context. It returns the written file, or a NetworkException carrying
      * HTTP 500.
      */
-    suspend fun downloadFileInternally(url: String): a<File, NetworkException> = withContext(appExecutors.networkContext) {
+    suspend fun downloadFileInternally(url: String): Result<File, NetworkException> = withContext(appExecutors.networkContext) {
         try {
             val downloadDirectory = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS)
             // A random UUID name gives repeated downloads separate files.
             val targetFile = File(downloadDirectory, UUID.randomUUID().toString() + ".pdf")
 
-            val request = b0.a()
-                .i(url)
-                .b()
+            val request = Request.Builder()
+                .url(url)
+                .build()
 
 
             // The target file is created even when the response has no body
-            okHttpClient.a(request).f().b()?.f().use { `in` ->
-                p.c(p.i(targetFile, false)).use { out ->
+            okHttpClient.newCall(request).execute().body?.source().use { `in` ->
+                targetFile.sink(false).buffer().use { out ->
                     if (`in` != null) {
-                        out.i0(`in`)
+                        out.writeAll(`in`)
                     }
                 }
             }
 
-            a.b(targetFile)
+            Result.success(targetFile)
 
         } catch (exception: SocketTimeoutException) {
-            a.a(NetworkException("Error", HttpURLConnection.HTTP_INTERNAL_ERROR))
+            Result.failure(NetworkException("Error", HttpURLConnection.HTTP_INTERNAL_ERROR))
         } catch (exception: Exception) {
 
             // Matching the message separates a missing connection from other failures.
@@ -88,9 +89,9 @@ class FileDownloader(
                     "Unable to resolve host"
                 )
             ) {
-                a.a(NetworkException("Error, no internet connection", HttpURLConnection.HTTP_INTERNAL_ERROR))
+                Result.failure(NetworkException("Error, no internet connection", HttpURLConnection.HTTP_INTERNAL_ERROR))
             } else {
-                a.a(NetworkException("Communication error - ${exception.localizedMessage}", HttpURLConnection.HTTP_INTERNAL_ERROR))
+                Result.failure(NetworkException("Communication error - ${exception.localizedMessage}", HttpURLConnection.HTTP_INTERNAL_ERROR))
             }
 
         }

@@ -4,12 +4,12 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import c.c.b.c_2
-import c.i.j.a
-import c.i.j.b_2
+import android.util.Log
+import androidx.browser.customtabs.CustomTabsIntent
+import androidx.core.content.ContextCompat
+import androidx.core.content.FileProvider
 import com.google.android.gms.maps.model.LatLng
 import com.swisscare.myswisscare.R
-import d.k.a.f_2
 import java.io.File
 
 /**
@@ -29,7 +29,7 @@ object IntentHelper {
         // The coordinates are passed as they stand, in this order, as the daddr route destination.
         val intent = Intent(
             Intent.ACTION_VIEW,
-            Uri.parse("http://maps.google.com/maps?daddr=${location.c},${location.d}")
+            Uri.parse("http://maps.google.com/maps?daddr=${location.latitude},${location.longitude}")
         )
         context?.startActivity(intent)
     }
@@ -37,7 +37,7 @@ object IntentHelper {
     fun openUrl(url: String?, context: Context?) {
         // A null or empty url is logged and nothing is opened.
         if (url.isNullOrEmpty()) {
-            f_2.c("Url cannot be opened, because it is not specified")
+            Log.e("IntentHelper", "Url cannot be opened, because it is not specified")
             return
         }
 
@@ -53,13 +53,13 @@ object IntentHelper {
 
         val webUrl = if (url.startsWith("http")) url else "http://$url"
 
-        val builder = c_2.a()
-        builder.g(a.d(context, R.color.colorPrimary))
-        builder.f(true)
+        val builder = CustomTabsIntent.Builder()
+        builder.setToolbarColor(ContextCompat.getColor(context, R.color.colorPrimary))
+        builder.setShowTitle(true)
 
 
-        val customTabsIntent = builder.a()
-        customTabsIntent.a(context, Uri.parse(webUrl))
+        val customTabsIntent = builder.build()
+        customTabsIntent.launchUrl(context, Uri.parse(webUrl))
     }
 
     fun sendEmail(
@@ -109,7 +109,7 @@ object IntentHelper {
         // the chosen app open those URIs.
         attachmentFiles?.let { files ->
             val uris = files.map { file ->
-                b_2.e(
+                FileProvider.getUriForFile(
                     context, "${context.applicationContext.packageName}.fileprovider",
                     file
                 )
@@ -123,7 +123,7 @@ object IntentHelper {
         try {
             context.startActivity(Intent.createChooser(intent, "Send mail..."))
         } catch (exception: ActivityNotFoundException) {
-            f_2.c("E-mail client not found")
+            Log.e("IntentHelper", "E-mail client not found")
         }
     }
 }

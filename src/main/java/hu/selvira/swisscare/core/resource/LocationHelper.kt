@@ -9,8 +9,8 @@ import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
-import d.k.a.f_2
-import hu.selvira.swisscare.permission.PermissionUtils
+import android.util.Log
+import hu.selvira.swisscare.permission.hasLocationPermission
 import java.util.Date
 import kotlinx.coroutines.tasks.await
 
@@ -35,7 +35,7 @@ class LocationHelper(private val context: Context) {
             // Only the newest fix is delivered. Updates then stop and the listener is cleared, so
             // each request gives at most one callback.
             result.locations.lastOrNull()?.let {
-                f_2.b("Location found with time ${Date(it.time)}")
+                Log.d("LocationHelper", "Location found with time ${Date(it.time)}")
                 listener?.invoke(it)
                 removeLocationUpdates()
             } ?: run {
@@ -48,7 +48,7 @@ class LocationHelper(private val context: Context) {
     @SuppressLint("MissingPermission")
     suspend fun getFusedLocation(listener: (Location?) -> Unit) {
         // Without location permission, the listener gets null at once.
-        if (!PermissionUtils.hasLocationPermission(context)) {
+        if (!context.hasLocationPermission()) {
             listener.invoke(null)
             return
         }
@@ -59,15 +59,15 @@ class LocationHelper(private val context: Context) {
             // A null last location fails the non-null receiver check below. The catch handles it,
             // so fresh updates are requested.
             val location = fusedLocationClient.lastLocation.await()
-            f_2.b("Last known location loaded")
+            Log.d("LocationHelper", "Last known location loaded")
 
             if (!location.isLocationStale()) {
-                f_2.b("Last known location is valid")
+                Log.d("LocationHelper", "Last known location is valid")
                 this.listener?.invoke(location)
                 return
             }
         } catch (exception: Exception) {
-            f_2.c("Fused last location is not available, fetch it")
+            Log.e("LocationHelper", "Fused last location is not available, fetch it")
         }
 
         requestLocationUpdates()
@@ -83,15 +83,15 @@ class LocationHelper(private val context: Context) {
         // updates when permission has since been lost.
         fusedLocationClient.removeLocationUpdates(locationCallback)
 
-        if (!PermissionUtils.hasLocationPermission(context)) {
+        if (!context.hasLocationPermission()) {
             return
         }
 
-        f_2.b("Starting location update")
-        val locationRequest = LocationRequest.d()
-        locationRequest.W(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY)
-        locationRequest.J((10 * 1000).toLong())
-        locationRequest.A((5 * 1000).toLong())
+        Log.d("LocationHelper", "Starting location update")
+        val locationRequest = LocationRequest.create()
+        locationRequest.setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY)
+        locationRequest.setInterval((10 * 1000).toLong())
+        locationRequest.setFastestInterval((5 * 1000).toLong())
 
         // A null Looper delivers callbacks on the calling thread's looper.
         fusedLocationClient.requestLocationUpdates(locationRequest, locationCallback, null)

@@ -10,10 +10,10 @@ import com.karumi.dexter.listener.multi.BaseMultiplePermissionsListener
 import com.karumi.dexter.listener.multi.CompositeMultiplePermissionsListener
 import com.karumi.dexter.listener.multi.DialogOnAnyDeniedMultiplePermissionsListener
 import com.swisscare.myswisscare.R
-import d.k.a.f_2
+import android.util.Log
 import hu.selvira.swisscare.extensions.getStringRes
-import pl.aprilapps.easyphotopicker.a
-import pl.aprilapps.easyphotopicker.c_2
+import pl.aprilapps.easyphotopicker.ChooserType
+import pl.aprilapps.easyphotopicker.EasyImage
 
 /**
  * Camera and storage are requested together. The handler runs only when both are granted.
@@ -32,8 +32,8 @@ fun Activity.requestCameraAndStoragePermissions(permissionsGrantHandler: () -> U
     // If any permission is denied, this listener shows an explanation dialog with an OK button.
     val dialogPermissionsListener = DialogOnAnyDeniedMultiplePermissionsListener.Builder
         .withContext(this)
-        .withTitle(getStringRes(this, R.string.permission_camera_storage_title))
-        .withMessage(getStringRes(this, R.string.permission_camera_storage_message))
+        .withTitle(getStringRes(R.string.permission_camera_storage_title))
+        .withMessage(getStringRes(R.string.permission_camera_storage_message))
         .withButtonText(android.R.string.ok)
         .build()
 
@@ -50,12 +50,12 @@ fun Activity.requestCameraAndStoragePermissions(permissionsGrantHandler: () -> U
 }
 
 private fun logPermissionError(error: DexterError) {
-    f_2.c("Permission error occurred $error")
+    Log.e("PermissionHelper", "Permission error occurred $error")
 }
 
-fun Context.createImagePicker(): c_2 = c_2.b_2(this)
-    .c("Pick media")
-    .d(a.CAMERA_AND_GALLERY)
-    .e(false)
-    .a(true)
-    .b()
+fun Context.createImagePicker(): EasyImage = EasyImage.Builder(this)
+    .setChooserTitle("Pick media")
+    .setChooserType(ChooserType.CAMERA_AND_GALLERY)
+    .setCopyImagesToPublicGalleryFolder(false)
+    .allowMultiple(true)
+    .build()

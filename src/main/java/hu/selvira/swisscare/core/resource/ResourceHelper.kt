@@ -13,15 +13,15 @@ class ResourceHelper(
     private val context: Context
 ) {
 
-    fun getColor(colorResId: Int) = getColorCompat(context, colorResId)
+    fun getColor(colorResId: Int) = context.getColorCompat(colorResId)
 
-    fun getDrawable(drawableResId: Int) = getDrawableCompat(context, drawableResId)
+    fun getDrawable(drawableResId: Int) = context.getDrawableCompat(drawableResId)
 
     /**
      * The spread passes each format argument separately rather than as one array.
      */
     fun getFormattedString(stringResId: Int, vararg format: Any) =
-        getFormattedString(context, stringResId, *format)
+        context.getFormattedString(stringResId, *format)
 
-    fun getString(stringResId: Int) = getStringRes(context, stringResId)
+    fun getString(stringResId: Int) = context.getStringRes(stringResId)
 }

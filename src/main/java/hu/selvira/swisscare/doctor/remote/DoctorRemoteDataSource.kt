@@ -1,8 +1,8 @@
 package hu.selvira.swisscare.doctor.remote
 
 import com.google.android.gms.maps.model.LatLng
-import app.result.a
-import app.result.f
+import app.result.Result
+import app.result.mapErrorSuspend
 import hu.selvira.swisscare.core.resource.type.PlaceType
 import hu.selvira.swisscare.error.ApiException
 import hu.selvira.swisscare.doctor.Doctor
@@ -25,33 +25,33 @@ class DoctorRemoteDataSource(
      * @see Doctor
      * @see DoctorRemoteDataSource
      */
-    override suspend fun getDoctors(): a<List<Doctor>, ApiException> =
-        a.a(ApiException("This is not supported remotely"))
+    override suspend fun getDoctors(): Result<List<Doctor>, ApiException> =
+        Result.failure(ApiException("This is not supported remotely"))
 
     /**
      * Not supported remotely
      * @see Doctor
      * @see DoctorRemoteDataSource
      */
-    override suspend fun clearDoctors(): a<Unit, ApiException> =
-        a.a(ApiException("Clear cache is not supported remotely"))
+    override suspend fun clearDoctors(): Result<Unit, ApiException> =
+        Result.failure(ApiException("Clear cache is not supported remotely"))
 
     /**
      * Returns a list of [DoctorFilterOption].
      * @see Doctor
      * @see DoctorRemoteDataSource
      */
-    override suspend fun loadDoctorCategories(): a<List<DoctorFilterOption>, ApiException> =
+    override suspend fun getDoctorTypes(): Result<List<DoctorFilterOption>, ApiException> =
         syncHandler.getDoctorTypes()
-            .f { ApiException(it.message) }
+            .mapErrorSuspend { ApiException(it.message) }
 
     /**
      * Not supported remotely
      * @see Doctor
      * @see DoctorRemoteDataSource
      */
-    override suspend fun saveDoctor(doctor: Doctor): a<Doctor, ApiException> =
-        a.a(ApiException("Remote update is not supported remotely"))
+    override suspend fun saveDoctor(doctor: Doctor): Result<Doctor, ApiException> =
+        Result.failure(ApiException("Remote update is not supported remotely"))
 
     /**
      * Searches for doctors based on the specified place type, query, and location.
@@ -61,13 +61,13 @@ class DoctorRemoteDataSource(
      * @return A result containing the search results as [DoctorPaginationResponse] or an error as [ApiException].
      * @see DoctorRemoteDataSource
      */
-    override suspend fun loadNearbyDoctors(
+    override suspend fun searchDoctors(
         placeType: PlaceType,
         query: String,
         location: LatLng
-    ): a<DoctorPaginationResponse, ApiException> =
+    ): Result<DoctorPaginationResponse, ApiException> =
         syncHandler.searchDoctors(placeType, query, location)
-            .f { ApiException(it.message) }
+            .mapErrorSuspend { ApiException(it.message) }
 
     /**
      * Searches for the next page of doctors based on the provided page token.
@@ -77,7 +77,7 @@ class DoctorRemoteDataSource(
      * [DoctorPaginationResponse], or an error as [ApiException].
      * @see DoctorRemoteDataSource
      */
-    override suspend fun loadNearbyDoctorsNextPage(pageToken: String): a<DoctorPaginationResponse, ApiException> =
+    override suspend fun getDoctorById(pageToken: String): Result<DoctorPaginationResponse, ApiException> =
         syncHandler.searchDoctorsNextPage(pageToken)
-            .f { ApiException(it.message) }
+            .mapErrorSuspend { ApiException(it.message) }
 }

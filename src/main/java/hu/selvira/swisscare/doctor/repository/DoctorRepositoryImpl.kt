@@ -1,7 +1,8 @@
 package hu.selvira.swisscare.doctor.repository
 
 import com.google.android.gms.maps.model.LatLng
-import app.result.a
+import app.result.Result
+import app.result.recoverSuspend
 import hu.selvira.swisscare.core.resource.ResourceHelper
 import hu.selvira.swisscare.core.resource.type.PlaceType
 import hu.selvira.swisscare.error.ApiException
@@ -24,12 +25,12 @@ class DoctorRepositoryImpl(
         type: PlaceType,
         query: String,
         location: LatLng
-    ): a<DoctorPaginationResponse, ApiException> {
+    ): Result<DoctorPaginationResponse, ApiException> {
         if (useLocalSource){
             return remoteDataSource.searchDoctors(type, query, location)
         }
         // The local result is handed on together with the remote query
-        return localDataSource.searchDoctors(type, query, location).a {
+        return localDataSource.searchDoctors(type, query, location).recoverSuspend {
             remoteDataSource.searchDoctors(type, query, location)
         }
     }
@@ -37,37 +38,37 @@ class DoctorRepositoryImpl(
     /**
      * Reads, clears and saves go only to the local cache; the remote source is not consulted.
      */
-    override suspend fun getDoctors(): a<List<Doctor>, ApiException> {
+    override suspend fun getDoctors(): Result<List<Doctor>, ApiException> {
         return localDataSource.getDoctors()
     }
 
-    override suspend fun clearDoctors(): a<Unit, ApiException> {
+    override suspend fun clearDoctors(): Result<Unit, ApiException> {
         return localDataSource.clearDoctors()
     }
 
-    override suspend fun saveDoctor(doctor: Doctor): a<Doctor, ApiException> {
+    override suspend fun saveDoctor(doctor: Doctor): Result<Doctor, ApiException> {
         return localDataSource.saveDoctor(doctor)
     }
 
     /**
-     * Options are rebuilt from PlaceType.all() on each call, one per type in that order, with
+     * Options are rebuilt from PlaceType.getAll() on each call, one per type in that order, with
      * titles resolved through resourceHelper.
      */
-    override suspend fun getDoctorTypes(): a<List<DoctorFilterOption>, ApiException> {
-        val data = PlaceType.all().map {
+    override suspend fun getDoctorTypes(): Result<List<DoctorFilterOption>, ApiException> {
+        val data = PlaceType.getAll().map {
             return@map DoctorFilterOption(
-                data = it,
-                title = it.getLabel(resourceHelper),
+                type = it,
+                name = it.getLabel(resourceHelper),
             )
         }
-        return a.b(data)
+        return Result.success(data)
     }
 
     /**
      * Goes only to the remote source, because the local source answers this call with an
      * ApiException.
      */
-    override suspend fun getDoctorById(id: String): a<DoctorPaginationResponse, ApiException> {
+    override suspend fun getDoctorById(id: String): Result<DoctorPaginationResponse, ApiException> {
         return remoteDataSource.getDoctorById(id)
     }
 }

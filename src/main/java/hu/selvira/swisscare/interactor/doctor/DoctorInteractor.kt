@@ -1,8 +1,8 @@
 package hu.selvira.swisscare.interactor.doctor
 
 import com.google.android.gms.maps.model.LatLng
-import app.result.a
-import app.result.e
+import app.result.Result
+import app.result.mapSuspend
 import hu.selvira.swisscare.coroutines.CoroutineContexts
 import hu.selvira.swisscare.core.resource.type.GooglePlaceUtils
 import hu.selvira.swisscare.core.resource.type.PlaceType
@@ -30,16 +30,16 @@ class DoctorInteractor(
      * Only the page token is appended here; location, type and keyword are not sent again for the
      * next page.
      */
-    override suspend fun loadNextPageDoctors(nextPageToken: String): a<DoctorPaginationResponse, FailureException> {
+    override suspend fun searchDoctorsNextPage(nextPageToken: String): Result<DoctorPaginationResponse, FailureException> {
         val result = googlePlaceUtils
             .makeRequest(
-                GooglePlaceUtils.NearbySearchUrl().uriBuilder()
+                GooglePlaceUtils.NearbySearchUrl().getBuilder()
                     .appendPageToken(nextPageToken)
             )
         // Only the conversion and caching below run on the IO context; makeRequest runs on the
         // caller's context before the switch.
         return withContext(appExecutors.ioContext) {
-            result.e { response ->
+            result.mapSuspend { response ->
                 // extract response
                 val doctors = response.results.mapNotNull { it.toDoctorPlace() }
                 // The doctors are cached before the page is returned, even when the list is empty.
@@ -53,21 +53,21 @@ class DoctorInteractor(
         }
     }
 
-    override suspend fun loadNearbyDoctors(
+    override suspend fun searchDoctors(
         placeType: PlaceType,
         keyword: String?,
         location: LatLng
-    ): a<DoctorPaginationResponse, FailureException> {
+    ): Result<DoctorPaginationResponse, FailureException> {
         // A null keyword is appended as an empty string, so the keyword parameter is always
         // present in the request.
         val result = googlePlaceUtils.makeRequest(
-            GooglePlaceUtils.NearbySearchUrl().uriBuilder()
+            GooglePlaceUtils.NearbySearchUrl().getBuilder()
                 .appendLocation(location.latitude, location.longitude)
                 .appendType(placeType)
                 .appendKeyword(keyword ?: "")
         )
         return withContext(appExecutors.ioContext) {
-            result.e { response ->
+            result.mapSuspend { response ->
                 // extract response
                 val doctors = response.results.mapNotNull { it.toDoctorPlace() }
                 doctorLocalDataSource.cacheDoctors(doctors)
@@ -79,10 +79,10 @@ class DoctorInteractor(
         }
     }
 
-    override suspend fun fetchDoctorCategories(): a<List<DoctorFilterOption>, FailureException> {
+    override suspend fun getDoctorTypes(): Result<List<DoctorFilterOption>, FailureException> {
         // categories are not loaded yet, an empty list is returned
         return withContext(appExecutors.networkContext) {
-            a.b(ArrayList<DoctorFilterOption>())
+            Result.success(ArrayList<DoctorFilterOption>())
         }
     }
 

@@ -8,8 +8,8 @@ import com.google.android.libraries.places.api.model.Place
 import com.google.android.libraries.places.api.net.FetchPlaceRequest
 import com.google.android.libraries.places.api.net.PlacesClient
 import com.squareup.moshi.Moshi
-import app.result.a
-import app.result.e
+import app.result.Result
+import app.result.mapSuspend
 import hu.selvira.swisscare.auth.NetworkException
 import hu.selvira.swisscare.auth.OkHttpBaseInteractor
 import hu.selvira.swisscare.coroutines.CoroutineContexts
@@ -37,7 +37,7 @@ class GooglePlaceUtils(
         placesClient = Places.createClient(context)
     }
 
-    suspend fun fetchPlaceDetails(placeId: String): a<Place, FailureException> {
+    suspend fun fetchPlaceDetails(placeId: String): Result<Place, FailureException> {
         return withContext(appExecutors.networkContext) {
             // Only these fields are requested, so other fields of the returned Place stay unset.
             val placeFields = listOf(Place.Field.PHONE_NUMBER, Place.Field.WEBSITE_URI)
@@ -45,11 +45,11 @@ class GooglePlaceUtils(
 
             try {
                 val response = placesClient.fetchPlace(request).asDeferred().await()
-                a.b(response.place)
+                Result.success(response.place)
             } catch (e: Exception) {
                 // Any failure becomes a FailureException. The status code is -1 unless the error
                 // is an ApiException.
-                a.a(FailureException(NetworkException("Can not communicate with google servers. Check your network connection", (e as? ApiException)?.statusCode ?: -1)))
+                Result.failure(FailureException(NetworkException("Can not communicate with google servers. Check your network connection", (e as? ApiException)?.statusCode ?: -1)))
             }
         }
     }
@@ -58,7 +58,7 @@ class GooglePlaceUtils(
      * The builder is used as given, so location, type, keyword or page token must already be
      * appended.
      */
-    suspend fun makeRequest(builder: Uri.Builder): a<PlacesRootDTO, FailureException> {
+    suspend fun makeRequest(builder: Uri.Builder): Result<PlacesRootDTO, FailureException> {
         val url = builder.toString()
 
         val request = Request.Builder()
@@ -74,7 +74,7 @@ class GooglePlaceUtils(
 
         // A fetched result with a null value throws IllegalStateException here rather than passing
         // null on.
-        return networkResult.e { it.value ?: throw IllegalStateException("Google network result fetched but response is missing") }
+        return networkResult.mapSuspend { it.value ?: throw IllegalStateException("Google network result fetched but response is missing") }
     }
 
     /**
@@ -86,7 +86,7 @@ class GooglePlaceUtils(
         private val resultBuilder: Uri.Builder
 
         init {
-            val baseUrl = "https://maps.googleapis.com/maps/api/place/nearbysearch/json"
+            val baseUrl = System.getProperty("places.base.url", "https://maps.googleapis.com/") + "maps/api/place/nearbysearch/json"
             this.urlBuilder = Uri.parse(baseUrl).buildUpon()
             urlBuilder.appendQueryParameter("key", "YOUR_GOOGLE_API_KEY")
             urlBuilder.appendQueryParameter("fields", "place_id,formatted_address,name,opening_hours,rating")

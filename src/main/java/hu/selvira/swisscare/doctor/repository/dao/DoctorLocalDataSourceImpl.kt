@@ -1,7 +1,7 @@
 package hu.selvira.swisscare.doctor.repository.dao
 
 import com.google.android.gms.maps.model.LatLng
-import app.result.a
+import app.result.Result
 import hu.selvira.swisscare.coroutines.CoroutineContexts
 import hu.selvira.swisscare.core.resource.type.PlaceType
 import hu.selvira.swisscare.error.ApiException
@@ -32,43 +32,43 @@ class DoctorLocalDataSourceImpl(
         type: PlaceType,
         query: String,
         location: LatLng,
-    ): a<DoctorPaginationResponse, ApiException> = withContext(appExecutors.ioContext) {
+    ): Result<DoctorPaginationResponse, ApiException> = withContext(appExecutors.ioContext) {
         // Type, query and location are not used: every stored doctor is returned as a single page
         // with no next-page token.
-        return@withContext a.b(DoctorPaginationResponse(doctorDao.getAllDoctors(), null))
+        return@withContext Result.success(DoctorPaginationResponse(doctorDao.getAllDoctors(), null))
     }
 
-    override suspend fun getDoctors(): a<List<Doctor>, ApiException> = withContext(appExecutors.ioContext) {
+    override suspend fun getDoctors(): Result<List<Doctor>, ApiException> = withContext(appExecutors.ioContext) {
         val doctors = doctorDao.getAllDoctors()
-        return@withContext a.b(doctors)
+        return@withContext Result.success(doctors)
     }
 
-    override suspend fun clearDoctors(): a<Unit, ApiException> = withContext(appExecutors.ioContext) {
+    override suspend fun clearDoctors(): Result<Unit, ApiException> = withContext(appExecutors.ioContext) {
         doctorDao.deleteAllDoctors()
-        return@withContext a.b(Unit)
+        return@withContext Result.success(Unit)
     }
 
-    override suspend fun saveDoctor(doctor: Doctor): a<Doctor, ApiException> =
+    override suspend fun saveDoctor(doctor: Doctor): Result<Doctor, ApiException> =
         withContext(appExecutors.ioContext) {
             doctorDao.updateDoctor(doctor)
             // Returns the doctor that was passed in, not a row read back from the DAO.
-            return@withContext a.b(doctor)
+            return@withContext Result.success(doctor)
         }
 
-    override suspend fun getDoctorTypes(): a<List<DoctorFilterOption>, ApiException> =
+    override suspend fun getDoctorTypes(): Result<List<DoctorFilterOption>, ApiException> =
         withContext(appExecutors.ioContext) {
             // An empty memory cache produces an ApiException rather than an empty list, so callers
             // can tell it apart from real data.
             if (memoryCache.doctorFilterOptions.isEmpty()) {
-                return@withContext a.a(ApiException("No cache"))
+                return@withContext Result.failure(ApiException("No cache"))
             }
-            return@withContext a.b(memoryCache.doctorFilterOptions.values.toList())
+            return@withContext Result.success(memoryCache.doctorFilterOptions.values.toList())
         }
 
     /**
      * Never touches the DAO, so it needs no I/O context and always yields an ApiException.
      */
-    override suspend fun getDoctorById(id: String): a<DoctorPaginationResponse, ApiException> =
-        a.a(ApiException("Local data source doesn't support pagination"))
+    override suspend fun getDoctorById(id: String): Result<DoctorPaginationResponse, ApiException> =
+        Result.failure(ApiException("Local data source doesn't support pagination"))
 
 }

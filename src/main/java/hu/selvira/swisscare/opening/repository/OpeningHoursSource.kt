@@ -1,0 +1,3 @@
+package hu.selvira.swisscare.opening.repository
+
+interface OpeningHoursSource
