@@ -8,7 +8,7 @@ enum class InsuranceStatus(val code: String) {
     EXPIRED("expired"),
     DELETED("deleted");
 
-    companion object {
+    companion object lookup {
         /**
          * This throws NoSuchElementException for an unknown code, and matching is exact and
          * case-sensitive.

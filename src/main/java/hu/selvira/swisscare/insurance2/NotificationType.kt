@@ -6,7 +6,7 @@ enum class NotificationType(val value: Int) {
     Finance(2),
     Url(3);
 
-    companion object {
+    companion object lookup {
         /**
          * Matches on value, not ordinal; null or unknown input returns null.
          */

@@ -2,12 +2,12 @@ package hu.selvira.swisscare.contact.dao;
 
 import android.database.Cursor;
 
-import androidx.room.b0;
-import androidx.room.c0;
-import androidx.room.o0;
-import androidx.room.r0;
+import androidx.room.EntityDeletionOrUpdateAdapter;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomSQLiteQuery;
 
-import c.r.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import hu.selvira.swisscare.contact.Contact;
 
@@ -16,158 +16,158 @@ import java.util.Collections;
 import java.util.List;
 
 /**
- * Every contact column is a string. A null field takes the q0 branch and a set field takes q, at
- * the placeholder that matches its column.
+ * Every contact column is a string. A null field takes the bindNull branch and a set field
+ * bindString, at the placeholder that matches its column.
  */
 public final class ContactDaoImpl implements ContactDao {
 
-    private final o0 database;
+    private final RoomDatabase database;
 
-    private final c0<Contact> insertionAdapter;
+    private final EntityInsertionAdapter<Contact> insertionAdapter;
 
-    private final b0<Contact> updateAdapter;
+    private final EntityDeletionOrUpdateAdapter<Contact> updateAdapter;
 
-    public ContactDaoImpl(o0 database) {
+    public ContactDaoImpl(RoomDatabase database) {
         this.database = database;
         // OR REPLACE means a contact that clashes with a stored row on a unique or primary key
         // replaces that row instead of failing.
-        insertionAdapter = new c0<Contact>(database) {
+        insertionAdapter = new EntityInsertionAdapter<Contact>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "INSERT OR REPLACE INTO `Contacts` (`id`,`contactName`,`companyName`,`addressLine1`,`addressLine2`,`zipCode`,`city`,`country`,`phone`,`email`,`insurance_id`) VALUES (?,?,?,?,?,?,?,?,?,?,?)";
             }
 
             // Placeholder indexes 1 to 11 must follow the column list in the SQL above. Reordering
             // either one alone writes values into the wrong columns.
             @Override
-            public void g(f_2 statement, Contact value) {
+            public void bind(SupportSQLiteStatement statement, Contact value) {
                 if (value.getId() == null) {
-                    statement.q0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.q(1, value.getId());
+                    statement.bindString(1, value.getId());
                 }
                 if (value.getContactName() == null) {
-                    statement.q0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.q(2, value.getContactName());
+                    statement.bindString(2, value.getContactName());
                 }
                 if (value.getCompanyName() == null) {
-                    statement.q0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.q(3, value.getCompanyName());
+                    statement.bindString(3, value.getCompanyName());
                 }
                 if (value.getAddressLine1() == null) {
-                    statement.q0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.q(4, value.getAddressLine1());
+                    statement.bindString(4, value.getAddressLine1());
                 }
                 if (value.getAddressLine2() == null) {
-                    statement.q0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.q(5, value.getAddressLine2());
+                    statement.bindString(5, value.getAddressLine2());
                 }
                 if (value.getZipCode() == null) {
-                    statement.q0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.q(6, value.getZipCode());
+                    statement.bindString(6, value.getZipCode());
                 }
                 if (value.getCity() == null) {
-                    statement.q0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.q(7, value.getCity());
+                    statement.bindString(7, value.getCity());
                 }
                 if (value.getCountry() == null) {
-                    statement.q0(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.q(8, value.getCountry());
+                    statement.bindString(8, value.getCountry());
                 }
                 if (value.getPhone() == null) {
-                    statement.q0(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.q(9, value.getPhone());
+                    statement.bindString(9, value.getPhone());
                 }
                 if (value.getEmail() == null) {
-                    statement.q0(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.q(10, value.getEmail());
+                    statement.bindString(10, value.getEmail());
                 }
                 if (value.getInsuranceId() == null) {
-                    statement.q0(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.q(11, value.getInsuranceId());
+                    statement.bindString(11, value.getInsuranceId());
                 }
             }
         };
         // OR ABORT means a constraint conflict stops this update statement.
-        updateAdapter = new b0<Contact>(database) {
+        updateAdapter = new EntityDeletionOrUpdateAdapter<Contact>(database) {
             @Override
-            public String d() {
+            public String createQuery() {
                 return "UPDATE OR ABORT `Contacts` SET `id` = ?,`contactName` = ?,`companyName` = ?,`addressLine1` = ?,`addressLine2` = ?,`zipCode` = ?,`city` = ?,`country` = ?,`phone` = ?,`email` = ?,`insurance_id` = ? WHERE `id` = ?";
             }
 
             @Override
-            public void g(f_2 statement, Contact value) {
+            public void bind(SupportSQLiteStatement statement, Contact value) {
                 if (value.getId() == null) {
-                    statement.q0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.q(1, value.getId());
+                    statement.bindString(1, value.getId());
                 }
                 if (value.getContactName() == null) {
-                    statement.q0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.q(2, value.getContactName());
+                    statement.bindString(2, value.getContactName());
                 }
                 if (value.getCompanyName() == null) {
-                    statement.q0(3);
+                    statement.bindNull(3);
                 } else {
-                    statement.q(3, value.getCompanyName());
+                    statement.bindString(3, value.getCompanyName());
                 }
                 if (value.getAddressLine1() == null) {
-                    statement.q0(4);
+                    statement.bindNull(4);
                 } else {
-                    statement.q(4, value.getAddressLine1());
+                    statement.bindString(4, value.getAddressLine1());
                 }
                 if (value.getAddressLine2() == null) {
-                    statement.q0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.q(5, value.getAddressLine2());
+                    statement.bindString(5, value.getAddressLine2());
                 }
                 if (value.getZipCode() == null) {
-                    statement.q0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.q(6, value.getZipCode());
+                    statement.bindString(6, value.getZipCode());
                 }
                 if (value.getCity() == null) {
-                    statement.q0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.q(7, value.getCity());
+                    statement.bindString(7, value.getCity());
                 }
                 if (value.getCountry() == null) {
-                    statement.q0(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.q(8, value.getCountry());
+                    statement.bindString(8, value.getCountry());
                 }
                 if (value.getPhone() == null) {
-                    statement.q0(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.q(9, value.getPhone());
+                    statement.bindString(9, value.getPhone());
                 }
                 if (value.getEmail() == null) {
-                    statement.q0(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.q(10, value.getEmail());
+                    statement.bindString(10, value.getEmail());
                 }
                 if (value.getInsuranceId() == null) {
-                    statement.q0(11);
+                    statement.bindNull(11);
                 } else {
-                    statement.q(11, value.getInsuranceId());
+                    statement.bindString(11, value.getInsuranceId());
                 }
                 // Index 12 is the WHERE id placeholder, so the row is matched by the contact's own
                 // id. Because id is also set at index 1, the matched row keeps that same id.
                 if (value.getId() == null) {
-                    statement.q0(12);
+                    statement.bindNull(12);
                 } else {
-                    statement.q(12, value.getId());
+                    statement.bindString(12, value.getId());
                 }
             }
         };
@@ -181,18 +181,19 @@ public final class ContactDaoImpl implements ContactDao {
     }
 
     /**
-     * database.B() runs only after every insert in the list has succeeded. database.h() sits in
-     * finally, so it runs on failure too, including a failure partway through the list.
+     * setTransactionSuccessful() runs only after every insert in the list has succeeded.
+     * endTransaction() sits in finally, so it runs on failure too, including a failure partway
+     * through the list.
      */
     @Override
     public void insertAll(List<Contact> contacts) {
-        database.b();
-        database.c();
+        database.assertNotSuspendingTransaction();
+        database.beginTransaction();
         try {
-            insertionAdapter.h(contacts);
-            database.B();
+            insertionAdapter.insert(contacts);
+            database.setTransactionSuccessful();
         } finally {
-            database.h();
+            database.endTransaction();
         }
     }
 
@@ -200,29 +201,29 @@ public final class ContactDaoImpl implements ContactDao {
     public List<Contact> findByInsuranceId(String insuranceId) {
         final String sql = "SELECT * FROM Contacts WHERE insurance_id = ?";
         // The argument count 1 matches the single placeholder in the query.
-        final r0 statement = r0.d(sql, 1);
+        final RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(sql, 1);
         int _argIndex = 1;
         if (insuranceId == null) {
-            statement.q0(_argIndex);
+            statement.bindNull(_argIndex);
         } else {
-            statement.q(_argIndex, insuranceId);
+            statement.bindString(_argIndex, insuranceId);
         }
-        database.b();
-        final Cursor cursor = androidx.room.y0.c_2.b(database, statement, false, null);
+        database.assertNotSuspendingTransaction();
+        final Cursor cursor = androidx.room.util.DBUtil.query(database, statement, false, null);
         try {
             // Columns are looked up by name, so the order of columns that SELECT * returns doesn't
             // matter.
-            final int idIndex = androidx.room.y0.b_2.e(cursor, "id");
-            final int contactNameIndex = androidx.room.y0.b_2.e(cursor, "contactName");
-            final int companyNameIndex = androidx.room.y0.b_2.e(cursor, "companyName");
-            final int addressLine1Index = androidx.room.y0.b_2.e(cursor, "addressLine1");
-            final int addressLine2Index = androidx.room.y0.b_2.e(cursor, "addressLine2");
-            final int zipCodeIndex = androidx.room.y0.b_2.e(cursor, "zipCode");
-            final int cityIndex = androidx.room.y0.b_2.e(cursor, "city");
-            final int countryIndex = androidx.room.y0.b_2.e(cursor, "country");
-            final int phoneIndex = androidx.room.y0.b_2.e(cursor, "phone");
-            final int emailIndex = androidx.room.y0.b_2.e(cursor, "email");
-            final int insuranceIdIndex = androidx.room.y0.b_2.e(cursor, "insurance_id");
+            final int idIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "id");
+            final int contactNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "contactName");
+            final int companyNameIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "companyName");
+            final int addressLine1Index = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "addressLine1");
+            final int addressLine2Index = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "addressLine2");
+            final int zipCodeIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "zipCode");
+            final int cityIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "city");
+            final int countryIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "country");
+            final int phoneIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "phone");
+            final int emailIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "email");
+            final int insuranceIdIndex = androidx.room.util.CursorUtil.getColumnIndexOrThrow(cursor, "insurance_id");
             // The list is sized to the row count, and no matching rows give an empty list, never
             // null.
             final List<Contact> result = new ArrayList<Contact>(cursor.getCount());
@@ -311,10 +312,10 @@ public final class ContactDaoImpl implements ContactDao {
             }
             return result;
         } finally {
-            // These run in finally, so the cursor is closed and statement.g() is called even if
-            // reading a row throws.
+            // These run in finally, so the cursor is closed and statement.release() is called even
+            // if reading a row throws.
             cursor.close();
-            statement.g();
+            statement.release();
         }
     }
 }

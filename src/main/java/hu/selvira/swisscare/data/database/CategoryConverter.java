@@ -8,7 +8,7 @@ public final class CategoryConverter {
      * A null column is passed on as an empty code, so the lookup never receives null.
      */
     public final PaymentProvider toPaymentProvider(String value) {
-        return PaymentProvider.lookup.fromCode(value == null ? "" : value);
+        return PaymentProvider.lookup.findByCode(value == null ? "" : value);
     }
 
     /**

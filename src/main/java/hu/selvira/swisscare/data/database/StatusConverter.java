@@ -8,7 +8,7 @@ public final class StatusConverter {
      * A null column is passed on as an empty code before the lookup.
      */
     public final PaymentStatus toPaymentStatus(String value) {
-        return PaymentStatus.lookup.fromCode(value == null ? "" : value);
+        return PaymentStatus.lookup.findByCode(value == null ? "" : value);
     }
 
     /**

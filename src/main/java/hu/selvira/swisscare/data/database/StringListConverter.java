@@ -4,8 +4,8 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import kotlin.f0.r;
-import kotlin.r0.o;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 /**
  * Stores a list of strings as a single "#"-separated string.
@@ -49,9 +49,9 @@ public final class StringListConverter {
     public final List<String> toStringList(String value) {
         if (value != null) {
             List<String> result;
-            List<String> items = o.t0(value, new String[]{LIST_SEPARATOR}, false, 0, 6, null);
+            List<String> items = StringsKt.split(value, new String[]{LIST_SEPARATOR}, false, 0);
             if (items != null) {
-                result = r.J0(items);
+                result = CollectionsKt.toMutableList(items);
             }
             else {
                 result = null;

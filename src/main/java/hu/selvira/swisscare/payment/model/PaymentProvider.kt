@@ -4,7 +4,7 @@ enum class PaymentProvider(val code: String) {
     Braintree("braintree"),
     Stripe("stripe");
 
-    companion object {
+    companion object lookup {
         /**
          * The match is exact and case-sensitive, and an unknown code gives null.
          */

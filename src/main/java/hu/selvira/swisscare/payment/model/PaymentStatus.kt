@@ -8,7 +8,7 @@ enum class PaymentStatus(val code: String) {
     REFUNDED("refunded"),
     COMPLETED("paid");
 
-    companion object {
+    companion object lookup {
         /**
          * Codes differ from names; COMPLETED is "paid". An unknown code gives null.
          */

@@ -9,7 +9,7 @@ import androidx.room.RoomSQLiteQuery;
 import androidx.room.util.CursorUtil;
 import androidx.room.util.DBUtil;
 
-import c.r.a.f_2;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import hu.selvira.swisscare.data.database.CategoryConverter;
 import hu.selvira.swisscare.data.database.DateConverter;
@@ -48,52 +48,52 @@ public final class PaymentDaoImpl implements PaymentDao {
             // Positions 1 to 9 follow the column order in the INSERT query; reordering either one
             // silently stores values in the wrong columns.
             @Override
-            public void bind(f_2 statement, Payment payment) {
+            public void bind(SupportSQLiteStatement statement, Payment payment) {
                 if (payment.getId() == null) {
-                    statement.q0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.q(1, payment.getId());
+                    statement.bindString(1, payment.getId());
                 }
                 if (payment.getInsuranceId() == null) {
-                    statement.q0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.q(2, payment.getInsuranceId());
+                    statement.bindString(2, payment.getInsuranceId());
                 }
                 // Amount and fee are primitives, so they have no null branch.
-                statement.B(3, payment.getAmount());
-                statement.B(4, payment.getAmountTransactionFee());
+                statement.bindDouble(3, payment.getAmount());
+                statement.bindDouble(4, payment.getAmountTransactionFee());
                 if (payment.getCurrency() == null) {
-                    statement.q0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.q(5, payment.getCurrency());
+                    statement.bindString(5, payment.getCurrency());
                 }
                 // Provider and status are stored as the text their converters produce; a null
                 // result is stored as SQL NULL.
-                String text = PaymentDaoImpl.this.providerConverter.toText(payment.getProvider());
+                String text = PaymentDaoImpl.this.providerConverter.fromPaymentProvider(payment.getProvider());
                 if (text == null) {
-                    statement.q0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.q(6, text);
+                    statement.bindString(6, text);
                 }
-                String text2 = PaymentDaoImpl.this.statusConverter.toText(payment.getStatus());
+                String text2 = PaymentDaoImpl.this.statusConverter.fromPaymentStatus(payment.getStatus());
                 if (text2 == null) {
-                    statement.q0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.q(7, text2);
+                    statement.bindString(7, text2);
                 }
                 // The start date goes into the fromDate column, not a column named after the
                 // getter.
-                Long timestamp = PaymentDaoImpl.this.dateConverter.toTimestamp(payment.getStartDate());
+                Long timestamp = PaymentDaoImpl.this.dateConverter.fromDate(payment.getStartDate());
                 if (timestamp == null) {
-                    statement.q0(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.P(8, timestamp.longValue());
+                    statement.bindLong(8, timestamp.longValue());
                 }
-                Long timestamp2 = PaymentDaoImpl.this.dateConverter.toTimestamp(payment.getEndDate());
+                Long timestamp2 = PaymentDaoImpl.this.dateConverter.fromDate(payment.getEndDate());
                 if (timestamp2 == null) {
-                    statement.q0(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.P(9, timestamp2.longValue());
+                    statement.bindLong(9, timestamp2.longValue());
                 }
             }
         };
@@ -107,54 +107,54 @@ public final class PaymentDaoImpl implements PaymentDao {
             }
 
             @Override
-            public void bind(f_2 statement, Payment payment) {
+            public void bind(SupportSQLiteStatement statement, Payment payment) {
                 if (payment.getId() == null) {
-                    statement.q0(1);
+                    statement.bindNull(1);
                 } else {
-                    statement.q(1, payment.getId());
+                    statement.bindString(1, payment.getId());
                 }
                 if (payment.getInsuranceId() == null) {
-                    statement.q0(2);
+                    statement.bindNull(2);
                 } else {
-                    statement.q(2, payment.getInsuranceId());
+                    statement.bindString(2, payment.getInsuranceId());
                 }
-                statement.B(3, payment.getAmount());
-                statement.B(4, payment.getAmountTransactionFee());
+                statement.bindDouble(3, payment.getAmount());
+                statement.bindDouble(4, payment.getAmountTransactionFee());
                 if (payment.getCurrency() == null) {
-                    statement.q0(5);
+                    statement.bindNull(5);
                 } else {
-                    statement.q(5, payment.getCurrency());
+                    statement.bindString(5, payment.getCurrency());
                 }
-                String text = PaymentDaoImpl.this.providerConverter.toText(payment.getProvider());
+                String text = PaymentDaoImpl.this.providerConverter.fromPaymentProvider(payment.getProvider());
                 if (text == null) {
-                    statement.q0(6);
+                    statement.bindNull(6);
                 } else {
-                    statement.q(6, text);
+                    statement.bindString(6, text);
                 }
-                String text2 = PaymentDaoImpl.this.statusConverter.toText(payment.getStatus());
+                String text2 = PaymentDaoImpl.this.statusConverter.fromPaymentStatus(payment.getStatus());
                 if (text2 == null) {
-                    statement.q0(7);
+                    statement.bindNull(7);
                 } else {
-                    statement.q(7, text2);
+                    statement.bindString(7, text2);
                 }
-                Long timestamp = PaymentDaoImpl.this.dateConverter.toTimestamp(payment.getStartDate());
+                Long timestamp = PaymentDaoImpl.this.dateConverter.fromDate(payment.getStartDate());
                 if (timestamp == null) {
-                    statement.q0(8);
+                    statement.bindNull(8);
                 } else {
-                    statement.P(8, timestamp.longValue());
+                    statement.bindLong(8, timestamp.longValue());
                 }
-                Long timestamp2 = PaymentDaoImpl.this.dateConverter.toTimestamp(payment.getEndDate());
+                Long timestamp2 = PaymentDaoImpl.this.dateConverter.fromDate(payment.getEndDate());
                 if (timestamp2 == null) {
-                    statement.q0(9);
+                    statement.bindNull(9);
                 } else {
-                    statement.P(9, timestamp2.longValue());
+                    statement.bindLong(9, timestamp2.longValue());
                 }
                 // Position 10 is the WHERE id; it matches position 1, so an update never moves a
                 // row to another key.
                 if (payment.getId() == null) {
-                    statement.q0(10);
+                    statement.bindNull(10);
                 } else {
-                    statement.q(10, payment.getId());
+                    statement.bindString(10, payment.getId());
                 }
             }
         };
@@ -214,14 +214,14 @@ public final class PaymentDaoImpl implements PaymentDao {
                 payment.setAmountTransactionFee(cursor.getDouble(feeIndex));
                 payment.setCurrency(cursor.isNull(currencyIndex) ? null : cursor.getString(currencyIndex));
                 String provider = cursor.isNull(providerIndex) ? null : cursor.getString(providerIndex);
-                payment.setProvider(this.providerConverter.fromText(provider));
+                payment.setProvider(this.providerConverter.toPaymentProvider(provider));
                 String status = cursor.isNull(statusIndex) ? null : cursor.getString(statusIndex);
-                payment.setStatus(this.statusConverter.fromText(status));
+                payment.setStatus(this.statusConverter.toPaymentStatus(status));
                 // A NULL date column stays null instead of becoming timestamp 0.
                 Long startDate = cursor.isNull(startDateIndex) ? null : Long.valueOf(cursor.getLong(startDateIndex));
-                payment.setStartDate(this.dateConverter.fromTimestamp(startDate));
+                payment.setStartDate(this.dateConverter.toDate(startDate));
                 Long endDate = cursor.isNull(endDateIndex) ? null : Long.valueOf(cursor.getLong(endDateIndex));
-                payment.setEndDate(this.dateConverter.fromTimestamp(endDate));
+                payment.setEndDate(this.dateConverter.toDate(endDate));
             }
         } finally {
             // Closing and releasing in finally returns the pooled query even when reading a column
@@ -264,13 +264,13 @@ public final class PaymentDaoImpl implements PaymentDao {
                 payment.setAmountTransactionFee(cursor.getDouble(feeIndex));
                 payment.setCurrency(cursor.isNull(currencyIndex) ? null : cursor.getString(currencyIndex));
                 String provider = cursor.isNull(providerIndex) ? null : cursor.getString(providerIndex);
-                payment.setProvider(this.providerConverter.fromText(provider));
+                payment.setProvider(this.providerConverter.toPaymentProvider(provider));
                 String status = cursor.isNull(statusIndex) ? null : cursor.getString(statusIndex);
-                payment.setStatus(this.statusConverter.fromText(status));
+                payment.setStatus(this.statusConverter.toPaymentStatus(status));
                 Long startDate = cursor.isNull(startDateIndex) ? null : Long.valueOf(cursor.getLong(startDateIndex));
-                payment.setStartDate(this.dateConverter.fromTimestamp(startDate));
+                payment.setStartDate(this.dateConverter.toDate(startDate));
                 Long endDate = cursor.isNull(endDateIndex) ? null : Long.valueOf(cursor.getLong(endDateIndex));
-                payment.setEndDate(this.dateConverter.fromTimestamp(endDate));
+                payment.setEndDate(this.dateConverter.toDate(endDate));
                 payments.add(payment);
             }
         } finally {

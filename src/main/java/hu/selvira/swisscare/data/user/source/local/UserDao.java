@@ -5,10 +5,12 @@ import hu.selvira.swisscare.data.user.model.User;
 import java.util.List;
 
 /**
- * Insert is the only write here; no update or delete is declared.
+ * The writes are insert and deleteAll; no update is declared.
  */
 public interface UserDao {
     void insert(User user);
+
+    void deleteAll();
 
     List<User> getAll();
 }

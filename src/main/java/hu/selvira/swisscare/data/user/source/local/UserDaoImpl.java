@@ -6,6 +6,7 @@ import androidx.room.EntityDeletionOrUpdateAdapter;
 import androidx.room.EntityInsertionAdapter;
 import androidx.room.RoomDatabase;
 import androidx.room.RoomSQLiteQuery;
+import androidx.room.SharedSQLiteStatement;
 
 import androidx.sqlite.db.SupportSQLiteStatement;
 
@@ -35,6 +36,8 @@ public final class UserDaoImpl implements UserDao {
   private final DateConverter __dateConverter = new DateConverter();
 
   private final EntityDeletionOrUpdateAdapter<User> __updateAdapterOfUser;
+
+  private final SharedSQLiteStatement __preparedStmtOfDeleteAll;
 
   /**
    * The SQL text and the bind methods depend on each other by position. Placeholder N in each
@@ -67,11 +70,11 @@ public final class UserDaoImpl implements UserDao {
           stmt.bindString(2, value.getName());
         }
         // Booleans are stored as 0 or 1. getAll reads any nonzero value as true.
-        stmt.bindLong(3, value.getHasSpain() ? 1L : 0L);
+        stmt.bindLong(3, value.getHasSpainInsurance() ? 1L : 0L);
         stmt.bindLong(4, value.isMigrated() ? 1L : 0L);
         // Indices 5 to 22 hold the 18 policy columns, in the same order as the column list in the
         // query.
-        final Customer _tmpPolicy = value.getPolicy();
+        final Customer _tmpPolicy = value.getPolicyHolder();
         if (_tmpPolicy != null) {
           if (_tmpPolicy.getId() == null) {
             stmt.bindNull(5);
@@ -142,7 +145,7 @@ public final class UserDaoImpl implements UserDao {
             stmt.bindString(18, _tmpPolicy.getCompanyName());
           }
           // The converter decides how a Date becomes a Long. A null result is stored as SQL NULL.
-          final Long _tmp = __dateConverter.toTimestamp(_tmpPolicy.getBirthDate());
+          final Long _tmp = __dateConverter.fromDate(_tmpPolicy.getDob());
           if (_tmp == null) {
             stmt.bindNull(19);
           } else {
@@ -257,7 +260,7 @@ public final class UserDaoImpl implements UserDao {
           } else {
             stmt.bindString(36, _tmpCorrespondence.getCompanyName());
           }
-          final Long _tmp_1 = __dateConverter.toTimestamp(_tmpCorrespondence.getBirthDate());
+          final Long _tmp_1 = __dateConverter.fromDate(_tmpCorrespondence.getDob());
           if (_tmp_1 == null) {
             stmt.bindNull(37);
           } else {
@@ -327,9 +330,9 @@ public final class UserDaoImpl implements UserDao {
         } else {
           stmt.bindString(2, value.getName());
         }
-        stmt.bindLong(3, value.getHasSpain() ? 1L : 0L);
+        stmt.bindLong(3, value.getHasSpainInsurance() ? 1L : 0L);
         stmt.bindLong(4, value.isMigrated() ? 1L : 0L);
-        final Customer _tmpPolicy = value.getPolicy();
+        final Customer _tmpPolicy = value.getPolicyHolder();
         if (_tmpPolicy != null) {
           if (_tmpPolicy.getId() == null) {
             stmt.bindNull(5);
@@ -397,7 +400,7 @@ public final class UserDaoImpl implements UserDao {
           } else {
             stmt.bindString(18, _tmpPolicy.getCompanyName());
           }
-          final Long _tmp = __dateConverter.toTimestamp(_tmpPolicy.getBirthDate());
+          final Long _tmp = __dateConverter.fromDate(_tmpPolicy.getDob());
           if (_tmp == null) {
             stmt.bindNull(19);
           } else {
@@ -507,7 +510,7 @@ public final class UserDaoImpl implements UserDao {
           } else {
             stmt.bindString(36, _tmpCorrespondence.getCompanyName());
           }
-          final Long _tmp_1 = __dateConverter.toTimestamp(_tmpCorrespondence.getBirthDate());
+          final Long _tmp_1 = __dateConverter.fromDate(_tmpCorrespondence.getDob());
           if (_tmp_1 == null) {
             stmt.bindNull(37);
           } else {
@@ -558,6 +561,12 @@ public final class UserDaoImpl implements UserDao {
         }
       }
     };
+    this.__preparedStmtOfDeleteAll = new SharedSQLiteStatement(__db) {
+      @Override
+      public String createQuery() {
+        return "DELETE FROM Users";
+      }
+    };
   }
 
   /**
@@ -582,6 +591,20 @@ public final class UserDaoImpl implements UserDao {
     } finally {
       // Always runs, so the transaction is ended whether or not the insert succeeded.
       __db.endTransaction();
+    }
+  }
+
+  @Override
+  public void deleteAll() {
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteAll.acquire();
+    __db.beginTransaction();
+    try {
+      _stmt.executeUpdateDelete();
+      __db.setTransactionSuccessful();
+    } finally {
+      __db.endTransaction();
+      __preparedStmtOfDeleteAll.release(_stmt);
     }
   }
 
@@ -757,8 +780,8 @@ public final class UserDaoImpl implements UserDao {
             _tmp = _cursor.getLong(_cursorIndexOfPolicyBirthDate);
           }
           final Date _tmpBirthDate;
-          _tmpBirthDate = __dateConverter.fromTimestamp(_tmp);
-          _tmpPolicy.setBirthDate(_tmpBirthDate);
+          _tmpBirthDate = __dateConverter.toDate(_tmp);
+          _tmpPolicy.setDob(_tmpBirthDate);
           final String _tmpSocialNumber;
           if (_cursor.isNull(_cursorIndexOfPolicySocialNumber)) {
             _tmpSocialNumber = null;
@@ -892,8 +915,8 @@ public final class UserDaoImpl implements UserDao {
             _tmp_1 = _cursor.getLong(_cursorIndexOfCorrespondenceBirthDate);
           }
           final Date _tmpBirthDate_1;
-          _tmpBirthDate_1 = __dateConverter.fromTimestamp(_tmp_1);
-          _tmpCorrespondence.setBirthDate(_tmpBirthDate_1);
+          _tmpBirthDate_1 = __dateConverter.toDate(_tmp_1);
+          _tmpCorrespondence.setDob(_tmpBirthDate_1);
           final String _tmpSocialNumber_1;
           if (_cursor.isNull(_cursorIndexOfCorrespondenceSocialNumber)) {
             _tmpSocialNumber_1 = null;
@@ -938,11 +961,11 @@ public final class UserDaoImpl implements UserDao {
         // hasSpain and isMigrated are never NULL after insert or update, because both are always
         // bound as 0 or 1.
         _tmpHasSpain = _cursor.getInt(_cursorIndexOfHasSpain) != 0;
-        _item.setHasSpain(_tmpHasSpain);
+        _item.setHasSpainInsurance(_tmpHasSpain);
         final boolean _tmpIsMigrated;
         _tmpIsMigrated = _cursor.getInt(_cursorIndexOfIsMigrated) != 0;
         _item.setMigrated(_tmpIsMigrated);
-        _item.setPolicy(_tmpPolicy);
+        _item.setPolicyHolder(_tmpPolicy);
         _item.setCorrespondence(_tmpCorrespondence);
         _result.add(_item);
       }
