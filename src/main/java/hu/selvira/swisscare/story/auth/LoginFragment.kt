@@ -15,7 +15,7 @@ import hu.selvira.swisscare.ui.dialog.alert.PopupDialog
 import hu.selvira.swisscare.ui.dialog.alert.showNotificationDialog
 import hu.selvira.swisscare.ui.loader.fragment.LoaderFragment
 import hu.selvira.swisscare.model.ValueWithAction
-import hu.selvira.swisscare.story.auth.forgot.startForgotPasswordScreen
+import hu.selvira.swisscare.story.auth.forgot.startForgotPassword
 import hu.selvira.swisscare.story.auth.twofactor.startTwoFactorActivity
 import hu.selvira.swisscare.story.main_navigation.startMainNavigation
 
@@ -51,7 +51,7 @@ class LoginFragment : LoaderFragment() {
     }
 
     private fun onForgotPasswordClicked(view: View) {
-        context?.startForgotPasswordScreen()
+        context?.startForgotPassword()
     }
 
     /**
@@ -74,7 +74,7 @@ class LoginFragment : LoaderFragment() {
 
         bindListeners()
         // Depends on onCreateView having already assigned viewDataBinding.
-        viewDataBinding.viewModel = viewModel
+        viewDataBinding.setViewModel(viewModel)
     }
 
     override fun onCreateView(

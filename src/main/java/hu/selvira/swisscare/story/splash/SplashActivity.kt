@@ -47,9 +47,9 @@ class SplashActivity : BaseActivity() {
                 // A non-null cached key goes to main navigation with the launch extras; a null key
                 // goes to login.
                 if (model.key != null)
-                    startMainNavigation(this@SplashActivity, true, intent.extras)
+                    startMainNavigation(true, intent.extras)
                 else
-                    startLoginScreen(this@SplashActivity)
+                    startLoginScreen()
                 // Finished after routing, so going back from the next screen does not return here.
                 finish()
             }

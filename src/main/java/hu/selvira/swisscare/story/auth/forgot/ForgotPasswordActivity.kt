@@ -39,14 +39,14 @@ class ForgotPasswordActivity : BaseActivity() {
         // The content view is inflated through data binding so that the layout can bind to
         // viewModel.
         binding = DataBindingUtil.setContentView(this, getContentLayoutId())
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         // Without a lifecycle owner, LiveData expressions in the layout would not update.
         binding.setLifecycleOwner(this)
     }
 
     override fun onSetupViews() {
         super.onSetupViews()
-        viewModel.loading.observe(this) { observeLoading(it) }
+        viewModel.getLoading().observe(this) { observeLoading(it) }
         viewModel.result.observe(this) { handleSendResult(it) }
     }
 
@@ -71,7 +71,7 @@ class ForgotPasswordActivity : BaseActivity() {
     private fun handleSendResult(result: ValueWithAction<Unit>) {
         result.value?.let {
             PopupDialog(this).showNotificationDialog(
-                NotificationAction(ActionType.Success).apply { messageRes = R.string.login_forgot_success }
+                NotificationAction(ActionType.Success).apply { messageId = R.string.login_forgot_success }
             ).setPrimaryAction { finish() }
         } ?: result.action?.let {
             PopupDialog(this).showNotificationDialog(it)

@@ -35,13 +35,13 @@ class ForgotPasswordViewModel(
     val email = MutableLiveData<InputInformation>()
     val isEmailValid = MutableLiveData<Boolean>()
 
-    private val resultMediator = MutableLiveData<Result>()
+    private val resultMediator = MutableLiveData<Result<*>>()
     /**
      * observeWithAction records the loading flag for every Result, including Loading, before
      * IsLoadingMapper filters them.
      */
     val result: LiveData<ValueWithAction<Unit>> = resultMediator
-        .observeWithAction { isLoading = it.isLoading() }
+        .observeWithAction { setLoading(it.isLoading()) }
         .filterLiveData(IsLoadingMapper)
         .mapLiveData(ResultToUiStateMapper)
 
@@ -61,8 +61,8 @@ class ForgotPasswordViewModel(
         )
     }
 
-    private object IsLoadingMapper : (Result) -> Boolean? {
-        override fun invoke(result: Result): Boolean {
+    private object IsLoadingMapper : (Result<*>) -> Boolean {
+        override fun invoke(result: Result<*>): Boolean {
             return result.isSettled()
         }
     }
@@ -71,8 +71,8 @@ class ForgotPasswordViewModel(
      * Only Error and Empty are mapped, and any other Result throws. The filter before it must
      * therefore let nothing else through.
      */
-    private object ResultToUiStateMapper : (Result) -> ValueWithAction<Unit>? {
-        override fun invoke(result: Result): ValueWithAction<Unit> {
+    private object ResultToUiStateMapper : (Result<*>) -> ValueWithAction<Unit> {
+        override fun invoke(result: Result<*>): ValueWithAction<Unit> {
             return when (result) {
                 is Result.Error -> ValueWithAction<Unit>(
                     action = NotificationAction(result.exception, ActionType.Error)
@@ -101,9 +101,9 @@ class ForgotPasswordViewModel(
                     // The first callback posts Empty, which is shown as success. The second wraps
                     // the failure's throwable in Error.
                     userInteractor.login(emailContent)
-                        .b(
+                        .fold(
                             { resultMediator.postValue(Result.Empty) },
-                            { resultMediator.postValue(Result.Error(it.throwable)) }
+                            { resultMediator.postValue(Result.Error(it)) }
                         )
                 }
             }

@@ -13,13 +13,14 @@ import hu.selvira.swisscare.story.main_navigation.startMainNavigation
 import hu.selvira.swisscare.ui.base.BaseActivity
 import hu.selvira.swisscare.ui.dialog.alert.PopupDialog
 import hu.selvira.swisscare.ui.dialog.alert.showNotificationDialog
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class TwoFactorActivity : BaseActivity() {
 
     private lateinit var viewDataBinding: TwoFactorBaseBinding
 
     private val viewModel: TwoFactorViewModel by lazy {
-        l.b.a.c.c.a.a.b(this, TwoFactorViewModel::class, null, null)
+        getViewModel(TwoFactorViewModel::class)
     }
 
     companion object IntentFactory {
@@ -53,7 +54,7 @@ class TwoFactorActivity : BaseActivity() {
 
     override fun setupContentView() {
         viewDataBinding = DataBindingUtil.setContentView(this, getContentLayoutId())
-        viewDataBinding.viewModel = viewModel
+        viewDataBinding.setViewModel(viewModel)
         // Without a lifecycle owner, the LiveData bound in the layout would never update the
         // views.
         viewDataBinding.lifecycleOwner = this

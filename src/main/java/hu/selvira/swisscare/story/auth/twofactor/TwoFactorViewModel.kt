@@ -7,9 +7,9 @@ import android.text.style.ForegroundColorSpan
 import androidx.databinding.Observable
 import androidx.databinding.ObservableField
 import androidx.lifecycle.ViewModel
-import androidx.lifecycle.g0
+import androidx.lifecycle.MutableLiveData
 import com.swisscare.myswisscare.R
-import app.result.d
+import app.result.flatMapSuspend
 import hu.selvira.swisscare.coroutines.CoroutineLauncher
 import hu.selvira.swisscare.extensions.filterLiveData
 import hu.selvira.swisscare.extensions.mapLiveData
@@ -21,16 +21,18 @@ import hu.selvira.swisscare.model.ValueWithAction
 import hu.selvira.swisscare.network.ActionType
 import hu.selvira.swisscare.network.NotificationAction
 import kotlinx.coroutines.Dispatchers
+import org.koin.core.KoinComponent
+import org.koin.core.qualifier.named
 
 class TwoFactorViewModel(
         private val userInteractor: UserApi,
         private val notfificationInteractor: SessionApi,
         private val resourceHelper: ResourceHelper
-) : ViewModel(), l.b.b.c_2 {
+) : ViewModel(), KoinComponent {
 
-    private val authState = g0<Result>()
-    val message = g0<Spannable>()
-    val submitEnabled = g0<Boolean>()
+    private val authState = MutableLiveData<Result<*>>()
+    val message = MutableLiveData<Spannable>()
+    val submitEnabled = MutableLiveData<Boolean>()
     val loading = authState.mapLiveData(IsLoadingMapper)
     val verifyResult = authState
             .filterLiveData(IsSuccessMapper)
@@ -43,7 +45,7 @@ class TwoFactorViewModel(
         // Submit starts disabled until the first code change.
         submitEnabled.postValue(false)
         // Enable submitting once the trimmed code has at least 4 characters
-        code.a(object : Observable.OnPropertyChangedCallback() {
+        code.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {
             override fun onPropertyChanged(sender: Observable, propertyId: Int) {
                 code.get()?.let {
                     // The code is trimmed first: " 12 34 " becomes "12 34", which has length 5 and
@@ -86,12 +88,12 @@ class TwoFactorViewModel(
             // Loading is posted before the request, so loading is true while it runs.
             authState.postValue(Result.Loading)
             userInteractor.createUser(verificationCode, email, password)
-                    .d {
+                    .flatMapSuspend {
                         requestVerify()
-                    }.b({
-                        D().d("UserSession", l.b.b.k.b_2.a("UserSession")).b()
+                    }.fold({
+                        getKoin().getOrCreateScope("UserSession", named("UserSession")).close()
                         // Recreate the user session scope
-                        D().d("UserSession", l.b.b.k.b_2.a("UserSession"))
+                        getKoin().getOrCreateScope("UserSession", named("UserSession"))
                         // Empty is the success signal that verifyResult maps to a value.
                         authState.postValue(Result.Empty)
                     }, {
@@ -104,20 +106,20 @@ class TwoFactorViewModel(
     private suspend fun requestVerify() =
             notfificationInteractor.logout()
 
-    private object IsLoadingMapper : Function1<Result, Boolean> {
-        override fun invoke(p1: Result) = p1.isLoading()
+    private object IsLoadingMapper : Function1<Result<*>, Boolean> {
+        override fun invoke(p1: Result<*>) = p1.isLoading()
     }
 
-    private object IsSuccessMapper : Function1<Result, Boolean> {
-        override fun invoke(p1: Result) = p1.isSettled()
+    private object IsSuccessMapper : Function1<Result<*>, Boolean> {
+        override fun invoke(p1: Result<*>) = p1.isSettled()
     }
 
     /**
      * This throws on anything but Error or Empty, so the filter in front of it must let only those
      * through.
      */
-    private object ResultStateMapper : Function1<Result, ValueWithAction<Unit>> {
-        override fun invoke(p1: Result): ValueWithAction<Unit> = when (p1) {
+    private object ResultStateMapper : Function1<Result<*>, ValueWithAction<Unit>> {
+        override fun invoke(p1: Result<*>): ValueWithAction<Unit> = when (p1) {
             is Result.Error ->
                 ValueWithAction(action = NotificationAction(p1.exception, ActionType.Error))
             is Result.Empty ->

@@ -1,0 +1,30 @@
+package hu.selvira.swisscare
+
+import android.app.Application
+import hu.selvira.swisscare.auth.AppModules
+import hu.selvira.swisscare.error.AppModule
+import hu.selvira.swisscare.network.NetworkModule
+import hu.selvira.swisscare.network.SyncModule
+import hu.selvira.swisscare.state.cache.StorageModule
+import org.koin.android.ext.koin.androidContext
+import org.koin.core.context.startKoin
+
+/** Starts Koin with the app's modules before any screen asks for its dependencies. */
+class SwissCareApplication : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        startKoin {
+            androidContext(this@SwissCareApplication)
+            modules(
+                listOf(
+                    StorageModule.storageModule,
+                    AppModule.module,
+                    AppModules.getModule(),
+                    NetworkModule.getModule(),
+                    SyncModule.module
+                )
+            )
+        }
+    }
+}
