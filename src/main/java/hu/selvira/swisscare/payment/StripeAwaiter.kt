@@ -1,5 +1,6 @@
 package hu.selvira.swisscare.payment
 
+import app.result.Result
 import com.stripe.android.ApiResultCallback
 import com.stripe.android.model.StripeModel
 import kotlinx.coroutines.suspendCancellableCoroutine
@@ -8,21 +9,21 @@ import kotlin.coroutines.resume
 /**
  * Public entry point that delegates to awaitStripeModel.
  */
-suspend fun <T : StripeModel> awaitStripeResult(block: (ApiResultCallback<T>) -> Unit): d.g.b.a.a.a<T, PaymentFailure> = awaitStripeModel(block)
+suspend fun <T : StripeModel> awaitStripeResult(block: (ApiResultCallback<T>) -> Unit): Result<T, PaymentFailure> = awaitStripeModel(block)
 
 // Bridges Stripe's callback API into a suspending call
-private suspend fun <T : StripeModel> awaitStripeModel(block: (ApiResultCallback<T>) -> Unit): d.g.b.a.a.a<T, PaymentFailure> = suspendCancellableCoroutine { continutation ->
+private suspend fun <T : StripeModel> awaitStripeModel(block: (ApiResultCallback<T>) -> Unit): Result<T, PaymentFailure> = suspendCancellableCoroutine { continutation ->
     block(object : ApiResultCallback<T> {
         // This resumes normally with a wrapped PaymentFailure instead of resuming with an
         // exception.
         override fun onError(e: Exception) {
-            continutation.resume(d.g.b.a.a.a.a(PaymentFailure(e)))
+            continutation.resume(Result.failure(PaymentFailure(e)))
         }
 
         // No cancellation handler is registered, so cancelling leaves the Stripe request running
         // and this resume is ignored.
         override fun onSuccess(result: T) {
-            continutation.resume(d.g.b.a.a.a.b(result))
+            continutation.resume(Result.success(result))
         }
     })
 }

@@ -3,7 +3,7 @@ package hu.selvira.swisscare.payment
 import com.stripe.android.Stripe
 import com.stripe.android.model.PaymentMethod
 import com.stripe.android.model.PaymentMethodCreateParams
-import app.result.d
+import app.result.flatMapSuspend
 import hu.selvira.swisscare.coroutines.CoroutineContexts
 import hu.selvira.swisscare.interactor.insurance.ProfileRemoteApi
 import kotlinx.coroutines.withContext
@@ -28,7 +28,7 @@ class StripePaymentInteractor constructor(private val stripe: Stripe,
                 // Stripe errors come back wrapped in PaymentFailure; they are not thrown.
                 awaitStripeResult<PaymentMethod> {
                     stripe.createPaymentMethod(paymentParams, callback = it)
-                }.d {
+                }.flatMapSuspend {
                     paymentInteractor.fetchSyncStatus(userId, it.id ?: "")
                 }
             }

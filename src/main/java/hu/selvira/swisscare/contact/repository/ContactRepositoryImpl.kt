@@ -16,4 +16,8 @@ class ContactRepositoryImpl(
         // fallback step.
         return contactsRemoteDataSource.loadContacts(insurance)
     }
+
+    override suspend fun saveContacts(contacts: List<Contact>) {
+        contactsLocalDataSource.saveContacts(contacts)
+    }
 }

@@ -1,5 +1,6 @@
 package hu.selvira.swisscare.customer.repository
 
+import app.result.Result
 import hu.selvira.swisscare.error.ApiException
 import hu.selvira.swisscare.customer.Customer
 import hu.selvira.swisscare.insurance.Insurance
@@ -12,12 +13,16 @@ class CustomerRepository (
         private val customerLocalDataSource: CustomerRepositoryExtended
 ) : CustomerRepository2 {
 
-    override suspend fun getCustomer(id: String) : d.g.b.a.a.a<Customer, ApiException> {
-        return customerLocalDataSource.loadCustomerById(id)
+    override suspend fun getCustomer(id: String) : Result<Customer, ApiException> {
+        return customerLocalDataSource.getCustomer(id)
     }
 
-    override suspend fun searchCustomers(insurance: Insurance): d.g.b.a.a.a<List<Customer>, ApiException> {
-        return customerLocalDataSource.loadCustomersForInsurance(insurance)
+    override suspend fun searchCustomers(insurance: Insurance): Result<List<Customer>, ApiException> {
+        return customerLocalDataSource.searchCustomers(insurance)
+    }
+
+    override suspend fun saveCustomers(customers: List<Customer>) {
+        customerLocalDataSource.saveCustomers(customers)
     }
 
 }

@@ -1,7 +1,7 @@
 package hu.selvira.swisscare.insurance.remote
 
-import app.result.a
-import app.result.f
+import app.result.Result
+import app.result.mapErrorSuspend
 import hu.selvira.swisscare.error.CodedException
 import hu.selvira.swisscare.error.NetworkException
 import hu.selvira.swisscare.f.insurance.repository.InsuranceCachedRepository
@@ -11,26 +11,26 @@ class InsuranceRemoteDataSource(
     private val syncHandler: ProfileRemoteApi
 ) : InsuranceCachedRepository {
 
-    override suspend fun cancelInsurance(id: String): a<Unit, CodedException> {
+    override suspend fun refreshInsurance(id: String): Result<Unit, CodedException> {
         val result = syncHandler.deleteProfile(id)
         // Turn the failure into a network error that keeps its message
-        return result.f {
-            NetworkException(it.failure.message)
+        return result.mapErrorSuspend {
+            NetworkException(it.message)
         }
     }
 
     /**
      * forceRefresh is not used; every call goes to syncHandler whatever its value.
      */
-    override suspend fun getInsurance(id: String, forceRefresh: Boolean) =
-        syncHandler.fetchInsurance(id)
+    override suspend fun loadInsurance(id: String, forceRefresh: Boolean) =
+        syncHandler.fetchItem(id)
 
-    override suspend fun getInsurances(forceRefresh: Boolean) =
-        syncHandler.fetchInsurances()
+    override suspend fun loadInsurances(forceRefresh: Boolean) =
+        syncHandler.fetchContent()
 
     /**
      * The URL result is whatever fetchSessionKey returns for the same id.
      */
-    override suspend fun getInsuranceUrl(id: String, forceRefresh: Boolean) =
+    override suspend fun fetchInsuranceNumber(id: String, forceRefresh: Boolean) =
         syncHandler.fetchSessionKey(id)
 }

@@ -9,9 +9,9 @@ import hu.selvira.swisscare.network.api.policy.PolicyDTOs
 class ChangeUserInformation(private val interactor: InsuranceInteractor, private val userId: String, private val customer: Customer) {
     /**
      * Suspends until the call completes; builds the same params as ChangeUserInformationRetry, but
-     * calls changeUserInformation.
+     * calls editPolicyPhAddress.
      */
-    suspend operator fun invoke() = interactor.policyService.changeUserInformation(
+    suspend operator fun invoke() = interactor.policyService.editPolicyPhAddress(
         PolicyDTOs.Request.ChangeUserInformation(
             userId,
             customer

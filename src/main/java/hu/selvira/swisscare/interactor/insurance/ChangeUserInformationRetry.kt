@@ -8,10 +8,10 @@ import hu.selvira.swisscare.network.api.policy.PolicyDTOs
  */
 class ChangeUserInformationRetry(private val interactor: InsuranceInteractor, private val userId: String, private val customer: Customer) {
     /**
-     * Sends the same request params as ChangeUserInformation, only to retryChangeUserInformation;
+     * Sends the same request params as ChangeUserInformation, only to editPolicyCrAddress;
      * suspends until it completes.
      */
-    suspend operator fun invoke() = interactor.policyService.retryChangeUserInformation(
+    suspend operator fun invoke() = interactor.policyService.editPolicyCrAddress(
         PolicyDTOs.Request.ChangeUserInformation(
             userId,
             customer

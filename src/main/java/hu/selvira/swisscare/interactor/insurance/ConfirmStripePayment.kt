@@ -10,7 +10,7 @@ class ConfirmStripePayment(private val interactor: InsuranceInteractor, private 
      * Suspends until the confirmation call completes; every confirmation sends the same fixed
      * return URL, whatever the payment intent.
      */
-    suspend operator fun invoke() = interactor.policyService.confirmStripeCardPayment(
+    suspend operator fun invoke() = interactor.policyService.confirmPolicyPayment(
         PolicyDTOs.Request.ConfirmStripeCardPayment(
             paymentIntentId,
             paymentMethodId,

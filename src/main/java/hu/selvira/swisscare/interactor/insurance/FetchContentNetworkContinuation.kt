@@ -6,4 +6,4 @@ import hu.selvira.swisscare.network.api.policy.PolicyDTOs
  * Sends LoadPolicies with its default constructor params and suspends on await.
  */
 internal suspend fun InsuranceInteractor.fetchContentNetworkContinuation() = policyService
-    .loadPolicies(PolicyDTOs.Request.LoadPolicies().params).await()
+    .getPolicies(PolicyDTOs.Request.LoadPolicies().params).await()

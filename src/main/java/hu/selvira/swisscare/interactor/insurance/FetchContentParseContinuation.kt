@@ -18,12 +18,12 @@ internal suspend fun InsuranceInteractor.fetchContentParseContinuation(
     response: NetworkResponse<Map<String, List<PolicyDTO>>>,
 ): List<Insurance> {
     // A missing body value throws CommunicationFailure instead of saving an empty list.
-    val map = response.value ?: throw CommunicationFailure()
+    val map = response.response ?: throw CommunicationFailure()
     val pairs = map.entries.map { (statusCode, list) ->
         val status = InsuranceStatus.fromCode(statusCode) ?: return@map null
         // The index restarts at 0 in each status group.
         val parsed = list.mapIndexed { index, dto ->
-            parsePolicy(dto, statusFallback = status, index = index)
+            parsePolicy(dto, status = status, order = index)
         }
         // Each pair holds the insureds first and the insurances second.
         parsed.flatMap { it.insured } to parsed.map { it.insurance }

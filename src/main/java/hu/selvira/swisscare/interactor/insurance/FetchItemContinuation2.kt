@@ -1,7 +1,7 @@
 package hu.selvira.swisscare.interactor.insurance
 
-import app.result.a
-import app.result.e
+import app.result.Result
+import app.result.mapSuspend
 import hu.selvira.swisscare.error.FailureException
 import hu.selvira.swisscare.insurance.Insurance
 import hu.selvira.swisscare.auth.NetworkResponse
@@ -12,5 +12,5 @@ import hu.selvira.swisscare.network.api.policy.PolicyDTOs.PolicyDTO
  * kept as is.
  */
 internal suspend fun InsuranceInteractor.fetchItemContinuation2(
-    result: a<NetworkResponse<PolicyDTO>, FailureException>,
-): a<Insurance, FailureException> = result.e { fetchItemParseContinuation(it) }
+    result: Result<NetworkResponse<PolicyDTO>, FailureException>,
+): Result<Insurance, FailureException> = result.mapSuspend { fetchItemParseContinuation(it) }

@@ -6,4 +6,4 @@ import hu.selvira.swisscare.network.api.policy.PolicyDTOs
  * policyId is sent as the params of a PolicyIdRequest, and the call suspends on await.
  */
 internal suspend fun InsuranceInteractor.fetchItemNetworkContinuation(policyId: String) = policyService
-    .loadPolicy(PolicyDTOs.Request.PolicyIdRequest(policyId).params).await()
+    .getPolicyById(PolicyDTOs.Request.PolicyIdRequest(policyId).params).await()

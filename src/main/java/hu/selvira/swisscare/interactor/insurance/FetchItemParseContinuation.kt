@@ -15,9 +15,9 @@ internal suspend fun InsuranceInteractor.fetchItemParseContinuation(
     response: NetworkResponse<PolicyDTO>,
 ): Insurance {
     // A missing body value throws CommunicationFailure, so nothing is saved.
-    val dto = response.value ?: throw CommunicationFailure()
+    val dto = response.response ?: throw CommunicationFailure()
     // A lone policy has no status group, so it gets no fallback status and index -1.
-    val parsed = parsePolicy(dto, statusFallback = null, index = -1)
+    val parsed = parsePolicy(dto, status = null, order = -1)
     insuranceLocalDataSource.saveInsurance(parsed.insurance)
     customerLocalDataSource.saveCustomers(parsed.insured)
     return parsed.insurance

@@ -1,23 +1,22 @@
 package hu.selvira.swisscare.interactor.insurance
 
-import app.result.a
-import app.result.e
+import app.result.Result
+import app.result.mapSuspend
 import hu.selvira.swisscare.error.FailureException
 import hu.selvira.swisscare.payment.model.Payment
 import hu.selvira.swisscare.auth.NetworkResponse
 import hu.selvira.swisscare.network.api.policy.PolicyDTOs.PolicyPaymentRootDTO
 
 class FetchPaymentsCoroutine(
-    private val result: a<NetworkResponse<PolicyPaymentRootDTO>, FailureException>,
+    private val result: Result<NetworkResponse<PolicyPaymentRootDTO>, FailureException>,
     private val policyId: String,
     private val interactor: InsuranceInteractor,
 ) {
     /**
-     * Hands the fetched result and a continuation bound to this policyId and interactor to e;
+     * Hands the fetched result and a continuation bound to this policyId and interactor to mapSuspend;
      * nothing is fetched here.
      */
-    suspend operator fun invoke(): a<List<Payment>, FailureException> = e(
-        result,
-        FetchPaymentsContinuation(policyId, interactor)
-    )
+    suspend operator fun invoke(): Result<List<Payment>, FailureException> = result.mapSuspend {
+        interactor.fetchPaymentsContinuation(it, policyId)
+    }
 }

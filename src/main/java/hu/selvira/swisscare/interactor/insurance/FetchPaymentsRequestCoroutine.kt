@@ -3,7 +3,7 @@ package hu.selvira.swisscare.interactor.insurance
 import hu.selvira.swisscare.network.api.base.BaseResponseDTO
 import hu.selvira.swisscare.network.api.policy.PolicyDTOs.PolicyPaymentRootDTO
 import hu.selvira.swisscare.network.api.policy.PolicyDTOs.Request.PolicyIdRequest
-import m.r
+import retrofit2.Response
 
 class FetchPaymentsRequestCoroutine(
     private val interactor: InsuranceInteractor,
@@ -13,7 +13,7 @@ class FetchPaymentsRequestCoroutine(
      * Suspends on await until the payments call for this policyId completes; the request body
      * comes from PolicyIdRequest.params.
      */
-    suspend operator fun invoke(): r<BaseResponseDTO<PolicyPaymentRootDTO>> = interactor.policyService
-        .getPayments(PolicyIdRequest(policyId).params)
+    suspend operator fun invoke(): Response<BaseResponseDTO<PolicyPaymentRootDTO>> = interactor.policyService
+        .getPolicyPayments(PolicyIdRequest(policyId).params)
         .await()
 }

@@ -2,7 +2,7 @@ package hu.selvira.swisscare.interactor.insurance
 
 import hu.selvira.swisscare.network.api.base.BaseResponseDTO
 import hu.selvira.swisscare.network.api.policy.PolicyDTOs.Request.InitiateBraintreePayment
-import m.r
+import retrofit2.Response
 
 class InitiateBraintreeSessionCoroutine(
     private val interactor: InsuranceInteractor,
@@ -12,7 +12,7 @@ class InitiateBraintreeSessionCoroutine(
      * Suspends until the service answers; the policyId is sent through
      * InitiateBraintreePayment.params, nothing else.
      */
-    suspend operator fun invoke(): r<BaseResponseDTO<String>> = interactor.policyService
-        .initiateBraintreePayment(InitiateBraintreePayment(policyId).params)
+    suspend operator fun invoke(): Response<BaseResponseDTO<String>> = interactor.policyService
+        .getBtToken(InitiateBraintreePayment(policyId).params)
         .await()
 }

@@ -1,8 +1,8 @@
 package hu.selvira.swisscare.interactor.insurance
 
-import app.result.a
-import app.result.d
-import app.result.e
+import app.result.Result
+import app.result.flatMapSuspend
+import app.result.mapSuspend
 import hu.selvira.swisscare.error.FailureException
 import hu.selvira.swisscare.contact.Contact
 import hu.selvira.swisscare.contact.repository.ContactSaver
@@ -14,16 +14,9 @@ import hu.selvira.swisscare.payment.model.Payment
 import hu.selvira.swisscare.payment.data.CachedPaymentRepository
 import hu.selvira.swisscare.auth.BaseInteractor
 import hu.selvira.swisscare.payment.PaymentState
-import hu.selvira.swisscare.network.api.base.BasePolicyCorrespondenceHolderDTO
-import hu.selvira.swisscare.network.api.base.BasePolicyHolderDTO
-import hu.selvira.swisscare.network.api.policy.PolicyDTOs.ChangeUserInformationBodyDTO
-import hu.selvira.swisscare.network.api.policy.PolicyDTOs.ConfirmBraintreePaymentBodyDTO
-import hu.selvira.swisscare.network.api.policy.PolicyDTOs.InitializeBraintreeSDKBodyDTO
-import hu.selvira.swisscare.network.api.policy.PolicyDTOs.InitializeStripeSDKBodyDTO
-import hu.selvira.swisscare.network.api.policy.PolicyDTOs.PaymentPlatform_V2
-import hu.selvira.swisscare.network.api.policy.PolicyDTOs.Street
-import hu.selvira.swisscare.network.api.policy.PolicyDTOs.StripePaymentConfirmationBody
-import hu.selvira.swisscare.network.api.policy.PolicyDTOs.TransferResponseDTO
+import hu.selvira.swisscare.network.api.policy.PolicyDTOs.Request.ConfirmBraintreeCardPayment
+import hu.selvira.swisscare.network.api.policy.PolicyDTOs.Request.PayBankTransfer
+import hu.selvira.swisscare.network.api.policy.PolicyDTOs.Request.PolicyIdRequest
 import hu.selvira.swisscare.network.api.policy.PolicyService
 import hu.selvira.swisscare.coroutines.CoroutineContexts
 import kotlinx.coroutines.withContext
@@ -33,190 +26,153 @@ import kotlinx.coroutines.withContext
  */
 class InsuranceInteractor(
     private val appExecutors: CoroutineContexts,
-    private val policyService: PolicyService,
-    private val insuranceLocalDataSource: InsuranceSyncRepository,
-    private val contactLocalDataSource: ContactSaver,
-    private val paymentLocalDataSource: CachedPaymentRepository,
-    private val customerLocalDataSource: CustomerRepositoryExtended
+    internal val policyService: PolicyService,
+    internal val insuranceLocalDataSource: InsuranceSyncRepository,
+    internal val contactLocalDataSource: ContactSaver,
+    internal val paymentLocalDataSource: CachedPaymentRepository,
+    internal val customerLocalDataSource: CustomerRepositoryExtended
 ) : BaseInteractor(),
-    InsuranceContract {
+    ProfileRemoteApi {
 
     /**
      * Loads the PDF link of the policy
      */
-    override suspend fun loadPDFLink(policyId: String): a<String, FailureException> {
+    override suspend fun fetchSessionKey(policyId: String): Result<String, FailureException> {
         // No local data source is involved here, so the result is handled straight after the
         // network call, with no switch to the io context.
         return withContext(appExecutors.networkContext) {
             safeApiCall {
-                policyService.loadPDFLink(requestBody = BasePolicyCorrespondenceHolderDTO(policyId))
+                policyService.downloadPolicyPdf(PolicyIdRequest(policyId).params).await()
             }
-        }.e(LoadPdfLinkMapper())
+        }.mapSuspend(LoadPdfLinkMapper()::invoke)
     }
 
     /**
      * Fetch policy
      */
-    override suspend fun fetchItem(policyId: String): a<Insurance, FailureException> {
+    override suspend fun fetchItem(policyId: String): Result<Insurance, FailureException> {
         // The network call and the local processing run on separate contexts: the request runs on
         // the network context, then its result is handed to a collector that holds the local
         // insurance source on the io context.
         val networkResult = withContext(appExecutors.networkContext) {
-            safeApiCall { policyService.fetchPolicy(policyId) }
+            safeApiCall { fetchItemNetworkContinuation(policyId) }
         }
         // the network result is processed on the io context
         return withContext(appExecutors.ioContext) {
-            networkResult.e(InsuranceItemCollector(insuranceLocalDataSource))
+            fetchItemContinuation2(networkResult)
         }
     }
 
-    override suspend fun cancelInsurance(policyId: String): a<Unit, FailureException> {
+    override suspend fun deleteProfile(policyId: String): Result<Unit, FailureException> {
         // The cancel request must finish before the local step runs. The policy id is passed to
         // the collector alongside the local source.
         val networkResult = withContext(appExecutors.networkContext) {
-            safeApiCall { policyService.cancelPolicy(body = BasePolicyHolderDTO(policyId)) }
+            safeApiCall { policyService.cancelPolicy(PolicyIdRequest(policyId).params).await() }
         }
         return withContext(appExecutors.ioContext) {
-            networkResult.d(DeletePolicyCollector(insuranceLocalDataSource, policyId))
+            networkResult.flatMapSuspend(DeletePolicyCollector(insuranceLocalDataSource, policyId)::invoke)
         }
     }
 
     /**
      * Fetch payment
      */
-    override suspend fun fetchPayments(policyId: String): a<List<Payment>, FailureException> {
+    override suspend fun fetchContacts(policyId: String): Result<List<Payment>, FailureException> {
         val networkResult = withContext(appExecutors.networkContext) {
-            safeApiCall { policyService.fetchPayments(policyId) }
+            safeApiCall(FetchPaymentsRequestCoroutine(this@InsuranceInteractor, policyId)::invoke)
         }
         return withContext(appExecutors.ioContext) {
             // The collector gets both the policy id and the payment cache, so the fetched list
             // stays tied to this policy.
-            networkResult.e(PaymentsCollector(policyId, paymentLocalDataSource))
+            FetchPaymentsCoroutine(networkResult, policyId, this@InsuranceInteractor)()
         }
     }
 
-    override suspend fun confirmPaymentWithStripe(intentId: String, paymentMethodId: String, clientSecret: String): a<Unit, FailureException> {
+    override suspend fun updateProfile(intentId: String, paymentMethodId: String, clientSecret: String): Result<Unit, FailureException> {
         return withContext(appExecutors.networkContext) {
-            safeApiCall {
-                // The clientSecret parameter is sent as the confirmationToken field, and the
-                // platform is always STRIPE here.
-                policyService.confirmStripePayment(
-                    StripePaymentConfirmationBody(
-                        confirmationToken = clientSecret,
-                        intentId = intentId,
-                        paymentPlatform = PaymentPlatform_V2.STRIPE,
-                        paymentMethodId = paymentMethodId
-                    )
-                )
-            }
-        }.e(ConfirmStripeMapper())
+            safeApiCall(ConfirmStripePayment(this@InsuranceInteractor, intentId, paymentMethodId, clientSecret)::invoke)
+        }.mapSuspend(ConfirmStripeMapper()::invoke)
     }
 
     /**
      * Updates the customer addresses of the policy on the server
      */
-    override suspend fun updatePolicyCustomerAddress(policyId: String, newAddress: Customer, oldAddress: Customer): a<Pair<Customer, Customer>, FailureException> {
+    override suspend fun updateAddresses(policyId: String, newAddress: Customer, oldAddress: Customer): Result<Pair<Customer, Customer>, FailureException> {
         // This runs in two stages. The server request and its continuation, which carries
-        // newAddress, the policy id and the customer source, run on the network context. Only the
+        // newAddress and the policy id, run on the network context. Only the
         // final step with UpdateCustomerAddress moves to the io context.
         return withContext(appExecutors.networkContext) {
-            safeApiCall {
-                policyService.changeUserInformation(
-                    requestBody = ChangeUserInformationBodyDTO(
-                        fullname = oldAddress.name,
-                        phone = oldAddress.phone,
-                        street = Street(street = oldAddress.address.street, number = oldAddress.address.number.toLong()),
-                        zip = oldAddress.address.postalCode,
-                        city = oldAddress.address.city,
-                        email = oldAddress.email,
-                        vat = "0",
-                        vatChecked = oldAddress.hasVat
-                    )
-                )
-            }.d(UpdatePolicyCustomerAddressContinuation(customerLocalDataSource, newAddress, policyId))
+            safeApiCall(ChangeUserInformation(this@InsuranceInteractor, policyId, oldAddress)::invoke)
+                .flatMapSuspend { updatePolicyCustomerAddressContinuation(policyId, newAddress) }
         }.let {
             withContext(appExecutors.ioContext) {
-                it.e(UpdateCustomerAddress(customerLocalDataSource, policyId))
+                UpdateCustomerAddress(it, this@InsuranceInteractor, policyId)()
             }
         }
     }
 
-    override suspend fun payPaymentWithTransfer(payment: Payment): a<Unit, FailureException> {
+    override suspend fun saveContact(payment: Payment): Result<Unit, FailureException> {
         return withContext(appExecutors.networkContext) {
             safeApiCall {
-                // TransferResponseDTO takes positional arguments, with the amount as a string
-                // first and then the payment id. Their order must match its constructor.
-                policyService.payWithTransfer(
-                    requestBody = TransferResponseDTO(payment.amount.toString(),payment.id)
-                )
+                policyService.payPolicyPaymentStatus(PayBankTransfer(payment.id, payment.provider).params).await()
             }
-        }.e(PaymentPayedMapper())
+        }.mapSuspend(PaymentPayedMapper()::invoke)
     }
 
     /**
      * Loads the contacts of the policy
      */
-    override suspend fun loadEmergencyContacts(policyId: String): a<List<Contact>, FailureException> {
+    override suspend fun fetchNotices(policyId: String): Result<List<Contact>, FailureException> {
         val networkResult = withContext(appExecutors.networkContext) {
-            safeApiCall { policyService.fetchEmergencyContacts(policyId) }
+            safeApiCall { policyService.getEmergencyContacts(PolicyIdRequest(policyId).params).await() }
         }
         return withContext(appExecutors.ioContext) {
-            networkResult.e(EmergencyContactsCollector(contactLocalDataSource, policyId))
+            LoadEmergencyContactsCoroutine(networkResult, this@InsuranceInteractor, policyId)()
         }
     }
 
     /**
      * Initiates a payment with Stripe
      */
-    override suspend fun initiatePaymentWithStripe(policyId: String, amount: String): a<PaymentState, FailureException> {
+    override suspend fun fetchSyncStatus(policyId: String, paymentMethodId: String): Result<PaymentState, FailureException> {
         return withContext(appExecutors.networkContext) {
             // Unlike the other calls in this interactor, this one goes through safeRawApiCall, and
-            // its result is handled by StripeInitializationMapper into a PaymentState.
-            safeRawApiCall {
-                policyService.initializeStripeSdk(
-                    InitializeStripeSDKBodyDTO(policyId, amount)
-                )
-            }
-        }.e(StripeInitializationMapper())
+            // its result is handled by StripePaymentResultMapper into a PaymentState.
+            safeRawApiCall(InitiateStripePaymentRequestCoroutine(this@InsuranceInteractor, policyId, paymentMethodId)::invoke)
+        }.mapSuspend(StripePaymentResultMapper()::invoke)
     }
 
     /**
      * Confirms a payment made with Braintree
      */
-    override suspend fun confirmPaymentWithBraintree(nonce: String, paymentId: String, deviceData: String): a<Unit, FailureException> {
+    override suspend fun updateDetails(paymentId: String, nonce: String, deviceData: String): Result<Unit, FailureException> {
         return withContext(appExecutors.networkContext) {
             safeApiCall {
-                policyService.confirmBraintreePayment(
-                    requestBody = ConfirmBraintreePaymentBodyDTO(
-                        braintreeNonce = nonce,
-                        deviceData = deviceData,
-                        paymentId = paymentId
-                    )
-                )
+                policyService.confirmPolicyPayment(
+                    ConfirmBraintreeCardPayment(paymentId, nonce, deviceData).params
+                ).await()
             }
-        }.e(ConfirmBraintreePaymentMapper())
+        }.mapSuspend(ConfirmBraintreePaymentMapper()::invoke)
     }
 
     /**
      * Initiates a Braintree session for the policy
      */
-    override suspend fun initiateBraintreeSession(policyId: String): a<String, FailureException> {
+    override suspend fun fetchPhone(policyId: String): Result<String, FailureException> {
         // The only input is the policy id. The mapper turns the response into a single string.
         return withContext(appExecutors.networkContext) {
-            safeApiCall {
-                policyService.initializeBraintreeSDK(requestBody = InitializeBraintreeSDKBodyDTO(policyId))
-            }
-        }.e(InitiateBraintreePaymentMapper())
+            safeApiCall(InitiateBraintreeSessionCoroutine(this@InsuranceInteractor, policyId)::invoke)
+        }.mapSuspend(BraintreeSessionResultMapper()::invoke)
     }
 
-    override suspend fun fetchContent(): a<List<Insurance>, FailureException> {
+    override suspend fun fetchContent(): Result<List<Insurance>, FailureException> {
         // As in fetchItem, the list is fetched on the network context and collected into the local
         // insurance source on the io context.
         val networkResult = withContext(appExecutors.networkContext) {
-            safeApiCall { policyService.fetchPolicies() }
+            safeApiCall { fetchContentNetworkContinuation() }
         }
         return withContext(appExecutors.ioContext) {
-            networkResult.e(InsurancesCollector(insuranceLocalDataSource))
+            fetchContentContinuation2(networkResult)
         }
     }
 }

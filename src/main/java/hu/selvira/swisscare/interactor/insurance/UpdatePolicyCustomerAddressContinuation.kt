@@ -7,4 +7,4 @@ import hu.selvira.swisscare.customer.Customer
  * customer.
  */
 internal suspend fun InsuranceInteractor.updatePolicyCustomerAddressContinuation(customerId: String, customer: Customer) =
-    safeApiCall(ChangeUserInformationRetry(interactor = this, customerId = customerId, customer = customer))
+    safeApiCall(ChangeUserInformationRetry(interactor = this, userId = customerId, customer = customer)::invoke)

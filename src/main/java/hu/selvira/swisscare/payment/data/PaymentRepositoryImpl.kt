@@ -16,8 +16,8 @@ class PaymentRepositoryImpl(
     }
 
     // Fetched payments are stored locally before being handed back
-    override suspend fun loadForInsurance(insurance: Insurance): Result<List<Payment>, CodedException> {
-        return remoteDataSource.loadForInsurance(insurance)
+    override suspend fun loadPayments(insurance: Insurance): Result<List<Payment>, CodedException> {
+        return remoteDataSource.loadPayments(insurance)
             .mapSuspend {
                 // This runs only on a successful fetch. An error result passes through and leaves
                 // the local store unchanged.
@@ -28,7 +28,7 @@ class PaymentRepositoryImpl(
 
     /**
      * This reads only the local store, so a payment is found only after it was saved, for example
-     * by loadForInsurance.
+     * by loadPayments.
      */
     override suspend fun loadPayment(id: String): Result<Payment, CodedException> {
         return paymentLocalDataSource.loadPayment(id)

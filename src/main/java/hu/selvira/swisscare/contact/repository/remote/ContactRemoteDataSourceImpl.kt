@@ -17,4 +17,7 @@ class ContactRemoteDataSourceImpl(
         return insuranceInteractor.fetchNotices(insurance.id)
     }
 
+    // The profile API saves the contacts it fetches; there is nothing to send back.
+    override suspend fun saveContacts(contacts: List<Contact>) {}
+
 }

@@ -1,5 +1,6 @@
 package hu.selvira.swisscare.customer.repository.room
 
+import app.result.Result
 import hu.selvira.swisscare.coroutines.CoroutineContexts
 import hu.selvira.swisscare.error.AuthException
 import hu.selvira.swisscare.customer.Customer
@@ -25,22 +26,22 @@ class CustomerLocalDataSource : CustomerRepositoryExtended {
      * Reads run on the IO context. An unknown id is reported as an AuthException, not as a null
      * customer.
      */
-    override suspend fun loadCustomerById(id: String) = withContext(appExecutors.ioContext) {
+    override suspend fun getCustomer(id: String) = withContext(appExecutors.ioContext) {
         val customer = customerDao.getCustomerById(id)
         if (customer != null) {
-            d.g.b.a.a.a.a.b(customer)
+            Result.success(customer)
         } else {
-            d.g.b.a.a.a.a.a(AuthException())
+            Result.failure(AuthException())
         }
     }
 
-    override suspend fun loadCustomersForInsurance(insurance: Insurance) = withContext(appExecutors.ioContext) {
+    override suspend fun searchCustomers(insurance: Insurance) = withContext(appExecutors.ioContext) {
         // The DAO list is wrapped as is, with no separate not-found case.
-        d.g.b.a.a.a.a.b(customerDao.getCustomersByInsuranceId(insurance.id))
+        Result.success(customerDao.getCustomersByInsuranceId(insurance.id))
     }
 
     // Replaces every stored customer of the insurance with the two given ones.
-    override suspend fun updateAddressesForInsurance(insuranceId: String, oldCustomer: Customer, newCustomer: Customer) = withContext(appExecutors.ioContext) {
+    override suspend fun updateCustomer(insuranceId: String, oldCustomer: Customer, newCustomer: Customer) = withContext(appExecutors.ioContext) {
         // Every stored row of the insurance is deleted first, so afterwards only these two
         // customers remain.
         val customers = customerDao.getCustomersByInsuranceId(insuranceId)
@@ -49,6 +50,6 @@ class CustomerLocalDataSource : CustomerRepositoryExtended {
         newCustomer.insuranceId = insuranceId
         oldCustomer.insuranceId = insuranceId
         customerDao.insertCustomers(listOf(newCustomer, oldCustomer))
-        d.g.b.a.a.a.a.b(Unit)
+        Result.success(Unit)
     }
 }

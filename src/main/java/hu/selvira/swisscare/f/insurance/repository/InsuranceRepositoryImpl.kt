@@ -47,8 +47,8 @@ class InsuranceRepositoryImpl (
         return insuranceRemoteDataSource.loadInsurances(remote).onSuccessSuspend{ needsRefresh = false }
     }
 
-    override suspend fun fetchInsuranceNumber(id: String, remote: Boolean): Result<String, CodedException> {
-        val source = if (remote) insuranceRemoteDataSource else insuranceLocalDataSource
-        return source.fetchInsuranceNumber(id, remote)
+    override suspend fun loadDownloadUrl(id: String, remote: Boolean): Result<String, CodedException> {
+        return if (remote) insuranceRemoteDataSource.fetchInsuranceNumber(id, remote)
+        else insuranceLocalDataSource.fetchInsuranceNumber(id, remote)
     }
 }

@@ -1,7 +1,7 @@
 package hu.selvira.swisscare.data.insurance.source.local
 
-import app.result.a
-import app.result.e
+import app.result.Result
+import app.result.mapSuspend
 import hu.selvira.swisscare.coroutines.CoroutineContexts
 import hu.selvira.swisscare.error.CodedException
 import hu.selvira.swisscare.error.DefaultFailure
@@ -17,14 +17,14 @@ class InsuranceLocalDataSource(
         private val insuranceDao: InsuranceDao
 ) : InsuranceSyncRepository {
 
-    override suspend fun save(insurances: List<Insurance>) {
+    override suspend fun saveInsurances(insurances: List<Insurance>) {
         // DAO calls run on ioContext, so callers may suspend here from any dispatcher.
         withContext(appExecutors.ioContext) {
             insuranceDao.insertInsurances(insurances)
         }
     }
 
-    override suspend fun updateInsurance(id: String, policyHolder: Customer, correspondence: Customer) {
+    override suspend fun saveCustomerAddresses(id: String, policyHolder: Customer, correspondence: Customer) {
         withContext(appExecutors.ioContext) {
             val insurance = insuranceDao.getInsuranceById(id)
             // Only an existing row is updated; an unknown id writes nothing and reports nothing.
@@ -36,46 +36,46 @@ class InsuranceLocalDataSource(
         }
     }
 
-    override suspend fun cancelInsurance(id: String): a<Unit, NetworkException> {
+    override suspend fun cancelInsurance(id: String): Result<Unit, NetworkException> {
         return withContext(appExecutors.ioContext) {
             insuranceDao.getInsuranceById(id)?.let {
                 it.status = InsuranceStatus.CANCELLED
                 insuranceDao.updateInsurance(it)
             }
             // This is returned whether or not the id was stored; an unknown id changes nothing.
-            return@withContext a.b(Unit)
+            return@withContext Result.success(Unit)
         }
     }
 
     /**
      * forceRefresh is ignored; answers always come from the DAO.
      */
-    override suspend fun loadInsurance(id: String, forceRefresh: Boolean): a<Insurance, NetworkException> {
+    override suspend fun loadInsurance(id: String, forceRefresh: Boolean): Result<Insurance, NetworkException> {
         return withContext(appExecutors.ioContext) {
-            return@withContext insuranceDao.getInsuranceById(id)?.let { a.b(it) }
-                    ?: a.a(DefaultFailure())
+            return@withContext insuranceDao.getInsuranceById(id)?.let { Result.success(it) }
+                    ?: Result.failure(DefaultFailure())
         }
     }
 
-    override suspend fun loadInsurances(forceRefresh: Boolean): a<List<Insurance>, NetworkException> {
+    override suspend fun loadInsurances(forceRefresh: Boolean): Result<List<Insurance>, NetworkException> {
         return withContext(appExecutors.ioContext) {
             val result = insuranceDao.getAllInsurances()
             // An empty table gives DefaultFailure rather than an empty list, so callers see no
             // stored insurances the same way as a missing row.
-            return@withContext if (result.isEmpty()) a.a(DefaultFailure())
-            else a.b(result)
+            return@withContext if (result.isEmpty()) Result.failure(DefaultFailure())
+            else Result.success(result)
         }
     }
 
-    override suspend fun loadInsurancePDFUrl(id: String, forceRefresh: Boolean): a<String, CodedException> {
+    override suspend fun fetchInsuranceNumber(id: String, forceRefresh: Boolean): Result<String, CodedException> {
         return withContext(appExecutors.ioContext) {
             // The URL comes from the stored row; an unknown id yields the DefaultFailure from
             // loadInsurance.
-            return@withContext loadInsurance(id, false).e { it.downloadUrl }
+            return@withContext loadInsurance(id, false).mapSuspend { it.downloadUrl }
         }
     }
 
-    override suspend fun save(insurance: Insurance) {
+    override suspend fun saveInsurance(insurance: Insurance) {
         withContext(appExecutors.ioContext) {
             insuranceDao.insertInsurance(insurance)
         }

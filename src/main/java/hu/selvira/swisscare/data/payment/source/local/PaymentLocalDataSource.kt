@@ -17,14 +17,14 @@ class PaymentLocalDataSource(
     private val paymentDao: PaymentDao,
 ) : CachedPaymentRepository {
 
-    override suspend fun save(payments: List<Payment>) {
+    override suspend fun saveAll(payments: List<Payment>) {
         withContext(appExecutors.io) {
             // The DAO receives the whole list at once, so one call covers every payment to store.
             paymentDao.replaceAll(payments)
         }
     }
 
-    override suspend fun loadForInsurance(insurance: Insurance): Result<List<Payment>, ApiException> {
+    override suspend fun loadPayments(insurance: Insurance): Result<List<Payment>, ApiException> {
         return withContext(appExecutors.io) {
             // Always reported as a success; the caller gets whatever list the DAO returns for this
             // insurance id.
@@ -32,7 +32,7 @@ class PaymentLocalDataSource(
         }
     }
 
-    override suspend fun loadPaymentDetails(id: String): Result<Payment, CodedException> {
+    override suspend fun loadPayment(id: String): Result<Payment, CodedException> {
         return withContext(appExecutors.io) {
             // A missing row becomes an ApiException failure instead of null.
             paymentDao.getById(id)

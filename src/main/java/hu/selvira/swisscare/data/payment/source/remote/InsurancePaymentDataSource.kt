@@ -11,10 +11,13 @@ class InsurancePaymentDataSource(
     private val insuranceInteractor: ProfileRemoteApi
 ) : RemotePaymentRepository {
 
-    override suspend fun loadForInsurance(insurance: Insurance): Result<List<Payment>, CodedException> {
+    override suspend fun loadPayments(insurance: Insurance): Result<List<Payment>, CodedException> {
         // The remote result is passed straight through, with no caching or mapping, so failures
         // reach the caller as the same CodedException.
         return insuranceInteractor.fetchContacts(insurance.id)
     }
+
+    // The profile API stores the payments it fetches; there is nothing to send back.
+    override suspend fun saveAll(payments: List<Payment>) {}
 
 }

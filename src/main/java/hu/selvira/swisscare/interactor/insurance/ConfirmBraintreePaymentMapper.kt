@@ -1,0 +1,7 @@
+package hu.selvira.swisscare.interactor.insurance
+
+import hu.selvira.swisscare.auth.NetworkResponse
+
+class ConfirmBraintreePaymentMapper {
+    suspend operator fun invoke(result: NetworkResponse<Unit>) = Unit
+}
