@@ -11,14 +11,14 @@ class BraintreePaymentInteractor constructor(
     /**
      * This runs the remote call on the network context.
      */
-    suspend fun confirmPayment(id: String, nonce: String, details: String) =
+    suspend fun confirmPayment(paymentId: String, nonce: String, deviceData: String) =
             withContext(appExecutors.networkContext) {
-                paymentInteractor.updateDetails(id, nonce, details)
+                paymentInteractor.updateDetails(paymentId, nonce, deviceData)
             }
 
     /**
      * This call is not moved to the network context, so it runs on the caller's context.
      */
-    suspend fun fetchClientToken(userId: String) = paymentInteractor.fetchPhone(userId)
+    suspend fun fetchClientToken(paymentId: String) = paymentInteractor.fetchPhone(paymentId)
 
 }

@@ -15,9 +15,9 @@ class StripePaymentInteractor constructor(private val stripe: Stripe,
     /**
      * This runs the remote call on the network context.
      */
-    suspend fun confirmPayment(id: String, nonce: String, details: String) =
+    suspend fun confirmPayment(paymentId: String, paymentIntentId: String, stripePaymentIntentId: String) =
             withContext(appExecutors.networkContext) {
-                paymentInteractor.updateProfile(id, nonce, details)
+                paymentInteractor.updateProfile(paymentId, paymentIntentId, stripePaymentIntentId)
             }
 
     /**
