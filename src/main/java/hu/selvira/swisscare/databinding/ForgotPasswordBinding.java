@@ -169,7 +169,7 @@ public class ForgotPasswordBinding extends LoginForgotPasswordContentBinding imp
 
                     if (viewModel != null) {
                         // read viewModel.emailField
-                        viewModelEmailField = viewModel.getEmailField();
+                        viewModelEmailField = viewModel.getEmail();
                     }
                     updateLiveDataRegistration(0, viewModelEmailField);
 
@@ -184,7 +184,7 @@ public class ForgotPasswordBinding extends LoginForgotPasswordContentBinding imp
 
                     if (viewModel != null) {
                         // read viewModel.loading2
-                        viewModelLoading2 = viewModel.getLoading2();
+                        viewModelLoading2 = viewModel.isEmailValid();
                     }
                     updateLiveDataRegistration(2, viewModelLoading2);
 

@@ -162,7 +162,7 @@ public class InputFieldBinding extends EditTextBaseBinding implements IndexedStr
             // read viewModel.imeOption
             viewModelImeOption = viewModel.getImeOption();
             // read viewModel.hasClickHandler
-            viewModelHasClickHandler = viewModel.hasClickHandler();
+            viewModelHasClickHandler = viewModel.getHasClickHandler();
         }
         if ((dirtyFlags & 0x3L) != 0) {
             BindingAdaptersKt.setVisibleOrGone(this.imageView, viewModelHasActionIndicator);

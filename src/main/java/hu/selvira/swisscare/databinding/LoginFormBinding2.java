@@ -258,7 +258,7 @@ public class LoginFormBinding2 extends LoginFormBinding implements IndexedClickL
             if ((dirtyFlags & 0xc1L) != 0) {
 
                     // read viewModel.getButtonEnabled()
-                    viewModelButtonEnabled = (viewModel != null) ? viewModel.getButtonEnabled() : null;
+                    viewModelButtonEnabled = (viewModel != null) ? viewModel.isLoading() : null;
 
                     // Re-registers slot 0 on the current LiveData, so replacing the view model
                     // moves the subscription. With null, nothing is observed in this slot.
@@ -280,7 +280,7 @@ public class LoginFormBinding2 extends LoginFormBinding implements IndexedClickL
             if ((dirtyFlags & 0xc4L) != 0) {
 
                     // read viewModel.getLoading()
-                    binding3Loading = (viewModel != null) ? viewModel.getLoading() : null;
+                    binding3Loading = (viewModel != null) ? viewModel.getLoginEnabled() : null;
 
                     updateRegistration(2, binding3Loading);
 
@@ -345,11 +345,11 @@ public class LoginFormBinding2 extends LoginFormBinding implements IndexedClickL
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            ButtonExtensionsKt.setButtonLoading(this.submitButton, binding3LoadingGetValue);
+            ButtonExtensionsKt.setButtonAvailable(this.submitButton, binding3LoadingGetValue);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            ButtonExtensionsKt.setButtonEnabled(this.submitButton, viewModelButtonEnabledGetValue);
+            ButtonExtensionsKt.setButtonLoading(this.submitButton, viewModelButtonEnabledGetValue);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
@@ -425,7 +425,7 @@ public class LoginFormBinding2 extends LoginFormBinding implements IndexedClickL
         // action (index 2), and it submits the form the same way the button does.
         LoginViewModel viewModel = mViewModel;
         if (viewModel != null) {
-                viewModel.login();
+                viewModel.loginClicked();
         }
     }
     @Override
@@ -434,7 +434,7 @@ public class LoginFormBinding2 extends LoginFormBinding implements IndexedClickL
         // does nothing.
         LoginViewModel viewModel = mViewModel;
         if (viewModel != null) {
-                viewModel.login();
+                viewModel.loginClicked();
         }
     }
 }

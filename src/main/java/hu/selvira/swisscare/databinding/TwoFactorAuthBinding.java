@@ -288,7 +288,7 @@ public class TwoFactorAuthBinding extends TwoFactorBaseBinding implements hu.sel
         // does not reach here.
         if ((dirtyFlags & 0x20L) != 0) {
 
-            hu.selvira.swisscare.ui.button.ButtonExtensionsKt.setClickListener(this.confirmButton, (android.view.View.OnClickListener) mboundView0androidTextAttrR2idincButtonForegroundcarbonIndigoAndroidClickAndroidAttr);
+            hu.selvira.swisscare.ui.button.ButtonExtensionsKt.setButtonClickListener(this.confirmButton, (android.view.View.OnClickListener) mboundView0androidTextAttrR2idincButtonForegroundcarbonIndigoAndroidClickAndroidAttr);
             hu.selvira.swisscare.binding.BindingAdaptersKt.setOnEditorAction(this.etCode, (hu.selvira.swisscare.binding.TextCallback) mboundView2androidTextAttrR2idclearFocusInputEditTextFocusListenerAndroidAttr);
             // Only the after-change inverse listener is attached; the three other hooks are passed
             // as null.
@@ -298,11 +298,11 @@ public class TwoFactorAuthBinding extends TwoFactorBaseBinding implements hu.sel
 
             // Worked example: a submitEnabled change alone gives 0x01. That matches only 0x31, so
             // only the enabled state is reapplied.
-            hu.selvira.swisscare.ui.button.ButtonExtensionsKt.setSubmitEnabled(this.confirmButton, safeUnboxViewModelSubmitEnabledGetValue);
+            hu.selvira.swisscare.ui.button.ButtonExtensionsKt.setButtonAvailable(this.confirmButton, safeUnboxViewModelSubmitEnabledGetValue);
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            hu.selvira.swisscare.ui.button.ButtonExtensionsKt.setLoading(this.confirmButton, safeUnboxViewModelLoadingGetValue);
+            hu.selvira.swisscare.ui.button.ButtonExtensionsKt.setButtonLoading(this.confirmButton, safeUnboxViewModelLoadingGetValue);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
@@ -330,7 +330,7 @@ public class TwoFactorAuthBinding extends TwoFactorBaseBinding implements hu.sel
 
 
 
-            viewModel.verify();
+            viewModel.verify2FA();
         }
     }
     @Override
@@ -348,7 +348,7 @@ public class TwoFactorAuthBinding extends TwoFactorBaseBinding implements hu.sel
 
 
 
-            viewModel.verify();
+            viewModel.verify2FA();
         }
     }
     // dirty flag

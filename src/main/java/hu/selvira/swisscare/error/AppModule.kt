@@ -4,68 +4,68 @@ import androidx.room.Room
 import hu.selvira.swisscare.coroutines.CoroutineContexts
 import hu.selvira.swisscare.core.resource.ResourceHelper
 import hu.selvira.swisscare.data.database.AppDatabase
-import hu.selvira.swisscare.claims.repository.ClaimRepository
-import hu.selvira.swisscare.feature.claims.repository.ClaimRepositoryImpl
-import hu.selvira.swisscare.configuration.source.ConfigurationRepository
-import hu.selvira.swisscare.feature.configuration.source.ConfigurationRepositoryImpl
-import hu.selvira.swisscare.feature.contact.repository.ContactLocalDataSource
-import hu.selvira.swisscare.feature.contact.repository.ContactRemoteDataSource
-import hu.selvira.swisscare.feature.contact.repository.ContactRepository
+import hu.selvira.swisscare.claims.repository.RemoteDataSource as ClaimRepository
+import hu.selvira.swisscare.claims.repository.ClaimRepository as ClaimRepositoryImpl
+import hu.selvira.swisscare.configuration.source.LocalDataSource as ConfigurationRepository
+import hu.selvira.swisscare.configuration.source.ConfigurationRepository as ConfigurationRepositoryImpl
+import hu.selvira.swisscare.contact.repository.ContactSaver as ContactLocalDataSource
+import hu.selvira.swisscare.contact.repository.ContactLoader as ContactRemoteDataSource
+import hu.selvira.swisscare.contact.repository.ContactSyncer as ContactRepository
 import hu.selvira.swisscare.contact.repository.ContactRepositoryImpl
 import hu.selvira.swisscare.contact.dao.ContactDao
 import hu.selvira.swisscare.contact.dao.ContactLocalDataSourceImpl
 import hu.selvira.swisscare.contact.repository.remote.ContactRemoteDataSourceImpl
-import hu.selvira.swisscare.customer.repository.room.CustomerLocalDataSource
-import hu.selvira.swisscare.customer.repository.CustomerRepository
-import hu.selvira.swisscare.feature.customer.repository.CustomerRepositoryImpl
+import hu.selvira.swisscare.customer.repository.CustomerRepositoryExtended as CustomerLocalDataSource
+import hu.selvira.swisscare.customer.repository.CustomerRepository2 as CustomerRepository
+import hu.selvira.swisscare.customer.repository.CustomerRepository as CustomerRepositoryImpl
 import hu.selvira.swisscare.customer.repository.room.CustomerDao
-import hu.selvira.swisscare.feature.customer.repository.local.CustomerLocalDataSourceImpl
-import hu.selvira.swisscare.feature.doctor.repository.DoctorLocalDataSource
-import hu.selvira.swisscare.doctor.remote.DoctorRemoteDataSource
+import hu.selvira.swisscare.customer.repository.room.CustomerLocalDataSource as CustomerLocalDataSourceImpl
+import hu.selvira.swisscare.doctor.repository.DoctorCache as DoctorLocalDataSource
+import hu.selvira.swisscare.doctor.repository.RemoteDoctorRepository as DoctorRemoteDataSource
 import hu.selvira.swisscare.doctor.repository.DoctorRepository
 import hu.selvira.swisscare.doctor.repository.DoctorRepositoryImpl
 import hu.selvira.swisscare.doctor.repository.dao.DoctorDao
 import hu.selvira.swisscare.doctor.repository.dao.DoctorLocalDataSourceImpl
-import hu.selvira.swisscare.feature.doctor.repository.remote.DoctorRemoteDataSourceImpl
-import hu.selvira.swisscare.data.insurance.source.local.InsuranceLocalDataSource
-import hu.selvira.swisscare.insurance.remote.InsuranceRemoteDataSource
+import hu.selvira.swisscare.doctor.remote.DoctorRemoteDataSource as DoctorRemoteDataSourceImpl
+import hu.selvira.swisscare.f.insurance.repository.InsuranceSyncRepository as InsuranceLocalDataSource
+import hu.selvira.swisscare.f.insurance.repository.InsuranceCachedRepository as InsuranceRemoteDataSource
 import hu.selvira.swisscare.f.insurance.repository.InsuranceRepository
 import hu.selvira.swisscare.f.insurance.repository.InsuranceRepositoryImpl
 import hu.selvira.swisscare.data.insurance.source.local.InsuranceDao
-import hu.selvira.swisscare.feature.insurance.repository.local.InsuranceLocalDataSourceImpl
-import hu.selvira.swisscare.feature.insurance.repository.remote.InsuranceRemoteDataSourceImpl
-import hu.selvira.swisscare.f.notification.repository.dao.NotificationLocalDataSource
-import hu.selvira.swisscare.feature.notification.repository.NotificationRemoteDataSource
+import hu.selvira.swisscare.data.insurance.source.local.InsuranceLocalDataSource as InsuranceLocalDataSourceImpl
+import hu.selvira.swisscare.insurance.remote.InsuranceRemoteDataSource as InsuranceRemoteDataSourceImpl
+import hu.selvira.swisscare.f.notification.repository.NotificationSyncRepository as NotificationLocalDataSource
+import hu.selvira.swisscare.f.notification.repository.NotificationCachedRepository as NotificationRemoteDataSource
 import hu.selvira.swisscare.f.notification.repository.NotificationRepository
 import hu.selvira.swisscare.f.notification.repository.NotificationRepositoryImpl
 import hu.selvira.swisscare.f.notification.repository.dao.NotificationDao
-import hu.selvira.swisscare.feature.notification.repository.local.NotificationLocalDataSourceImpl
-import hu.selvira.swisscare.feature.notification.repository.remote.NotificationRemoteDataSourceImpl
-import hu.selvira.swisscare.feature.openinghours.repository.OpeningHoursLocalDataSource
-import hu.selvira.swisscare.feature.openinghours.repository.OpeningHoursRepository
-import hu.selvira.swisscare.feature.openinghours.repository.OpeningHoursRepositoryImpl
-import hu.selvira.swisscare.opening.repository.OpeningHoursDao
-import hu.selvira.swisscare.feature.openinghours.repository.local.OpeningHoursLocalDataSourceImpl
-import hu.selvira.swisscare.data.payment.source.local.PaymentLocalDataSource
-import hu.selvira.swisscare.feature.payment.repository.PaymentRemoteDataSource
+import hu.selvira.swisscare.f.notification.repository.dao.NotificationLocalDataSource as NotificationLocalDataSourceImpl
+import hu.selvira.swisscare.insurance.sync.impl.InsuranceSyncRepository as NotificationRemoteDataSourceImpl
+import hu.selvira.swisscare.opening.repository.OpeningHoursDao as OpeningHoursLocalDataSource
+import hu.selvira.swisscare.opening.repository.OpeningHoursSource as OpeningHoursRepository
+import hu.selvira.swisscare.opening.repository.OpeningHourRepositoryImpl as OpeningHoursRepositoryImpl
+import hu.selvira.swisscare.opening.repository.dao.OpeningHoursDaoApi as OpeningHoursDao
+import hu.selvira.swisscare.opening.repository.dao.OpeningHourDaoDataSource as OpeningHoursLocalDataSourceImpl
+import hu.selvira.swisscare.payment.data.CachedPaymentRepository as PaymentLocalDataSource
+import hu.selvira.swisscare.payment.data.RemotePaymentRepository as PaymentRemoteDataSource
 import hu.selvira.swisscare.payment.data.PaymentRepository
 import hu.selvira.swisscare.payment.data.PaymentRepositoryImpl
 import hu.selvira.swisscare.data.payment.source.local.PaymentDao
-import hu.selvira.swisscare.feature.payment.repository.local.PaymentLocalDataSourceImpl
-import hu.selvira.swisscare.feature.payment.repository.remote.PaymentRemoteDataSourceImpl
-import hu.selvira.swisscare.feature.session.UserSession
-import hu.selvira.swisscare.feature.user.repository.UserLocalDataSource
-import hu.selvira.swisscare.feature.user.repository.UserRemoteDataSource
+import hu.selvira.swisscare.data.payment.source.local.PaymentLocalDataSource as PaymentLocalDataSourceImpl
+import hu.selvira.swisscare.data.payment.source.remote.InsurancePaymentDataSource as PaymentRemoteDataSourceImpl
+import hu.selvira.swisscare.failure.cache.CacheStore as UserSession
+import hu.selvira.swisscare.data.user.source.CachedUserRepository as UserLocalDataSource
+import hu.selvira.swisscare.data.user.source.RemoteUserRepository as UserRemoteDataSource
 import hu.selvira.swisscare.data.user.source.UserRepository
 import hu.selvira.swisscare.data.user.source.UserRepositoryImpl
 import hu.selvira.swisscare.data.user.source.local.UserDao
-import hu.selvira.swisscare.feature.user.repository.local.UserLocalDataSourceImpl
-import hu.selvira.swisscare.feature.user.repository.remote.UserRemoteDataSourceImpl
+import hu.selvira.swisscare.data.user.source.local.UsersLocalDataSource as UserLocalDataSourceImpl
+import hu.selvira.swisscare.data.user.source.remote.UsersRemoteDataSource as UserRemoteDataSourceImpl
 import hu.selvira.swisscare.claim.request.ClaimDraft
 import hu.selvira.swisscare.claim.request.DocumentApi
-import hu.selvira.swisscare.interactor.configuration.ConfigurationApi
+import hu.selvira.swisscare.interactor.app.ListingApi as ConfigurationApi
 import hu.selvira.swisscare.interactor.insurance.ProfileRemoteApi
-import hu.selvira.swisscare.interactor.notification.NotificationApi
+import hu.selvira.swisscare.interactor.notification.SessionApi as NotificationApi
 import hu.selvira.swisscare.interactor.user.UserApi
 import hu.selvira.swisscare.network.sync.IDoctorSyncHandler
 import org.koin.core.module.Module
@@ -82,7 +82,7 @@ object AppModule {
                 // The database is in memory, so its data lasts only as long as this single
                 // instance. Declaring it single makes every DAO below read and write the same
                 // store; a second instance would start empty.
-                Room.inMemoryDatabaseBuilder(get(), AppDatabase::class.java).b().a()
+                Room.inMemoryDatabaseBuilder(get(), AppDatabase::class.java).allowMainThreadQueries().build()
             }
             // Each DAO is taken from the one AppDatabase above. Keeping the DAOs single avoids
             // asking the database for a new one on each injection.
