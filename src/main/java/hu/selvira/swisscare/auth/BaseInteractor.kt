@@ -1,14 +1,14 @@
 package hu.selvira.swisscare.auth
 
 import android.net.Uri
-import app.result.a
-import d.k.a.f_2
+import android.util.Log
+import app.result.Result
 import hu.selvira.swisscare.error.FailureException
 import hu.selvira.swisscare.error.Resource
 import hu.selvira.swisscare.network.api.base.BaseResponseDTO
 import hu.selvira.swisscare.network.provider.AuthorizationExpiredIOException
 import java.net.SocketTimeoutException
-import m.r
+import retrofit2.Response
 
 open class BaseInteractor {
 
@@ -16,13 +16,12 @@ open class BaseInteractor {
      * Turns a call into a Resource without throwing for any Exception. A body with success false
      * becomes a Failure carrying its message and code, using -1 when the code is absent.
      */
-    private suspend fun <T : Any, Y : BaseResponseDTO<T>> safeRawApiResult(block: suspend () -> r<Y>): Resource<Y> {
+    private suspend fun <T : Any, Y : BaseResponseDTO<T>> safeRawApiResult(block: suspend () -> Response<Y>): Resource<Y> {
         return try {
             var response = block.invoke()
-            if(response.d()){
-                var body = response.a()
+            if(response.isSuccessful){
+                var body = response.body()
                 if (body != null) {
-                    response.f().u()
                     if (body.success) {
                         Resource.Success(data = body)
                     } else {
@@ -45,7 +44,8 @@ open class BaseInteractor {
             Resource.Failure(SessionExpiredException())
         } catch (e: Exception) {
             // Map low-level connection failures to user-facing messages
-            var baseUrl = Uri.parse("https://api.clinic.example/")
+            // The API host follows the same api.base.url setting as ServiceGenerator.
+            var baseUrl = Uri.parse(System.getProperty("api.base.url", "https://api.clinic.example/"))
             // Classification relies on the exception message text; the second case matches
             // messages that name the API host.
             when {
@@ -56,34 +56,34 @@ open class BaseInteractor {
         }
     }
 
-    suspend fun <T : Any, Y : BaseResponseDTO<T>> safeApiCall(block: suspend () -> r<Y>): a<NetworkResponse<T>, FailureException> {
+    suspend fun <T : Any, Y : BaseResponseDTO<T>> safeApiCall(block: suspend () -> Response<Y>): Result<NetworkResponse<T>, FailureException> {
         val result = safeRawApiResult(block)
         val r = when (result) {
             is Resource.Success -> {
                 val body = result.data
                 if (body.success) {
                     // Only body.content is passed on; safeRawApiCall keeps the whole DTO.
-                    a.b(NetworkResponse(body.content))
+                    Result.success(NetworkResponse(body.content))
                 } else {
-                    f_2.b("Failure - Result data not found")
-                    a.a(FailureException(NetworkException("Result data not found", body.code ?: -1)))
+                    Log.d("BaseInteractor", "Failure - Result data not found")
+                    Result.failure(FailureException(NetworkException("Result data not found", body.code ?: -1)))
                 }
             }
             is Resource.Failure -> {
-                f_2.b("Failure - ${result.error.message}")
-                a.a(FailureException(result.error))
+                Log.d("BaseInteractor", "Failure - ${result.error.message}")
+                Result.failure(FailureException(result.error))
             }
         }
         return r
     }
 
-    suspend fun <T : Any, Y : BaseResponseDTO<T>> safeRawApiCall(block: suspend () -> r<Y>): a<Y, FailureException> {
+    suspend fun <T : Any, Y : BaseResponseDTO<T>> safeRawApiCall(block: suspend () -> Response<Y>): Result<Y, FailureException> {
         val result = safeRawApiResult(block)
         val r = when (result) {
-            is Resource.Success -> a.b(result.data)
+            is Resource.Success -> Result.success(result.data)
             is Resource.Failure -> {
-                f_2.b("Failure - ${result.error.message}")
-                a.a(FailureException(result.error))
+                Log.d("BaseInteractor", "Failure - ${result.error.message}")
+                Result.failure(FailureException(result.error))
             }
         }
         return r

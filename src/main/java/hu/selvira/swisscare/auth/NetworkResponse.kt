@@ -1,6 +1,6 @@
 package hu.selvira.swisscare.auth
 
 /**
- * Holds the parsed body; with a nullable T it may hold null.
+ * Holds the parsed body, which is null when the reply carried none.
  */
-data class NetworkResponse<T>(val response: T)
+data class NetworkResponse<T>(val value: T?)

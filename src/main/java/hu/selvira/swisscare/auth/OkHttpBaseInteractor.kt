@@ -1,28 +1,28 @@
 package hu.selvira.swisscare.auth
 
 import com.squareup.moshi.JsonAdapter
-import app.result.a
-import d.k.a.f_2
+import android.util.Log
+import app.result.Result
 import hu.selvira.swisscare.error.FailureException
 import hu.selvira.swisscare.error.Resource
-import j.d0
+import okhttp3.Response
 import java.net.SocketTimeoutException
 
 open class OkHttpBaseInteractor {
 
     private suspend fun <T> safeGeneralApiResult(
         adapter: JsonAdapter<T?>,
-        call: suspend () -> d0
+        call: suspend () -> Response
     ): Resource<T?> {
 
         try {
 
             val response = call()
 
-            if (response.t() && response.b() != null) {
+            if (response.isSuccessful && response.body != null) {
                 // A body that parses to null still succeeds; parse exceptions become code 500
                 // below.
-                val resultValue = adapter.fromJson(response.b()!!.f())
+                val resultValue = adapter.fromJson(response.body!!.source())
                 return Resource.Success(resultValue)
             }
 
@@ -41,16 +41,16 @@ open class OkHttpBaseInteractor {
     }
 
     // Runs the call and wraps its parsed body or its failure into a result.
-    suspend fun <T> safeGeneralApiCall(adapter: JsonAdapter<T?>, call: suspend () -> d0)
-        : a<NetworkResponse<T?>, FailureException> {
+    suspend fun <T> safeGeneralApiCall(adapter: JsonAdapter<T?>, call: suspend () -> Response)
+        : Result<NetworkResponse<T?>, FailureException> {
 
         val result = safeGeneralApiResult(adapter, call)
 
         return when (result) {
-            is Resource.Success -> a.a.b(NetworkResponse(result.value))
+            is Resource.Success -> Result.success(NetworkResponse(result.data))
             is Resource.Failure -> {
-                f_2.b("Failure - ${result.error.message}")
-                a.a.a(FailureException(result.error))
+                Log.d("OkHttpBaseInteractor", "Failure - ${result.error.message}")
+                Result.failure(FailureException(result.error))
             }
         }
     }

@@ -1,6 +1,6 @@
 package hu.selvira.swisscare.error;
 
-import hu.selvira.swisscare.network.NetworkException;
+import hu.selvira.swisscare.auth.NetworkException;
 
 public final class CommunicationFailure extends FailureException {
 

@@ -6,6 +6,6 @@ public final class DefaultFailure extends BaseFailure {
      * Takes no arguments, so every instance is built from the same fixed constructor values.
      */
     public DefaultFailure() {
-        super(null, 1, null);
+        super(null);
     }
 }

@@ -5,6 +5,4 @@ import hu.selvira.swisscare.auth.NetworkException
 /**
  * Reuses the wrapped failure's message, and the code stays at the default -1.
  */
-open class FailureException(private val failure: NetworkException): CodedException(failure.message) {
-    fun getFailure(): NetworkException = failure
-}
+open class FailureException(val failure: NetworkException): CodedException(failure.message)

@@ -13,8 +13,7 @@ import hu.selvira.swisscare.network.compressor.CompressorUtilsImpl
 import hu.selvira.swisscare.network.provider.ServiceGenerator
 import hu.selvira.swisscare.network.provider.interceptor.ResponseCheckerInterceptor
 import hu.selvira.swisscare.network.provider.serializer.ApplicationDateSerializer
-import hu.selvira.swisscare.network.provider.serializer.FuckedUpIntBoolSerializer
-import hu.selvira.swisscare.network.provider.serializer.IntBoolean
+import hu.selvira.swisscare.network.provider.serializer.IntToBoolJsonSerializer
 import hu.selvira.swisscare.network.provider.serializer.VoidJsonSerializer
 import hu.selvira.swisscare.network.provider.utility.parser.NetworkErrorCheckerParser
 import okhttp3.OkHttpClient
@@ -52,7 +51,7 @@ object NetworkModule {
             Moshi.Builder()
                 .add(Date::class.java, ApplicationDateSerializer())
             .add(Unit::class.java, VoidJsonSerializer())
-            .add(IntBoolean::class.java, FuckedUpIntBoolSerializer())
+            .add(IntToBoolJsonSerializer())
             .add(KotlinJsonAdapterFactory())
             .build()
         }

@@ -15,7 +15,7 @@ class CompressorUtilsImpl(
      * Suspends while compressing and always re-encodes as JPEG. The size cap is 2 × 1024 × 1024
      * bytes.
      */
-    override suspend fun compressImage(file: File): File {
+    override suspend fun compress(file: File): File {
         return Compressor.compress(context, file) {
             format(Bitmap.CompressFormat.JPEG)
             // at most 2 MB

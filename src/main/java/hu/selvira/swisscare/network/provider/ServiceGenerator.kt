@@ -49,9 +49,10 @@ class ServiceGenerator(
         }
 
         // Retrofit asks converter factories in the order they are added, so the empty-body wrapper
-        // must come before Moshi.
+        // must come before Moshi. The system property api.base.url (if set) replaces the base URL,
+        // e.g. with a stand-in server on 127.0.0.1.
         retrofit = Retrofit.Builder()
-            .baseUrl("https://api.service.example/")
+            .baseUrl(System.getProperty("api.base.url", "https://api.service.example/"))
             .client(okHttpClient)
             .addCallAdapterFactory(CoroutineCallAdapterFactory())
             .addConverterFactory(nullOnEmptyConverterFactory)

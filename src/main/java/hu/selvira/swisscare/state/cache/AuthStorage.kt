@@ -20,7 +20,7 @@ class AuthStorage(context: Context, private val executor: CoroutineContexts): Lo
         }
     }
 
-    override fun isCached(): Boolean {
+    override val isCached: Boolean get() {
         // Defaults to false when the flag was never set or has been removed by clear.
         return preferences.getBoolean("doctorsInformationApproved", false)
     }

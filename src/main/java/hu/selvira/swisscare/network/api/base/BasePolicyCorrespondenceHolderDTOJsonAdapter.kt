@@ -245,7 +245,7 @@ class BasePolicyCorrespondenceHolderDTOJsonAdapter(
                 this.constructorRef = localConstructor
             }
             // The trailing null fills the marker parameter.
-            return localConstructor.newInstance(policyHolderFirstName, policyHolderLastName,
+            return localConstructor!!.newInstance(policyHolderFirstName, policyHolderLastName,
                     policyHolderGender, policyHolderIsCompany, policyHolderCompanyName,
                     policyHolderPhoneCountry, policyHolderPhone, policyHolderAddress1,
                     policyHolderAddress2, policyHolderZip, policyHolderCity, policyHolderCountry,

@@ -21,7 +21,7 @@ open class BaseRequestDTO: KoinComponent {
     private var timezone: Int
 
     private val context: Context by inject()
-    private val authStorage: LocalCache<String> by inject()
+    private val authStorage: LocalCache by inject()
 
     init {
         version = context.getAppVersionName()
@@ -30,7 +30,7 @@ open class BaseRequestDTO: KoinComponent {
         timezone = calendar.timeZoneRawOffset()
     }
 
-    open fun getParams(): Map<String, String> {
+    open val params: Map<String, String> get() {
         val map = mutableMapOf<String, String> (
             "device" to device,
             "version" to version,

@@ -40,10 +40,10 @@ class ClaimDTOs {
             private val swift: String,
             private val comment: String) : BaseRequestDTO() {
 
-            override fun getParams(): Map<String, String> {
-                // On a key clash these entries replace those from super.getParams(), and each key
+            override val params: Map<String, String> get() {
+                // On a key clash these entries replace those from super.params, and each key
                 // yields one field.
-                return super.getParams() + mapOf(
+                return super.params + mapOf(
                     "id" to claimId,
                     "type" to type,
                     "date" to ApplicationDateSerializer().formatDate(date),
@@ -80,7 +80,7 @@ class ClaimDTOs {
                 // multipart/mixed until setType is called.
                 val builder = MultipartBody.Builder()
                 // Fields are added in the map's insertion order.
-                for ((key, value) in getParams()) {
+                for ((key, value) in params) {
                     builder.addFormDataPart(key, value)
                 }
                 return builder

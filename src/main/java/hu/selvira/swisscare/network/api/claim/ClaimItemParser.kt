@@ -3,12 +3,12 @@ package hu.selvira.swisscare.network.api.claim
 import hu.selvira.swisscare.claims.ClaimType
 
 /**
- * The numeric id becomes the type string, and a null name becomes "".
+ * The numeric id becomes the id string, and a null name becomes "".
  */
 fun ClaimTypeDTO.toClaimItem(index: Int): ClaimType {
     return ClaimType(
-        type = id.toString(),
+        id = id.toString(),
         name = name ?: "",
-        index = index
+        sort = index
     )
 }

@@ -5,17 +5,17 @@ import hu.selvira.swisscare.claims.AppCurrency
 import hu.selvira.swisscare.claims.ClaimLevel
 
 /**
- * Countries without a name are dropped. sortIndex is the position in the server list, so gaps
+ * Countries without a name are dropped. sort is the position in the server list, so gaps
  * remain: a null name at index 1 gives indices 0 and 2.
  */
 fun CountryDTO.toCountryItem(index: Int): AppCountry? =
     country?.let {
-        AppCountry(id = id.toString(), value = it, sortIndex = index)
+        AppCountry(id = id.toString(), name = it, sort = index)
     }
 
 fun CurrencyDTO.toCurrencyItem(index: Int): AppCurrency? =
     currency?.let {
-        AppCurrency(id = id.toString(), value = it, sortIndex = index)
+        AppCurrency(id = id.toString(), name = it, sort = index)
     }
 
 /**

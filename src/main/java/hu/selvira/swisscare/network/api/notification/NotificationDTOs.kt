@@ -46,15 +46,11 @@ class NotificationDTOs {
          * same key.
          */
         class SetDeviceTokenDto(private val token: String) : BaseRequestDTO() {
-            override fun getParams(): Map<String, String> {
-                return super.getParams() + mapOf("devicetoken" to token)
-            }
+            override val params get() = super.params + mapOf("devicetoken" to token)
         }
 
         class ReadNotification(private val id: String) : BaseRequestDTO() {
-            override fun getParams(): Map<String, String> {
-                return super.getParams() + mapOf("id" to id)
-            }
+            override val params get() = super.params + mapOf("id" to id)
         }
 
         class ReadAllNotification : BaseRequestDTO() {

@@ -1,6 +1,6 @@
 package hu.selvira.swisscare.network.api.notification
 
-import hu.selvira.swisscare.insurance2.Notification2
+import hu.selvira.swisscare.insurance2.Notification
 import hu.selvira.swisscare.insurance2.NotificationType
 import hu.selvira.swisscare.network.api.notification.NotificationDTOs.NotificationDTO
 import java.util.Date
@@ -9,7 +9,7 @@ import java.util.Date
  * Returns null when id, a known type or associatedId is missing. Other fields fall back to empty
  * text, Date(0) (the epoch) and unseen.
  */
-fun NotificationDTO.toNotificationItem(): Notification2? {
+fun NotificationDTO.toNotificationItem(): Notification? {
     if (id == null) return null
 
     // A null type is passed as -1, and an unrecognised value from fromValue drops the item.
@@ -17,7 +17,7 @@ fun NotificationDTO.toNotificationItem(): Notification2? {
 
     if (associatedId == null) return null
 
-    val notificationItem = Notification2()
+    val notificationItem = Notification()
 
     notificationItem.id = id!!
     notificationItem.type = notificationType

@@ -4,19 +4,19 @@ import hu.selvira.swisscare.contact.Contact
 
 fun PolicyDTOs.PolicyEmergencyContactDTO.toEmergencyContact(insuranceId: String): Contact? {
     // A contact without an id is dropped; every other missing field becomes an empty string, and
-    // streetNumber is always empty.
+    // addressLine2 is always empty.
     if (this.id == null) return null
 
         return Contact(
             id = this.id.toString(),
-            contactType = this.category?.name ?: "",
-            displayName = this.name ?: "",
-            streetAddress = this.address ?: "",
-            streetNumber = "",
+            companyName = this.category?.name ?: "",
+            contactName = this.name ?: "",
+            addressLine1 = this.address ?: "",
+            addressLine2 = "",
             zipCode = this.zip ?: "",
             city = this.city ?: "",
             country = this.country?.name ?: "",
-            phoneNumber = this.phone ?: "",
+            phone = this.phone ?: "",
             email = this.email ?: "",
             insuranceId = insuranceId,
         )

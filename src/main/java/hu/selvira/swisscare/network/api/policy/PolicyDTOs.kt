@@ -7,7 +7,7 @@ import hu.selvira.swisscare.network.api.base.BaseIdNameMapper
 import hu.selvira.swisscare.network.api.base.BasePolicyCorrespondenceHolderDTO
 import hu.selvira.swisscare.network.api.base.BaseRequestDTO
 import hu.selvira.swisscare.network.api.base.BaseResponseDTO
-import hu.selvira.swisscare.network.api.base.toIntFlag
+import hu.selvira.swisscare.network.api.base.toIntBoolean
 import hu.selvira.swisscare.network.provider.serializer.IntBoolean
 import hu.selvira.swisscare.payment.model.PaymentProvider
 import hu.selvira.swisscare.story.insurance.payment.PaymentOption
@@ -35,7 +35,7 @@ class PolicyDTOs {
                 "firstname" to customer.firstName,
                 "lastname" to customer.lastName,
                 "gender" to customer.gender,
-                "is_company" to customer.isCompany.toIntFlag().toString(),
+                "is_company" to customer.isCompany.toIntBoolean().toString(),
                 "phone_country" to customer.phoneCountry,
                 "phone" to customer.phone,
                 "address1" to customer.addressLine1,

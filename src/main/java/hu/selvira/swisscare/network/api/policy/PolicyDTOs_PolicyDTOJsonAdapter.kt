@@ -32,7 +32,7 @@ public class PolicyDTOs_PolicyDTOJsonAdapter(
     var id: Int? = null
     var startDate: Date? = null
     var endDate: Date? = null
-    var insureds: MutableList<PolicyDTOs.PolicyInsuredDTO>? = null
+    var insureds: List<PolicyDTOs.PolicyInsuredDTO>? = null
     var code: String? = null
     var status: String? = null
     var disabledFinance: IntBoolean? = null
@@ -383,7 +383,7 @@ public class PolicyDTOs_PolicyDTOJsonAdapter(
    * despite erasure.
    */
   private val nullableMutableListOfPolicyInsuredDTOAdapter:
-      JsonAdapter<MutableList<PolicyDTOs.PolicyInsuredDTO>?> =
+      JsonAdapter<List<PolicyDTOs.PolicyInsuredDTO>?> =
       moshi.adapter(Types.newParameterizedType(List::class.java,
       PolicyDTOs.PolicyInsuredDTO::class.java), emptySet(), "insuredMembers")
 

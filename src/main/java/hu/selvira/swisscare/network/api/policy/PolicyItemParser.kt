@@ -30,14 +30,14 @@ fun parsePolicy(dto: PolicyDTOs.PolicyDTO, status: InsuranceStatus?, order: Int)
             emergencyPhoneNumber = it.emergencPhoneNumber ?: "-"
         }
         needExtraInfo = dto.needExtraInfo
-        financeDisabled = dto.disabledFinance?.realValue ?: false
+        isFinanceDisabled = dto.isDisabledFinance?.realValue ?: false
         // Missing dates become Date(0), the Unix epoch, rather than null.
         startDate = dto.startDate ?: Date(0)
         endDate = dto.endDate ?: Date(0)
         // Destination of the first insured member; empty when no members are listed.
         firstDestination = parsedInsured.firstOrNull()?.second ?: ""
-        policyHolder = dto.policyHolder
-        correspondence = dto.correspondence
+        policyHolder = dto.toPolicyRequest()
+        correspondence = dto.toCorrespondenceRequest()
     }
     return PolicyParseResult(insurance = insurance, insured = parsedInsured.map { (customer, _) -> customer })
 }

@@ -12,18 +12,13 @@ internal fun PlacesResultItemDTO.toDoctorPlace(): Doctor? =
             Doctor(
                 id                   = it,
                 name                 = name ?: "",
-                address              = address ?: "",
-                mobile               = "",
-                latitude             = location?.location?.latitude     ?: 0.0,
-                longitude            = location?.location?.longitude    ?: 0.0,
-                speciality           = "",
-                professionalTitle    = "",
-                imageURL             = "",
-                homeServicePackageId = "",
-                billingId            = "",
-                pharmacyId           = "",
-                userRating           = rating           ?: 0.0,
-                ratingsCount         = totalRatingCount ?: 0,
-                openNow              = openingHours?.isOpen ?: false
+                addressLine1         = address ?: "",
+                phone                = "",
+                lat                  = location?.location?.latitude     ?: 0.0,
+                lng                  = location?.location?.longitude    ?: 0.0,
+                typeName             = "",
+                rating               = rating           ?: 0.0,
+                ratingCount          = totalRatingCount ?: 0,
+                isOpenNow            = openingHours?.isOpen ?: false
             )
         }

@@ -9,6 +9,6 @@ import com.squareup.moshi.JsonClass
  * @property location A [PlacesResultCoordinatesDTO] instance containing the coordinates of the place.
  */
 @JsonClass(generateAdapter = true)
-internal data class PlacesResultAddressDTO(
+data class PlacesResultAddressDTO(
         @Json(name = "location") val location: PlacesResultCoordinatesDTO?
 )

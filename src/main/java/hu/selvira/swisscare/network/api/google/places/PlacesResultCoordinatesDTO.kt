@@ -10,7 +10,7 @@ import com.squareup.moshi.JsonClass
  * @property longitude The geographical longitude represented with a double.
  */
 @JsonClass(generateAdapter = true)
-internal data class PlacesResultCoordinatesDTO(
+data class PlacesResultCoordinatesDTO(
         @Json(name = "lat") val latitude: Double?,
         @Json(name = "lng") val longitude: Double?
 )

@@ -15,7 +15,7 @@ import com.squareup.moshi.JsonClass
  * @property address The vicinity (less precise than an address one) as a string.
  */
 @JsonClass(generateAdapter = true)
-internal data class PlacesResultItemDTO(
+data class PlacesResultItemDTO(
         @Json(name = "name") val name: String?,
         @Json(name = "geometry") val location: PlacesResultAddressDTO?,
         @Json(name = "opening_hours") val openingHours: PlacesResultOpeningHoursDTO?,

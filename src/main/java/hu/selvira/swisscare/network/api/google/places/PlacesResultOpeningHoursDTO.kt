@@ -9,6 +9,6 @@ import com.squareup.moshi.JsonClass
  * @property isOpen Whether the item or company is open now as a boolean.
  */
 @JsonClass(generateAdapter = true)
-internal data class PlacesResultOpeningHoursDTO(
+data class PlacesResultOpeningHoursDTO(
         @Json(name = "open_now") val isOpen: Boolean?
 )

@@ -1,0 +1,3 @@
+package hu.selvira.swisscare.error
+
+open class BaseFailure(message: String? = null) : NetworkException(message)

@@ -1,0 +1,3 @@
+package hu.selvira.swisscare.network.api.base
+
+data class BaseIdNameMapper(val id: Int, val name: String)
