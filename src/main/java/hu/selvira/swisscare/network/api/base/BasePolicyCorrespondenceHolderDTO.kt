@@ -55,7 +55,7 @@ open class BasePolicyCorrespondenceHolderDTO(
         data.phoneCountry = policyHolderPhoneCountry ?: ""
         data.gender = policyHolderGender ?: ""
         // A missing or null company flag counts as false.
-        data.isCompany = policyHolderIsCompany?.realValue ?: false
+        data.isCompany = policyHolderIsCompany?.getRealValue() ?: false
         data.companyName = policyHolderCompanyName ?: ""
 
         return data
@@ -76,7 +76,7 @@ open class BasePolicyCorrespondenceHolderDTO(
         data.phone = correspondenceHolderPhone ?: ""
         data.phoneCountry = correspondenceHolderPhoneCountry ?: ""
         data.gender = correspondenceHolderGender ?: ""
-        data.isCompany = correspondenceHolderIsCompany?.realValue ?: false
+        data.isCompany = correspondenceHolderIsCompany?.getRealValue() ?: false
         data.companyName = correspondenceHolderCompanyName ?: ""
 
         return data

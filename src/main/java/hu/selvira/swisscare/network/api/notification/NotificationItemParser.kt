@@ -25,7 +25,7 @@ fun NotificationDTO.toNotificationItem(): Notification? {
     notificationItem.title = title ?: ""
     notificationItem.text = text ?: ""
     notificationItem.notificationDate = notificationDate ?: Date(0)
-    notificationItem.hasSeen = seen?.let { it.realValue } ?: false
+    notificationItem.hasSeen = seen?.let { it.getRealValue() } ?: false
 
     return notificationItem
 }

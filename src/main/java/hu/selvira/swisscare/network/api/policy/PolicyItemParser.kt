@@ -30,7 +30,7 @@ fun parsePolicy(dto: PolicyDTOs.PolicyDTO, status: InsuranceStatus?, order: Int)
             emergencyPhoneNumber = it.emergencPhoneNumber ?: "-"
         }
         needExtraInfo = dto.needExtraInfo
-        isFinanceDisabled = dto.isDisabledFinance?.realValue ?: false
+        isFinanceDisabled = dto.isDisabledFinance?.getRealValue() ?: false
         // Missing dates become Date(0), the Unix epoch, rather than null.
         startDate = dto.startDate ?: Date(0)
         endDate = dto.endDate ?: Date(0)

@@ -4,5 +4,7 @@ package hu.selvira.swisscare.network.provider.serializer
  * Holds a Boolean that travels as an integer; IntToBoolJsonSerializer does the conversion.
  */
 class IntBoolean(
-    var realValue: Boolean = false
-)
+    private var realValue: Boolean = false
+) {
+    fun getRealValue() = realValue
+}

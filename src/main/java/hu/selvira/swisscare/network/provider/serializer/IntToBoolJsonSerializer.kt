@@ -12,7 +12,7 @@ class IntToBoolJsonSerializer {
 
     @ToJson
     fun toJson(value: IntBoolean): Int {
-        return if (value.realValue) 1 else 0
+        return if (value.getRealValue()) 1 else 0
     }
 
 }
