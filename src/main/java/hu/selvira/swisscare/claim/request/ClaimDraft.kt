@@ -8,7 +8,7 @@ import hu.selvira.swisscare.insurance.Insurance
 import hu.selvira.swisscare.story.claims.step_details.model.WorkingHourType
 import hu.selvira.swisscare.ui.ClaimsDocumentSection
 import java.util.Date
-import pl.aprilapps.easyphotopicker.h_2
+import pl.aprilapps.easyphotopicker.MediaFile
 
 /**
  * Mutable form state that is filled in step by step. buildRequest turns it into an immutable
@@ -27,7 +27,7 @@ class ClaimDraft {
      * All four sections start with an empty list, so looking up any of them never finds a missing
      * entry.
      */
-    val documents = HashMap<ClaimsDocumentSection, ArrayList<h_2>>().apply {
+    val documents = HashMap<ClaimsDocumentSection, ArrayList<MediaFile>>().apply {
         put(ClaimsDocumentSection.PROOF, ArrayList())
         put(ClaimsDocumentSection.OTHER, ArrayList())
         put(ClaimsDocumentSection.EXEMPTION_CONFIRMATION, ArrayList())

@@ -1,9 +1,9 @@
 package hu.selvira.swisscare.claim.request
 
 import com.google.firebase.crashlytics.FirebaseCrashlytics
-import app.result.a
-import app.result.b
-import app.result.e
+import app.result.Result
+import app.result.mapSuspend
+import app.result.onFailureSuspend
 import hu.selvira.swisscare.auth.BaseInteractor
 import hu.selvira.swisscare.auth.NetworkResponse
 import hu.selvira.swisscare.coroutines.CoroutineContexts
@@ -19,13 +19,13 @@ import hu.selvira.swisscare.network.api.claim.toClaimItem
 import hu.selvira.swisscare.network.api.policy.PolicyDTOs
 import hu.selvira.swisscare.network.api.policy.parsePolicy
 import hu.selvira.swisscare.network.compressor.CompressorUtils
-import hu.selvira.swisscare.story.claims.step_details.ClaimDetails
-import j.c0
-import j.x
-import j.y
+import hu.selvira.swisscare.story.claims.step_details.model.WorkingHourType
 import java.io.File
 import kotlinx.coroutines.withContext
-import pl.aprilapps.easyphotopicker.h_2
+import okhttp3.MediaType.Companion.toMediaType
+import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import pl.aprilapps.easyphotopicker.MediaFile
 
 /**
  * Each call runs the request on networkContext and does the mapping or body building on ioContext.
@@ -37,30 +37,30 @@ class ClaimInteractor(
 
 ) : BaseInteractor(), DocumentApi {
 
-    override suspend fun fetchDocuments(): a<List<Insurance>, FailureException> {
+    override suspend fun fetchDocuments(): Result<List<Insurance>, FailureException> {
 
         // The policy request's response is mapped on ioContext after the network context returns.
-        val documentCall: a<NetworkResponse<List<PolicyDTOs.PolicyDTO>>, FailureException> = withContext(appExecutors.networkContext) { safeApiCall { claimService.getClaimPolicies(BaseRequestDTO().params).await() } }
+        val documentCall: Result<NetworkResponse<List<PolicyDTOs.PolicyDTO>>, FailureException> = withContext(appExecutors.networkContext) { safeApiCall { claimService.getClaimPolicies(BaseRequestDTO().params).await() } }
 
         return withContext(appExecutors.ioContext) {
             // A response with a null value throws CommunicationFailure instead of yielding an
             // empty list; an empty list maps to an empty list.
-            documentCall.e { response ->
+            documentCall.mapSuspend { response ->
                 response.value?.mapIndexed { index, it ->
-                    it.parsePolicy(null, index).insurance
+                    parsePolicy(it, null, index).insurance
                 } ?: throw CommunicationFailure()
             }
         }
     }
 
-    override suspend fun fetchSummaries(): a<List<ClaimType>, FailureException> {
+    override suspend fun fetchSummaries(): Result<List<ClaimType>, FailureException> {
 
-        val summaryCall: a<NetworkResponse<List<ClaimTypeDTO>>, FailureException> = withContext(appExecutors.networkContext) { safeApiCall { claimService.getClaimTypes(BaseRequestDTO().params).await() } }
+        val summaryCall: Result<NetworkResponse<List<ClaimTypeDTO>>, FailureException> = withContext(appExecutors.networkContext) { safeApiCall { claimService.getClaimTypes(BaseRequestDTO().params).await() } }
 
         // DTOs for which toClaimItem returns null are dropped, but indexes keep their original
         // positions: if the second of three DTOs is dropped, the results carry indexes 0 and 2.
         return withContext(appExecutors.ioContext) {
-            summaryCall.e { response ->
+            summaryCall.mapSuspend { response ->
                 response.value?.mapIndexedNotNull { index, it ->
                     it.toClaimItem(index)
                 } ?: throw CommunicationFailure()
@@ -68,69 +68,69 @@ class ClaimInteractor(
         }
     }
 
-    override suspend fun submitDocument(claimRequest: ClaimRequest): a<Boolean, FailureException> {
+    override suspend fun submitDocument(claimRequest: ClaimRequest): Result<Boolean, FailureException> {
 
         val musicCall = withContext(appExecutors.ioContext) {
             // Nullable holder and bank fields are sent as empty strings rather than left out, so
-            // the body always contains every key; iban is passed through unchanged.
-            val postObject: y.a = ClaimDTOs.Requests.SubmitClaim(
-                insurance_id = claimRequest.insurance.id,
-                claim_type = claimRequest.claimType.typeName,
-                additional_info = claimRequest.details.additionalInfo,
-                injuryTimeStart = claimRequest.details.injuryStart.value,
-                injuryTimeEnd = claimRequest.details.injuryEnd,
-                workingDuringInjury = claimRequest.details.workingStatus == ClaimDetails.WorkingStatus.WORKING_8_HOURS,
-                is_account_holder = claimRequest.bankHolderDetails.isAccountHolder,
-                sirName = claimRequest.bankHolderDetails.sirName ?: "",
-                lastName = claimRequest.bankHolderDetails.lastName ?: "",
-                address = claimRequest.bankHolderDetails.address ?: "",
-                city = claimRequest.bankHolderDetails.city ?: "",
-                zip = claimRequest.bankHolderDetails.zip ?: "",
-                country = claimRequest.bankHolderDetails.country ?: "",
-                phone = claimRequest.bankHolderDetails.phone ?: "",
-                email = claimRequest.bankHolderDetails.email?.value ?: "",
-                iban = claimRequest.bankAccountDetails.iban,
-                bankAccount = claimRequest.bankAccountDetails.bankAccount ?: "",
-                bankName = claimRequest.bankAccountDetails.bankName ?: "",
-                bankCity = claimRequest.bankAccountDetails.bankCity ?: "",
-                bankAddress = claimRequest.bankAccountDetails.bankAddress ?: "",
-                bankPhone = claimRequest.bankAccountDetails.bankPhone ?: "",
-                bankCountry = claimRequest.bankAccountDetails.bankCountry ?: "",
-                bankEmail = claimRequest.bankAccountDetails.bankEmail?.value ?: "",
-                bankClearingNumber = claimRequest.bankAccountDetails.bankClearingNumber ?: "",
-                bankSwift = claimRequest.bankAccountDetails.bankSwift ?: "",
+            // the body always contains every key.
+            val postObject: MultipartBody.Builder = ClaimDTOs.Requests.SubmitClaim(
+                claimId = claimRequest.insurance.id,
+                type = claimRequest.claimType.id,
+                date = claimRequest.details.claimSelectionDate,
+                currency = claimRequest.details.claimCurrency.id,
+                amount = claimRequest.details.claimAmount,
+                isWorking = claimRequest.details.workingHourType == WorkingHourType.WORKING_8_HOURS,
+                bankHolderIsCompany = claimRequest.bankHolderDetails.bankIsCompany,
+                bankHolderCompanyName = claimRequest.bankHolderDetails.bankHolderCompanyName ?: "",
+                bankHolderFirstName = claimRequest.bankHolderDetails.bankHolderFirstNameDetails ?: "",
+                bankHolderLastName = claimRequest.bankHolderDetails.bankHolderLastNameDetails ?: "",
+                bankHolderAddress = claimRequest.bankHolderDetails.bankHolderAddressDetails ?: "",
+                bankHolderAddress2 = claimRequest.bankHolderDetails.bankHolderAddress2Details ?: "",
+                bankHolderZip = claimRequest.bankHolderDetails.bankHolderZipDetails ?: "",
+                bankHolderCity = claimRequest.bankHolderDetails.bankHolerCityDetails ?: "",
+                bankHolderCountry = claimRequest.bankHolderDetails.bankHolderCountryDetails?.id ?: "",
+                bankUsingIban = claimRequest.bankAccountDetails.usingIban,
+                bankAccountNumber = claimRequest.bankAccountDetails.bankAccountDetails ?: "",
+                bankName = claimRequest.bankAccountDetails.bankNameDetails ?: "",
+                bankAddress1 = claimRequest.bankAccountDetails.bankAddressLine1Details ?: "",
+                bankAddress2 = claimRequest.bankAccountDetails.bankAddressLine2Details ?: "",
+                bankZip = claimRequest.bankAccountDetails.bankZipDetails ?: "",
+                bankCity = claimRequest.bankAccountDetails.bankCityDetails ?: "",
+                bankCountry = claimRequest.bankAccountDetails.bankCountryDetails?.id ?: "",
+                iban = claimRequest.bankAccountDetails.bankIban ?: "",
+                swift = claimRequest.bankAccountDetails.bankSwiftDetails ?: "",
                 comment = claimRequest.comment ?: ""
             ).buildBody()
 
-            postObject.f(y.f)
+            postObject.setType(MultipartBody.FORM)
 
             // Every document photo is compressed and attached as a "files[]" form part
             claimRequest.documents.keys.forEach { key ->
-                (claimRequest.documents[key] ?: emptyList()).forEach { photo: h_2 ->
-                    val compressed: File = compressorUtils.compress(photo.a())
+                (claimRequest.documents[key] ?: emptyList()).forEach { photo: MediaFile ->
+                    val compressed: File = compressorUtils.compress(photo.file)
                     // The compressed copy is uploaded, not the original photo, and its file name
                     // becomes the part's file name.
-                    val requestFile = c0.a_4.a(compressed, x.c.a("multipart/form-data"))
-                    postObject.b("files[]", compressed.name, requestFile)
+                    val requestFile = compressed.asRequestBody("multipart/form-data".toMediaType())
+                    postObject.addFormDataPart("files[]", compressed.name, requestFile)
                 }
             }
 
             // The body is built on ioContext, and the upload is then issued on networkContext;
             // that result becomes musicCall.
             return@withContext withContext(appExecutors.networkContext) {
-                safeApiCall { claimService.saveClaims(postObject.e().i()).await() }
+                safeApiCall { claimService.saveClaims(postObject.build().parts).await() }
             }
         }
 
         // Failures are reported to Crashlytics before the result is mapped
-        return withContext(appExecutors.ioContext) { musicCall.b {
+        return withContext(appExecutors.ioContext) { musicCall.onFailureSuspend {
             // This counts the document keys, not the photos: two keys holding three photos each
             // report 2.
             val debugMessage = "Documents to upload: ${claimRequest.documents.values.size}"
-            FirebaseCrashlytics.a().c("Upload claim failed with exception: ${it.failure}. \n\n-- Debug message: $debugMessage")
-            FirebaseCrashlytics.a().d(RuntimeException("Claim upload error"))
-            FirebaseCrashlytics.a().e()
-        }.e { true } }
+            FirebaseCrashlytics.getInstance().log("Upload claim failed with exception: ${it.failure}. \n\n-- Debug message: $debugMessage")
+            FirebaseCrashlytics.getInstance().recordException(RuntimeException("Claim upload error"))
+            FirebaseCrashlytics.getInstance().sendUnsentReports()
+        }.mapSuspend { true } }
     }
 
 }

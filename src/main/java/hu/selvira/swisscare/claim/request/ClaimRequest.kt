@@ -3,7 +3,7 @@ package hu.selvira.swisscare.claim.request
 import hu.selvira.swisscare.claims.ClaimType
 import hu.selvira.swisscare.insurance.Insurance
 import hu.selvira.swisscare.ui.ClaimsDocumentSection
-import pl.aprilapps.easyphotopicker.h_2
+import pl.aprilapps.easyphotopicker.MediaFile
 
 /**
  * Documents are exposed read-only here, but they may still be the draft's mutable HashMap and
@@ -15,6 +15,6 @@ data class ClaimRequest(
         val details: ClaimDetails,
         val bankAccountDetails: ClaimBankAccountDetails,
         val bankHolderDetails: ClaimBankHolderDetails,
-        val documents: Map<ClaimsDocumentSection, List<h_2>>,
+        val documents: Map<ClaimsDocumentSection, List<MediaFile>>,
         val comment: String?
 )

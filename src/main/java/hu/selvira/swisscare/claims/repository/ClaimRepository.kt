@@ -1,8 +1,8 @@
 package hu.selvira.swisscare.claims.repository
 
-import app.result.a
-import app.result.c
-import app.result.f
+import app.result.Result
+import app.result.mapErrorSuspend
+import app.result.onSuccessSuspend
 import hu.selvira.swisscare.claim.request.DocumentApi
 import hu.selvira.swisscare.error.ApiException
 import hu.selvira.swisscare.error.CodedException
@@ -19,32 +19,32 @@ class ClaimRepository(
     private val configurationRepository: LocalDataSource
 ) : RemoteDataSource {
 
-    override suspend fun loadItems(): a<List<AppCurrency>, CodedException> {
-        return configurationRepository.loadItems()
+    override suspend fun loadCurrencies(): Result<List<AppCurrency>, CodedException> {
+        return configurationRepository.loadCurrencies()
     }
 
     // Loads and caches the claim types when the memory cache is empty, otherwise serves sorted copies from it
-    override suspend fun loadClaimTypes(): a<List<ClaimType>, ApiException> {
+    override suspend fun loadClaimTypes(): Result<List<ClaimType>, ApiException> {
         // An empty fetched result leaves the cache empty, so the next call fetches again.
         return if (memoryCache.claimTypes.isEmpty()) {
-            claimInteractor.fetchSummaries().c {
+            claimInteractor.fetchSummaries().onSuccessSuspend {
                 // Clearing first drops cached types missing from the new result.
                 memoryCache.claimTypes.clear()
                 // Keyed by id, so with duplicate ids the last one wins.
                 memoryCache.claimTypes.putAll(it.map { it.id to it }.toMap())
-            }.f { ApiException("Claims can't be loaded") }
+            }.mapErrorSuspend { ApiException("Claims can't be loaded") }
         } else {
             // Fresh copies with extraInformation cleared keep caller edits out of the cached
             // objects. Ascending sort puts "Other" last.
-            a.b(memoryCache.claimTypes.values.sortedBy { it.sort }.map { it.copy(extraInformation = null) })
+            Result.success(memoryCache.claimTypes.values.sortedBy { it.sort }.map { it.copy(extraInformation = null) })
         }
     }
 
-    override suspend fun loadContacts(): a<List<Insurance>, CodedException> {
+    override suspend fun loadInsurances(): Result<List<Insurance>, CodedException> {
         return claimInteractor.fetchDocuments()
     }
 
-    override suspend fun loadProviders(): a<List<AppCountry>, CodedException> {
-        return configurationRepository.loadProviders()
+    override suspend fun loadCountries(): Result<List<AppCountry>, CodedException> {
+        return configurationRepository.loadCountries()
     }
 }

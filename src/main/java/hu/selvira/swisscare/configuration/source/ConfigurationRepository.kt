@@ -14,22 +14,22 @@ import hu.selvira.swisscare.interactor.app.ListingApi
 
 private class CountryComparator : Comparator<AppCountry> {
     override fun compare(p1: AppCountry, p2: AppCountry): Int =
-        compareValues(p1.sortOrder, p2.sortOrder)
+        compareValues(p1.sort, p2.sort)
 }
 
 private class PrimaryCurrencyComparator : Comparator<AppCurrency> {
     override fun compare(p1: AppCurrency, p2: AppCurrency): Int =
-        compareValues(p1.sortOrder, p2.sortOrder)
+        compareValues(p1.sort, p2.sort)
 }
 
 private class SecondaryCurrencyComparator : Comparator<AppCurrency> {
     override fun compare(p1: AppCurrency, p2: AppCurrency): Int =
-        compareValues(p1.sortOrder, p2.sortOrder)
+        compareValues(p1.sort, p2.sort)
 }
 
 private class CurrencyComparator : Comparator<AppCurrency> {
     override fun compare(p1: AppCurrency, p2: AppCurrency): Int =
-        compareValues(p1.sortOrder, p2.sortOrder)
+        compareValues(p1.sort, p2.sort)
 }
 
 /**
@@ -77,7 +77,7 @@ internal class ConfigurationRepository(
                 .mapSuspend { group ->
                     ArrayList<AppCurrency>().apply {
                         // Primary entries come first, then secondary ones; each group is sorted on
-                        // its own, so the combined list is ordered by sortOrder only within a
+                        // its own, so the combined list is ordered by sort only within a
                         // group.
                         addAll(group[ClaimLevel.PRIMARY]?.sortedWith(PrimaryCurrencyComparator())
                             ?: emptyList())

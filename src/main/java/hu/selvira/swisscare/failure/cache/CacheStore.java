@@ -24,11 +24,11 @@ public final class CacheStore {
     private final HashMap<ClaimLevel, List<AppCurrency>> groups = new HashMap<>();
     private final HashMap<String, AppCountry> lookups = new HashMap<>();
 
-    public final HashMap<String, ClaimType> getEntities() {
+    public final HashMap<String, ClaimType> getClaimTypes() {
         return entities;
     }
 
-    public final HashMap<String, AppCountry> getLookups() {
+    public final HashMap<String, AppCountry> getCountries() {
         return lookups;
     }
 
@@ -36,7 +36,7 @@ public final class CacheStore {
         return groups;
     }
 
-    public final HashMap<String, DoctorFilterOption> getProviders() {
+    public final HashMap<String, DoctorFilterOption> getDoctorFilterOptions() {
         return providers;
     }
 }

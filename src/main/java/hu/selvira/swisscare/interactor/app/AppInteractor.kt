@@ -1,6 +1,6 @@
 package hu.selvira.swisscare.interactor.app
 
-import app.result.e
+import app.result.mapSuspend
 import hu.selvira.swisscare.coroutines.CoroutineContexts
 import hu.selvira.swisscare.error.CommunicationFailure
 import hu.selvira.swisscare.auth.BaseInteractor
@@ -18,7 +18,7 @@ class AppInteractor(
     private val appExecutors: CoroutineContexts,
     private val configurationService: ConfigurationService
 ) : BaseInteractor(), ListingApi {
-    override suspend fun fetchCountries() = withContext(appExecutors.networkContext) {
+    override suspend fun fetchListings() = withContext(appExecutors.networkContext) {
         safeApiCall {
             configurationService.getCountries(BaseRequestDTO().params).await()
         }
@@ -27,7 +27,7 @@ class AppInteractor(
             // A null response value throws CommunicationFailure. Indexes come from the original
             // list, so a country mapped to null leaves a gap: if the second of three is dropped,
             // the items keep indexes 0 and 2.
-            networkResult.e { response ->
+            networkResult.mapSuspend { response ->
                 response.value?.mapIndexedNotNull { index: Int, country: CountryDTO ->
                     country.toCountryItem(index)
                 } ?: throw CommunicationFailure()
@@ -35,7 +35,7 @@ class AppInteractor(
         }
     }
 
-    override suspend fun fetchCurrencies() = withContext(appExecutors.networkContext) {
+    override suspend fun fetchListingsByGroup() = withContext(appExecutors.networkContext) {
         safeApiCall {
             configurationService.getCurrencies(BaseRequestDTO().params).await()
         }
@@ -43,7 +43,7 @@ class AppInteractor(
         withContext(appExecutors.ioContext) {
             // A null response value throws CommunicationFailure rather than yielding no
             // currencies.
-            networkResult.e { response ->
+            networkResult.mapSuspend { response ->
                 response.value?.groupCurrencies() ?: throw CommunicationFailure()
             }
         }

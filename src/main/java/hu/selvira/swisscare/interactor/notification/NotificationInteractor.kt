@@ -1,12 +1,12 @@
 package hu.selvira.swisscare.interactor.notification
 
 import com.google.firebase.messaging.FirebaseMessaging
-import app.result.a
-import app.result.d
-import app.result.e
+import app.result.Result
+import app.result.flatMapSuspend
+import app.result.mapSuspend
 import hu.selvira.swisscare.error.CommunicationFailure
 import hu.selvira.swisscare.error.FailureException
-import hu.selvira.swisscare.insurance2.Notification2
+import hu.selvira.swisscare.insurance2.Notification
 import hu.selvira.swisscare.f.notification.repository.NotificationSyncRepository
 import hu.selvira.swisscare.auth.BaseInteractor
 import hu.selvira.swisscare.auth.NetworkException
@@ -27,16 +27,16 @@ class NotificationInteractor(
         private val notificationService: NotificationService
 ) : BaseInteractor(), SessionApi {
 
-    override suspend fun refreshNotificationToken(): a<Unit, FailureException> {
+    override suspend fun logout(): Result<Unit, FailureException> {
         // Any exception while fetching the token, whatever its cause, becomes the same
         // NetworkException with code -1 and the play services message.
         val notificationTokenResult = withContext(appExecutors.ioContext) {
             try {
                 // await suspends until the Firebase task finishes and rethrows its failure, which
                 // the catch below handles.
-                a.b(FirebaseMessaging.getInstance().token.await())
+                Result.success(FirebaseMessaging.getInstance().token.await())
             } catch (ex: Exception) {
-                a.a(
+                Result.failure(
                         FailureException(
                                 NetworkException(
                                         "Update your play services in order to continue",
@@ -47,34 +47,35 @@ class NotificationInteractor(
             }
         }
         val networkResult = withContext(appExecutors.networkContext) {
-            notificationTokenResult.d {
+            notificationTokenResult.flatMapSuspend {
                 safeApiCall {
-                    notificationService.setDeviceToken(NotificationDTOs.Request.SetDeviceTokenDto(it).toMap()).await()
+                    notificationService.setDeviceToken(NotificationDTOs.Request.SetDeviceTokenDto(it).params).await()
                 }
             }
         }
         // The empty block yields Unit, so the server's reply is not returned to the caller.
-        return networkResult.e {
+        return networkResult.mapSuspend {
             /* NO-OP */
         }
     }
 
-    override suspend fun makeNotificationSeen(id: String): a<Unit, FailureException> {
+    override suspend fun deleteAccount(id: String): Result<Unit, FailureException> {
         val networkResult = withContext(appExecutors.networkContext) {
             safeApiCall {
                 notificationService.markNotificationSeenById(
                         NotificationDTOs.Request.ReadNotification(
                                 id
-                        ).toMap()
+                        ).params
                 ).await()
             }
         }
         return withContext(appExecutors.ioContext) {
-            networkResult.e {
+            networkResult.mapSuspend {
                 // A null response body counts as a communication failure, so the notification is
                 // marked seen locally only after the server has confirmed it.
                 if (it.value != null) {
                     localStorage.markNotificationAsSeen(id)
+                    Unit
                 } else {
                     throw CommunicationFailure()
                 }
@@ -82,20 +83,21 @@ class NotificationInteractor(
         }
     }
 
-    override suspend fun makeNotificationSeenAll(): a<Unit, FailureException> {
+    override suspend fun resetSession(): Result<Unit, FailureException> {
         val networkResult = withContext(appExecutors.networkContext) {
             safeApiCall {
                 notificationService.markNotificationsSeen(
-                        NotificationDTOs.Request.ReadAllNotification().toMap()
+                        NotificationDTOs.Request.ReadAllNotification().params
                 ).await()
             }
         }
         return withContext(appExecutors.ioContext) {
-            networkResult.e {
+            networkResult.mapSuspend {
                 if (it.value != null) {
                     // After marking all as seen, the local notifications are refreshed rather than
                     // updated one by one.
                     localStorage.refreshNotifications()
+                    Unit
                 } else {
                     throw CommunicationFailure()
                 }
@@ -103,14 +105,14 @@ class NotificationInteractor(
         }
     }
 
-    override suspend fun fetchNotifications(): a<List<Notification2>, FailureException> {
+    override suspend fun fetchServices(): Result<List<Notification>, FailureException> {
         val networkResult = withContext(appExecutors.networkContext) {
             safeApiCall {
-                notificationService.loadNotifications(NotificationDTOs.Request.LoadNotifications().toMap()).await()
+                notificationService.loadNotifications(NotificationDTOs.Request.LoadNotifications().params).await()
             }
         }
         return withContext(appExecutors.ioContext) {
-            networkResult.e {
+            networkResult.mapSuspend {
                 // DTOs that fail to convert are dropped. The filtered list, even when empty, is
                 // saved and returned, while a null body throws CommunicationFailure.
                 it.value?.mapNotNull { dto ->

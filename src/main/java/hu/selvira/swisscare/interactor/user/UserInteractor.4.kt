@@ -1,21 +1,23 @@
 package hu.selvira.swisscare.interactor.user
 
-import app.result.a
-import app.result.d
-import app.result.e
+import app.result.Result
+import app.result.flatMapSuspend
+import app.result.mapSuspend
+import hu.selvira.swisscare.error.CommunicationFailure
 import hu.selvira.swisscare.error.FailureException
 import hu.selvira.swisscare.customer.Customer
 import hu.selvira.swisscare.data.database.AppDatabase
 import hu.selvira.swisscare.data.user.model.User
 import hu.selvira.swisscare.data.user.source.CachedUserRepository
 import hu.selvira.swisscare.auth.BaseInteractor
-import hu.selvira.swisscare.network.api.user.UserDTOs.ChangePasswordDTO
-import hu.selvira.swisscare.network.api.user.UserDTOs.CheckCodeRequestDto
-import hu.selvira.swisscare.network.api.user.UserDTOs.LoginDTO
-import hu.selvira.swisscare.network.api.user.UserDTOs.PasswordResetDTO
-import hu.selvira.swisscare.network.api.user.UserDTOs.UserDTO
+import hu.selvira.swisscare.network.api.base.BaseRequestDTO
+import hu.selvira.swisscare.network.api.user.UserDTOs.Request.ChangePasswordDTO
+import hu.selvira.swisscare.network.api.user.UserDTOs.Request.ChangeUserInformation
+import hu.selvira.swisscare.network.api.user.UserDTOs.Request.Check2FACode
+import hu.selvira.swisscare.network.api.user.UserDTOs.Request.LoginDTO
+import hu.selvira.swisscare.network.api.user.UserDTOs.Request.ForgotPasswordDTO
 import hu.selvira.swisscare.network.api.user.UserService
-import hu.selvira.swisscare.storage.auth.AuthStorage
+import hu.selvira.swisscare.state.cache.AuthStorage
 import hu.selvira.swisscare.coroutines.CoroutineContexts
 import kotlinx.coroutines.withContext
 import org.koin.core.KoinComponent
@@ -32,11 +34,11 @@ public class UserInteractor(
     private val authStorage: AuthStorage
 ) : BaseInteractor(), UserApi, KoinComponent
 {
-    override suspend fun logout(): a<Unit, FailureException> =
+    override suspend fun clearCache(): Result<Unit, FailureException> =
         withContext(appExecutors.networkContext)
         {
             safeApiCall {
-                userService.logout()
+                userService.logout(BaseRequestDTO().params).await()
             }
         }.run()
         {
@@ -44,67 +46,63 @@ public class UserInteractor(
             // ioContext.
             withContext(appExecutors.ioContext)
             {
-                e {
+                mapSuspend {
                     authStorage.clear()
                     usersLocalDataSource.clearAll()
                 }
             }
         }
 
-    override suspend fun forgotPassword(email: String): a<Unit, FailureException> =
+    override suspend fun login(email: String): Result<Unit, FailureException> =
         withContext(appExecutors.networkContext)
         {
             // Callers get Unit; the response body is not passed on.
-            safeApiCall { userService.startPasswordReset(PasswordResetDTO(email)) }.e { }
+            safeApiCall { userService.forgotPassword(ForgotPasswordDTO(email).params).await() }.mapSuspend { }
         }
 
-    override suspend fun changePassword(oldPassword: String, newPassword: String): a<Unit, FailureException> =
+    override suspend fun updateEmail(oldPassword: String, newPassword: String): Result<Unit, FailureException> =
         withContext(appExecutors.networkContext)
         {
-            safeApiCall { userService.changePassword(ChangePasswordDTO(oldPassword, newPassword)) }.e { }
+            safeApiCall { userService.changePassword(ChangePasswordDTO(oldPassword, newPassword).params).await() }.mapSuspend { }
         }
 
-    override suspend fun updateUser(
+    override suspend fun updateAddress(
         customer: Customer,
         address: Customer
-    ): a<User, FailureException> =
+    ): Result<User, FailureException> =
         withContext(appExecutors.networkContext)
         {
-            // Only the address customer goes to the server. Billing and emergency addresses come
-            // from the customer argument, not from the server's reply.
-            safeApiCall { userService.updateUser(UserDTO(address)) }.d {
-                // Re-read the user and keep the addresses of the given customer
-                safeApiCall { userService.getUser() }.e { dto ->
-                    val user = dto.toUser()
-                    user.copy(
-                        customer = user.customer.copy(
-                            billingAddress = customer.billingAddress,
-                            emergencyAddress = customer.emergencyAddress
-                        )
-                    )
+            // The customer goes to the policyholder address and the address customer to the
+            // correspondence address.
+            safeApiCall { userService.editClientPHAddress(ChangeUserInformation(customer).params).await() }.flatMapSuspend {
+                safeApiCall { userService.editClientCRAddress(ChangeUserInformation(address).params).await() }
+            }.flatMapSuspend {
+                // Re-read the user, which holds both addresses
+                safeApiCall { userService.getProfile(BaseRequestDTO().params).await() }.mapSuspend { dto ->
+                    UserMappingKt.toUser(dto.value ?: throw CommunicationFailure())
                 }
             }
         }.run {
             withContext(appExecutors.ioContext)
             {
-                e { user ->
-                    usersLocalDataSource.save(user)
+                mapSuspend { user ->
+                    usersLocalDataSource.saveUser(user)
                     user
                 }
             }
         }
 
-    override suspend fun loginUser(
+    override suspend fun changePassword(
         email: String,
         password: String
-    ): a<Unit, FailureException> =
+    ): Result<Unit, FailureException> =
         withContext(appExecutors.networkContext)
         {
-            safeApiCall { userService.login(LoginDTO(email, password)) }.e { }
+            safeApiCall { userService.login(LoginDTO(email, password).params).await() }.mapSuspend { }
         }
 
     // Unlike logout, this never calls the server; it only resets local state.
-    override suspend fun clearUserSession()
+    override suspend fun refreshToken()
     {
         withContext(appExecutors.ioContext) {
             // Close the current session scope and open a fresh one
@@ -112,43 +110,44 @@ public class UserInteractor(
             getKoin().getOrCreateScope("UserSession", named("UserSession"))
             // The database is taken from the root scope, so closing the session scope does not
             // affect it.
-            getKoin().rootScope.get<AppDatabase>().clearAllTables()
+            getKoin().get<AppDatabase>().clearAllTables()
             authStorage.clear()
         }
     }
 
-    override suspend fun loadUser(): a<User, FailureException> =
+    override suspend fun fetchCurrentUser(): Result<User, FailureException> =
         withContext(appExecutors.networkContext)
         {
-            safeApiCall {  userService.getUser()  }
+            safeApiCall {  userService.getProfile(BaseRequestDTO().params).await()  }
         }.run {
             withContext(appExecutors.ioContext)
             {
-                e { dto ->
-                    usersLocalDataSource.save(dto.toUser())
-                    dto.toUser()
+                mapSuspend { response ->
+                    val dto = response.value ?: throw CommunicationFailure()
+                    usersLocalDataSource.saveUser(UserMappingKt.toUser(dto))
+                    UserMappingKt.toUser(dto)
                 }
             }
         }
 
-    override suspend fun check2FACode(
+    override suspend fun createUser(
         code: String,
         token: String,
         userId: String
-    ): a<User, FailureException> =
+    ): Result<User, FailureException> =
         withContext(appExecutors.networkContext)
         {
             // The token and userId are passed through from the earlier login step, together with
             // the code the user entered.
-            safeApiCall { userService.checkTwoFACode(CheckCodeRequestDto(token, userId, code)) }
-                .e { dto ->
-                    dto.token
-                }.d { accessToken ->
+            safeApiCall { userService.login2fa(Check2FACode(token, userId, code).params).await() }
+                .mapSuspend { dto ->
+                    (dto.value ?: throw CommunicationFailure()).authToken
+                }.flatMapSuspend { accessToken ->
                     authStorage.saveToken(accessToken)
                     safeApiCall {
                         println("Authorization sucessfull!")
-                        userService.getUser()
-                    }.e { dto -> dto.toUser() }
+                        userService.getProfile(BaseRequestDTO().params).await()
+                    }.mapSuspend { dto -> UserMappingKt.toUser(dto.value ?: throw CommunicationFailure()) }
                 }
         }
 }

@@ -98,7 +98,7 @@ public final class UserMappingKt {
         // The name is first, one space, then last, e.g. "Ann" and null give "Ann ", and both null
         // give a single space.
         String sb3 = sb2.append(policyHolderFirstName2).append(' ').append(policyHolderLastName2 == null ? "" : policyHolderLastName2).toString();
-        IntBoolean isMigrated = userDTO.getIsMigrated();
+        IntBoolean isMigrated = userDTO.isMigrated();
         // Computed before the Spain flag but passed after it; the constructor takes
         // hasSpainInsurance third and isMigrated fourth.
         boolean z = isMigrated != null ? isMigrated.getRealValue() : false;

@@ -1,7 +1,8 @@
 package hu.selvira.swisscare.data.user.source;
 
 /**
- * Adds no members; it only gives the local user repository a type of its own.
+ * Adds clearAll to the local user repository.
  */
 public interface CachedUserRepository extends UserRepository {
+    void clearAll();
 }

@@ -1,6 +1,6 @@
 package hu.selvira.swisscare.f.notification.repository
 
-import app.result.a
+import app.result.Result
 import hu.selvira.swisscare.error.CodedException
 import hu.selvira.swisscare.insurance2.Notification
 
@@ -14,15 +14,15 @@ class NotificationRepositoryImpl(
 ) :
     NotificationRepository {
 
-    override suspend fun makeSeen(id: String): a<Unit, CodedException> {
+    override suspend fun markNotificationAsSeen(id: String): Result<Unit, CodedException> {
         return remoteDataSource.makeSeen(id)
     }
 
-    override suspend fun loadNotifications(): a<List<Notification>, CodedException> {
+    override suspend fun getNotifications(): Result<List<Notification>, CodedException> {
         return remoteDataSource.loadNotifications()
     }
 
-    override suspend fun makeSeenAll(): a<Unit, CodedException> {
+    override suspend fun refreshNotifications(): Result<Unit, CodedException> {
         return remoteDataSource.makeSeenAll()
     }
 }

@@ -2,7 +2,7 @@ package hu.selvira.swisscare.insurance.sync.impl
 
 import app.result.Result
 import hu.selvira.swisscare.error.CodedException
-import hu.selvira.swisscare.data.notification.Notification
+import hu.selvira.swisscare.insurance2.Notification
 import hu.selvira.swisscare.f.notification.repository.NotificationCachedRepository
 import hu.selvira.swisscare.interactor.notification.SessionApi
 
@@ -12,15 +12,15 @@ import hu.selvira.swisscare.interactor.notification.SessionApi
  */
 class InsuranceSyncRepository(private val syncHandler: SessionApi) : NotificationCachedRepository {
 
-    override suspend fun fetchPayment(id: String): Result<Unit, CodedException> {
+    override suspend fun makeSeen(id: String): Result<Unit, CodedException> {
         return syncHandler.deleteAccount(id)
     }
 
-    override suspend fun fetchInsurances(): Result<List<Notification>, CodedException> {
+    override suspend fun loadNotifications(): Result<List<Notification>, CodedException> {
         return syncHandler.fetchServices()
     }
 
-    override suspend fun syncPayments(): Result<Unit, CodedException> {
+    override suspend fun makeSeenAll(): Result<Unit, CodedException> {
         return syncHandler.resetSession()
     }
 

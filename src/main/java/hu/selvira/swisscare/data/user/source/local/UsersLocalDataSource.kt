@@ -2,6 +2,7 @@ package hu.selvira.swisscare.data.user.source.local
 
 import app.result.Result
 import hu.selvira.swisscare.coroutines.CoroutineContexts
+import hu.selvira.swisscare.error.CodedException
 import hu.selvira.swisscare.error.EmptyDataException
 import hu.selvira.swisscare.data.user.model.User
 import hu.selvira.swisscare.data.user.source.CachedUserRepository
@@ -19,15 +20,17 @@ class UsersLocalDataSource(private val appExecutors: CoroutineContexts, private 
             val users = usersDao.all
             if (users.isNotEmpty()) {
                 Result.success(users.first())
-            } else Result.fail(EmptyDataException())
+            } else Result.failure(EmptyDataException())
         }
     }
 
-    override suspend fun saveUser(user: User): Result<User, *> {
+    override suspend fun saveUser(user: User): Result<User, CodedException> {
         return withContext(appExecutors.ioContext) {
             // The user passed in is returned as is; it is not read back from the DAO.
             usersDao.insert(user)
             Result.success(user)
         }
     }
+
+    override fun clearAll() = usersDao.deleteAll()
 }

@@ -1,7 +1,7 @@
 package hu.selvira.swisscare.f.notification.repository.dao
 
 import androidx.lifecycle.LiveData
-import app.result.a
+import app.result.Result
 import hu.selvira.swisscare.coroutines.CoroutineContexts
 import hu.selvira.swisscare.extensions.mapLiveData
 import hu.selvira.swisscare.error.CodedException
@@ -13,25 +13,25 @@ class NotificationLocalDataSource(
     private val appExecutors: CoroutineContexts
     , private val notificationDao: NotificationDao
 ) : NotificationSyncRepository {
-    override suspend fun save(list: List<Notification>) {
+    override suspend fun saveNotifications(list: List<Notification>) {
         // DAO calls run on ioContext, off the caller's thread.
         withContext(appExecutors.ioContext) {
             notificationDao.insertNotifications(list)
         }
     }
 
-    override suspend fun makeSeen(id: String): a<Unit, CodedException> {
+    override suspend fun markNotificationAsSeen(id: String): Result<Unit, CodedException> {
         return withContext(appExecutors.ioContext) {
             // An unknown id changes nothing, and the same result is still returned.
             notificationDao.getNotificationById(id)?.also { notification ->
                 notification.hasSeen = true
                 notificationDao.updateNotification(notification)
             }
-            a.b(Unit)
+            Result.success(Unit)
         }
     }
 
-    override suspend fun makeSeenAll(): a<Unit, CodedException> {
+    override suspend fun refreshNotifications(): Result<Unit, CodedException> {
         return withContext(appExecutors.ioContext) {
             // Each row is changed in place, since also returns the same object, then all rows are
             // written back in one batch.
@@ -42,7 +42,7 @@ class NotificationLocalDataSource(
             }.also { list ->
                 notificationDao.updateNotifications(list)
             }
-            a.b(Unit)
+            Result.success(Unit)
         }
     }
 
@@ -51,9 +51,9 @@ class NotificationLocalDataSource(
         return notificationDao.observeUnseenNotifications().mapLiveData { it.isNotEmpty() }
     }
 
-    override suspend fun loadNotifications(): a<List<Notification>, CodedException> {
+    override suspend fun loadNotifications(): Result<List<Notification>, CodedException> {
         return withContext(appExecutors.ioContext) {
-            a.b(notificationDao.getAllNotifications())
+            Result.success(notificationDao.getAllNotifications())
         }
     }
 }
