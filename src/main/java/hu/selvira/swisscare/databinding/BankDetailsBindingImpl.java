@@ -22,7 +22,7 @@ import androidx.lifecycle.MutableLiveData;
 import com.swisscare.myswisscare.R;
 
 import hu.selvira.swisscare.binding.BindingAdaptersKt;
-import hu.selvira.swisscare.di.viewmodel.ActionViewModel;
+import hu.selvira.swisscare.di.base.ActionViewModel;
 import hu.selvira.swisscare.listener.IndexedCheckListener;
 import hu.selvira.swisscare.listener.IndexedClickListener;
 import hu.selvira.swisscare.story.claims.step_bank_details.ClaimBankDetailsViewModel;
@@ -104,7 +104,7 @@ public class BankDetailsBindingImpl extends StepBankDetailsBaseBinding implement
             // LiveData, the toggle is not stored anywhere.
             ClaimBankDetailsViewModel viewModel = BankDetailsBindingImpl.this.mViewModel;
             if (viewModel != null) {
-                MutableLiveData<Boolean> companyHolder = viewModel.getCompanyHolder();
+                MutableLiveData<Boolean> companyHolder = viewModel.isCompanyHolder();
                 if (companyHolder != null) {
                     companyHolder.setValue(bankSwitchVal);
                 }
@@ -120,7 +120,7 @@ public class BankDetailsBindingImpl extends StepBankDetailsBaseBinding implement
             // null LiveData drops the toggle the same way.
             ClaimBankDetailsViewModel viewModel = BankDetailsBindingImpl.this.mViewModel;
             if (viewModel != null) {
-                MutableLiveData<Boolean> privateHolder = viewModel.isPrivateHolderValue();
+                MutableLiveData<Boolean> privateHolder = viewModel.isPrivateHolder();
                 if (privateHolder != null) {
                     privateHolder.setValue(bankSwitchVal);
                 }
@@ -884,7 +884,7 @@ public class BankDetailsBindingImpl extends StepBankDetailsBaseBinding implement
             if ((dirtyFlags & 0x3000000200L) != 0) {
                 LiveData<Boolean> companyHolder = null;
                 if (viewModel != null) {
-                    companyHolder = viewModel.getCompanyHolder();
+                    companyHolder = viewModel.isCompanyHolder();
                 }
                 updateLiveDataRegistration(9, companyHolder);
                 // safeUnbox turns a null LiveData or a null value into false.
@@ -906,7 +906,7 @@ public class BankDetailsBindingImpl extends StepBankDetailsBaseBinding implement
             if ((dirtyFlags & 0x3000020000L) != 0) {
                 LiveData<InputInformation> bankBranch = null;
                 if (viewModel != null) {
-                    bankBranch = viewModel.getBankBranch();
+                    bankBranch = viewModel.getHolderAddress1();
                 }
                 updateLiveDataRegistration(17, bankBranch);
                 if (bankBranch != null) {
@@ -966,7 +966,7 @@ public class BankDetailsBindingImpl extends StepBankDetailsBaseBinding implement
             if ((dirtyFlags & 0x3002000000L) != 0) {
                 LiveData<Boolean> privateHolder = null;
                 if (viewModel != null) {
-                    privateHolder = viewModel.isPrivateHolderValue();
+                    privateHolder = viewModel.isPrivateHolder();
                 }
                 updateLiveDataRegistration(25, privateHolder);
                 privateHolderChecked = safeUnbox(privateHolder != null ? privateHolder.getValue() : null);
@@ -1005,7 +1005,7 @@ public class BankDetailsBindingImpl extends StepBankDetailsBaseBinding implement
             if ((dirtyFlags & 0x3020000000L) != 0) {
                 LiveData<Boolean> continueEnabledData = null;
                 if (viewModel != null) {
-                    continueEnabledData = viewModel.getContinueEnabled();
+                    continueEnabledData = viewModel.getEnabled();
                 }
                 updateLiveDataRegistration(29, continueEnabledData);
                 // Null is treated as disabled.
@@ -1131,7 +1131,7 @@ public class BankDetailsBindingImpl extends StepBankDetailsBaseBinding implement
         // The click index is not consulted, so every click calls the same action. With no view
         // model the click does nothing.
         if (viewModel != null) {
-            viewModel.onPrimaryButtonClicked();
+            viewModel.advanceToNextStep();
         }
     }
     /**
@@ -1145,7 +1145,7 @@ public class BankDetailsBindingImpl extends StepBankDetailsBaseBinding implement
                 // localize variables for thread safety
                 ClaimBankDetailsViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.scheduleValidation();
+                    viewModel.checkChanged();
                 }
                 break;
             }
@@ -1153,7 +1153,7 @@ public class BankDetailsBindingImpl extends StepBankDetailsBaseBinding implement
                 // localize variables for thread safety
                 ClaimBankDetailsViewModel viewModel = mViewModel;
                 if (viewModel != null) {
-                    viewModel.scheduleValidation();
+                    viewModel.checkChanged();
                 }
                 break;
             }

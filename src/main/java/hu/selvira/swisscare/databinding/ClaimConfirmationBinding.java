@@ -11,7 +11,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.android.material.appbar.AppBarLayout;
 import com.swisscare.myswisscare.R;
 
-import hu.selvira.swisscare.story.claims.step_final_confirmation.ClaimConfirmationViewModel;
+import hu.selvira.swisscare.story.claims.step_final_confirmation.ClaimFinalConfirmationViewModel;
 
 public class ClaimConfirmationBinding extends ClaimConfirmationBindingBase {
 
@@ -46,10 +46,10 @@ public class ClaimConfirmationBinding extends ClaimConfirmationBindingBase {
 		this.rootLayout = (CoordinatorLayout) bindings[0];
 		this.rootLayout.setTag(null);
 		this.contentBinding = (ClaimFinalConfirmationBinding) bindings[2];
-		d0(contentBinding);
+		setContainedBinding(contentBinding);
 		this.appBar = (AppBarLayout) bindings[1];
 		this.appBar.setTag(null);
-		f0(root);
+		setRootTag(root);
 		invalidateAll();
 	}
 
@@ -74,7 +74,7 @@ public class ClaimConfirmationBinding extends ClaimConfirmationBindingBase {
 			mDirtyFlags = 2L;
 		}
 		contentBinding.invalidateAll();
-		a0();
+		requestRebind();
 	}
 
 	@Override
@@ -95,7 +95,7 @@ public class ClaimConfirmationBinding extends ClaimConfirmationBindingBase {
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		ClaimConfirmationViewModel viewModelValue = this.viewModel;
+		ClaimFinalConfirmationViewModel viewModelValue = this.viewModel;
 
 		// Either bit pushes the current model, possibly null, into the included content.
 		if ((dirtyFlags & 0x3L) != 0) {
@@ -104,7 +104,7 @@ public class ClaimConfirmationBinding extends ClaimConfirmationBindingBase {
 		ViewDataBinding.executeBindingsOn(contentBinding);
 	}
 	@Override
-	public void setViewModel(ClaimConfirmationViewModel viewModel) {
+	public void setViewModel(ClaimFinalConfirmationViewModel viewModel) {
 		this.viewModel = viewModel;
 		synchronized (this) {
 			// OR rather than assign, so a pending full rebind is kept.

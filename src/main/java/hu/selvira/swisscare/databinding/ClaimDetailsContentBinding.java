@@ -17,11 +17,11 @@ import hu.selvira.swisscare.ui.button.RoundedPrimaryButton;
  * model changes or everything is invalidated.
  */
 public abstract class ClaimDetailsContentBinding extends ViewDataBinding {
-  public final RadioButton choiceTrueBtn;
+  public final RadioButton yesButton;
 
   public final RadioGroup choiceGroup;
 
-  public final RadioButton choiceFalseBtn;
+  public final RadioButton noButton;
 
   public final Guideline guideline19;
 
@@ -29,16 +29,16 @@ public abstract class ClaimDetailsContentBinding extends ViewDataBinding {
 
   public final TextView hintView;
 
-  public final RoundedPrimaryButton nextBtn;
+  public final RoundedPrimaryButton nextButton;
 
   /**
-   * step1 to step3 are separate nested bindings of the same type, each with its own views.
+   * stepOneContent to stepThreeContent are separate nested bindings of the same type, each with its own views.
    */
-  public final EditTextBaseBinding step1;
+  public final EditTextBaseBinding stepOneContent;
 
-  public final EditTextBaseBinding step2;
+  public final EditTextBaseBinding stepTwoContent;
 
-  public final EditTextBaseBinding step3;
+  public final EditTextBaseBinding stepThreeContent;
 
   public final TextView stepStatus;
 
@@ -46,7 +46,7 @@ public abstract class ClaimDetailsContentBinding extends ViewDataBinding {
 
   public final TextView titleView;
 
-  protected ClaimDetailsViewModel mViewModel;
+  protected ClaimDetailsViewModel viewModel;
 
   /**
    * This order differs from the field order and must match the generated subclass. Many parameters
@@ -60,18 +60,18 @@ public abstract class ClaimDetailsContentBinding extends ViewDataBinding {
       RadioGroup choiceGroup, RadioButton choiceTrueBtn, RadioButton choiceFalseBtn,
       TextView titleView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.step1 = step1;
-    this.step2 = step2;
-    this.step3 = step3;
+    this.stepOneContent = step1;
+    this.stepTwoContent = step2;
+    this.stepThreeContent = step3;
     this.hintView = hintView;
     this.guideline19 = guideline19;
-    this.nextBtn = nextBtn;
+    this.nextButton = nextBtn;
     this.guideline20 = guideline20;
     this.stepperView = stepperView;
     this.stepStatus = stepStatus;
     this.choiceGroup = choiceGroup;
-    this.choiceTrueBtn = choiceTrueBtn;
-    this.choiceFalseBtn = choiceFalseBtn;
+    this.yesButton = choiceTrueBtn;
+    this.noButton = choiceFalseBtn;
     this.titleView = titleView;
   }
 

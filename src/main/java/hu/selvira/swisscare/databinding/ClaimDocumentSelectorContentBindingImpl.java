@@ -15,7 +15,7 @@ import hu.selvira.swisscare.listener.IndexedClickListener;
 import hu.selvira.swisscare.story.claims.stepper.ClaimStepperView;
 import hu.selvira.swisscare.story.claims.step_documents.StepDocumentsViewModel;
 import hu.selvira.swisscare.ui.button.RoundedPrimaryButton;
-import hu.selvira.swisscare.viewmodel.base.ActionViewModel;
+import hu.selvira.swisscare.di.base.ActionViewModel;
 
 /**
  * Drives the next button from the step documents view model. Its enabled state follows the enabled
@@ -30,8 +30,8 @@ public class ClaimDocumentSelectorContentBindingImpl extends ClaimDocumentSelect
         sViewsWithIds = new SparseIntArray();
         // The stepper and recycler are mapped by id only and have no expressions. Slot 1, the next
         // button, is found by its layout tag.
-        sViewsWithIds.put(R.id.stepper, 2);
-        sViewsWithIds.put(R.id.recyclerView, 3);
+        sViewsWithIds.put(R.id.stepperView, 2);
+        sViewsWithIds.put(R.id.documentList, 3);
     }
     // views
     private final ConstraintLayout rootLayout;
@@ -152,7 +152,7 @@ public class ClaimDocumentSelectorContentBindingImpl extends ClaimDocumentSelect
         // view model the click is ignored.
         ActionViewModel stepDocuments = mStepDocuments;
         if (stepDocuments != null) {
-            stepDocuments.onClick();
+            stepDocuments.advanceToNextStep();
         }
     }
     /* flag mapping

@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
 
 import hu.selvira.swisscare.story.claims.stepper.ClaimStepperView;
-import hu.selvira.swisscare.story.claims.step_final_confirmation.ClaimConfirmationViewModel;
+import hu.selvira.swisscare.story.claims.step_final_confirmation.ClaimFinalConfirmationViewModel;
 import hu.selvira.swisscare.ui.button.RoundedPrimaryButton;
 
 /**
@@ -26,7 +26,7 @@ public abstract class ClaimFinalConfirmationBinding extends ViewDataBinding {
      * Protected so the subclass reads it in executeBindings and click callbacks. It may be null,
      * and those paths check for that.
      */
-    protected ClaimConfirmationViewModel viewModel;
+    protected ClaimFinalConfirmationViewModel viewModel;
 
     protected ClaimFinalConfirmationBinding(Object bindingComponent, View localRoot, int localFieldCount
             , EditTextBaseBinding inputGeneral
@@ -47,5 +47,5 @@ public abstract class ClaimFinalConfirmationBinding extends ViewDataBinding {
         this.stepper = stepper;
     }
 
-    public abstract void setViewModel(ClaimConfirmationViewModel viewModel);
+    public abstract void setViewModel(ClaimFinalConfirmationViewModel viewModel);
 }

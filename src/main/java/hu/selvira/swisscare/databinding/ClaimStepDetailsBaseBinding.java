@@ -10,7 +10,7 @@ import hu.selvira.swisscare.story.claims.step_details.ClaimDetailsViewModel;
  * Exposes no views, only the view model. Subclasses must implement setViewModel.
  */
 public abstract class ClaimStepDetailsBaseBinding extends ViewDataBinding {
-    protected ClaimDetailsViewModel viewModel;
+    protected ClaimDetailsViewModel mViewModel;
 
     protected ClaimStepDetailsBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         ) {

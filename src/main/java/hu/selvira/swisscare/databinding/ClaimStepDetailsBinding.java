@@ -159,7 +159,7 @@ public class ClaimStepDetailsBinding extends ClaimDetailsContentBinding implemen
             case 4 :
                 return onChangeLoading((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
             case 5 :
-                return onChangeWorkingState((androidx.lifecycle.MutableLiveData<hu.selvira.swisscare.story.claims.step_details.model.WorkingHours>) object, fieldId);
+                return onChangeWorkingState((androidx.lifecycle.MutableLiveData<hu.selvira.swisscare.story.claims.step_details.model.WorkingHourType>) object, fieldId);
             case 6 :
                 return onChangeAmount((androidx.lifecycle.MutableLiveData<hu.selvira.swisscare.ui.edittext.model.InputInformation>) object, fieldId);
             case 7 :
@@ -212,7 +212,7 @@ public class ClaimStepDetailsBinding extends ClaimDetailsContentBinding implemen
         }
         return false;
     }
-    private boolean onChangeWorkingState(androidx.lifecycle.MutableLiveData<hu.selvira.swisscare.story.claims.step_details.model.WorkingHours> viewModelWorkingState, int fieldId) {
+    private boolean onChangeWorkingState(androidx.lifecycle.MutableLiveData<hu.selvira.swisscare.story.claims.step_details.model.WorkingHourType> viewModelWorkingState, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
@@ -252,10 +252,10 @@ public class ClaimStepDetailsBinding extends ClaimDetailsContentBinding implemen
         hu.selvira.swisscare.ui.edittext.model.InputInformation androidxDatabindingViewDataBindingNullableViewModelInputValueGetValue = null;
         hu.selvira.swisscare.story.claims.step_details.ClaimDetailsViewModel viewModel = this.viewModel;
         java.lang.Boolean androidxDatabindingViewDataBindingNullableViewModelLoadingGetValue = null;
-        androidx.lifecycle.LiveData<hu.selvira.swisscare.story.claims.step_details.model.WorkingHours> viewModelWorkingState = null;
+        androidx.lifecycle.LiveData<hu.selvira.swisscare.story.claims.step_details.model.WorkingHourType> viewModelWorkingState = null;
         androidx.lifecycle.LiveData<hu.selvira.swisscare.ui.edittext.model.InputInformation> viewModelInputValue = null;
         androidx.lifecycle.LiveData<hu.selvira.swisscare.ui.edittext.model.InputInformation> viewModelAmount = null;
-        hu.selvira.swisscare.story.claims.step_details.model.WorkingHours androidxDatabindingViewDataBindingNullableViewModelWorkingStateGetValue = null;
+        hu.selvira.swisscare.story.claims.step_details.model.WorkingHourType androidxDatabindingViewDataBindingNullableViewModelWorkingStateGetValue = null;
         androidx.lifecycle.LiveData<hu.selvira.swisscare.ui.edittext.model.InputInformation> viewModelInputDate = null;
         hu.selvira.swisscare.ui.edittext.model.InputInformation androidxDatabindingViewDataBindingNullableViewModelInputDateGetValue = null;
         boolean isWorkingNo = false;
@@ -273,7 +273,7 @@ public class ClaimStepDetailsBinding extends ClaimDetailsContentBinding implemen
             if ((dirtyFlags & 0x304L) != 0) {
 
                     // read viewModel.inputValue
-                    viewModelInputValue = (viewModel != null) ? viewModel.getInputValue() : null;
+                    viewModelInputValue = (viewModel != null) ? viewModel.getCurrencyField() : null;
 
                     // Moves slot 2's observer to the current LiveData. With a null LiveData the
                     // old observer is dropped and nothing is observed.
@@ -289,7 +289,7 @@ public class ClaimStepDetailsBinding extends ClaimDetailsContentBinding implemen
 
                     if (viewModel != null) {
                         // read viewModel.workingState
-                        viewModelWorkingState = viewModel.getWorkingState();
+                        viewModelWorkingState = viewModel.getWorkingHoursLiveData();
                     }
                     updateLiveDataRegistration(5, viewModelWorkingState);
 
@@ -304,16 +304,16 @@ public class ClaimStepDetailsBinding extends ClaimDetailsContentBinding implemen
                     // checked.
                     if (androidxDatabindingViewDataBindingNullableViewModelWorkingStateGetValue != null) {
                         // read viewModel.workingState.getValue().equals(WORKING_NO)
-                        isWorkingNo = androidxDatabindingViewDataBindingNullableViewModelWorkingStateGetValue.equals(hu.selvira.swisscare.story.claims.step_details.model.WorkingHours.WORKING_NO);
+                        isWorkingNo = androidxDatabindingViewDataBindingNullableViewModelWorkingStateGetValue.equals(hu.selvira.swisscare.story.claims.step_details.model.WorkingHourType.WORKING_NO);
                         // read viewModel.workingState.getValue().equals(WORKING_8_HOURS)
-                        isWorking8Hours = androidxDatabindingViewDataBindingNullableViewModelWorkingStateGetValue.equals(hu.selvira.swisscare.story.claims.step_details.model.WorkingHours.WORKING_8_HOURS);
+                        isWorking8Hours = androidxDatabindingViewDataBindingNullableViewModelWorkingStateGetValue.equals(hu.selvira.swisscare.story.claims.step_details.model.WorkingHourType.WORKING_8_HOURS);
                     }
             }
             if ((dirtyFlags & 0x340L) != 0) {
 
                     if (viewModel != null) {
                         // read viewModel.amount
-                        viewModelAmount = viewModel.getAmount();
+                        viewModelAmount = viewModel.getAmountField();
                     }
                     updateLiveDataRegistration(6, viewModelAmount);
 
@@ -327,7 +327,7 @@ public class ClaimStepDetailsBinding extends ClaimDetailsContentBinding implemen
 
                     if (viewModel != null) {
                         // read viewModel.inputDate
-                        viewModelInputDate = viewModel.getInputDate();
+                        viewModelInputDate = viewModel.getDateField();
                     }
                     updateLiveDataRegistration(3, viewModelInputDate);
 
@@ -341,7 +341,7 @@ public class ClaimStepDetailsBinding extends ClaimDetailsContentBinding implemen
 
                     if (viewModel != null) {
                         // read viewModel.loading
-                        viewModelLoading = viewModel.getLoading();
+                        viewModelLoading = viewModel.getEnabled();
                     }
                     updateLiveDataRegistration(4, viewModelLoading);
 
@@ -413,7 +413,7 @@ public class ClaimStepDetailsBinding extends ClaimDetailsContentBinding implemen
 
 
 
-            viewModel.onClick();
+            viewModel.advanceToNextStep();
         }
     }
     /**

@@ -32,7 +32,7 @@ public class ClaimStepperBindingImpl extends ClaimStepperBinding implements Inde
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
         sparseIntArray.put(R.id.stepper, 2);
-        sViewsWithIds.put(R.id.recyclerView, 3);
+        sViewsWithIds.put(R.id.rv, 3);
     }
 
     public ClaimStepperBindingImpl(DataBindingComponent bindingComponent, View view) {

@@ -75,12 +75,12 @@ public class StepDocumentsBinding extends StepDocumentsBindingBase implements In
         // A null view model hides the subtitle and the close button.
         if ((dirtyFlags & 0x3L) != 0) {
 
-                // read viewModel.isSubtitleVisible()
-                viewModelSubtitleVisible = (viewModel != null) ? viewModel.isSubtitleVisible() : false;
-                // read viewModel.isClosable()
-                viewModelClosable = (viewModel != null) ? viewModel.isClosable() : false;
-                // read viewModel.getTitleId()
-                viewModelTitleId = (viewModel != null) ? viewModel.getTitleId() : 0;
+                // read viewModel.getAllowDelete()
+                viewModelSubtitleVisible = (viewModel != null) ? viewModel.getAllowDelete() : false;
+                // read viewModel.hasCallback()
+                viewModelClosable = (viewModel != null) ? viewModel.hasCallback() : false;
+                // read viewModel.getTypeId()
+                viewModelTitleId = (viewModel != null) ? viewModel.getTypeId() : 0;
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
@@ -131,7 +131,7 @@ public class StepDocumentsBinding extends StepDocumentsBindingBase implements In
     public final void onItemClicked(int sourceId, View view) {
         ItemState viewModel = mViewModel;
         if (viewModel != null) {
-                viewModel.onCloseClicked();
+                viewModel.runCallback();
         }
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import hu.selvira.swisscare.story.claims.step_type_selector.StepTypeSelectorViewModel;
+import hu.selvira.swisscare.story.claims.step_type_selector.ClaimTypeSelectorViewModel;
 import hu.selvira.swisscare.story.claims.stepper.ClaimStepperView;
 import hu.selvira.swisscare.ui.button.RoundedPrimaryButton;
 
@@ -20,7 +20,7 @@ public abstract class StepTypeSelectorBinding extends ViewDataBinding {
 
   public final ClaimStepperView stepper;
 
-  protected StepTypeSelectorViewModel viewModel;
+  protected ClaimTypeSelectorViewModel viewModel;
 
   protected StepTypeSelectorBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RoundedPrimaryButton actionButton, RecyclerView recyclerView, ClaimStepperView stepper) {
@@ -30,5 +30,5 @@ public abstract class StepTypeSelectorBinding extends ViewDataBinding {
     this.stepper = stepper;
   }
 
-  public abstract void setViewModel(StepTypeSelectorViewModel viewModel);
+  public abstract void setViewModel(ClaimTypeSelectorViewModel viewModel);
 }

@@ -56,7 +56,7 @@ public class StepTypeSelectorBinding2 extends StepTypeSelectorBaseBinding{
             viewModelJavaLangObjectNull = (ViewModel) != (null);
             if (viewModelJavaLangObjectNull) {
 
-                typeTextInputViewModel = ViewModel.getTypeTextInput();
+                typeTextInputViewModel = ViewModel.getSubtitle();
 
                 boolean typeTextInputViewModelJavaLangObjectNull = false;
 
@@ -230,7 +230,7 @@ public class StepTypeSelectorBinding2 extends StepTypeSelectorBaseBinding{
 
                 if (ViewModel != null) {
                     // read ViewModel.TypeTextInput
-                    typeTextInput = ViewModel.getTypeTextInput();
+                    typeTextInput = ViewModel.getSubtitle();
                 }
                 this.updateRegistration(1, typeTextInput);
 
@@ -243,7 +243,7 @@ public class StepTypeSelectorBinding2 extends StepTypeSelectorBaseBinding{
 
                 if (ViewModel != null) {
                     // read ViewModel.Checked
-                    checked = ViewModel.getChecked();
+                    checked = ViewModel.getSelectedFlag();
                 }
                 this.updateRegistration(2, checked);
 
@@ -268,7 +268,7 @@ public class StepTypeSelectorBinding2 extends StepTypeSelectorBaseBinding{
 
                 if (ViewModel != null) {
                     // read ViewModel.InWritingMode
-                    typeItemIsInWritingMode = ViewModel.getInWritingMode();
+                    typeItemIsInWritingMode = ViewModel.getEditable();
                 }
                 this.updateRegistration(3, typeItemIsInWritingMode);
 

@@ -9,7 +9,7 @@ import com.swisscare.myswisscare.R;
 
 import hu.selvira.swisscare.di.base.ActionViewModel;
 import hu.selvira.swisscare.listener.IndexedClickListener;
-import hu.selvira.swisscare.story.claims.step_type_selector.StepTypeSelectorViewModel;
+import hu.selvira.swisscare.story.claims.step_type_selector.ClaimTypeSelectorViewModel;
 
 /**
  * Dirty bits: 0x1 is the enabled LiveData, 0x2 a new view model and 0x4 a full rebind. Only the
@@ -20,8 +20,8 @@ public class StepTypeSelectorBindingImpl extends StepTypeSelectorBinding impleme
 private static final ViewDataBinding.IncludedLayouts sIncludes = null;
 private static final android.util.SparseIntArray sViewsWithIds = new android.util.SparseIntArray();
 static {
-sViewsWithIds.put(R.id.stepper, 2);
-sViewsWithIds.put(R.id.recyclerView, 3);
+sViewsWithIds.put(R.id.claimStepper, 2);
+sViewsWithIds.put(R.id.claimTypeList, 3);
 }
 // views
 private final androidx.constraintlayout.widget.ConstraintLayout mboundView0;
@@ -42,24 +42,24 @@ private StepTypeSelectorBindingImpl(androidx.databinding.DataBindingComponent bi
     this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.actionButton.setTag(null);
-    f0(root);
+    setRootTag(root);
     // listeners
     mCallback70 = new IndexedClickListener(this, 1);
-    R();
+    invalidateAll();
 }
 
 @Override
-public void R() {
+public void invalidateAll() {
     synchronized(this) {
         // This assigns rather than ORs. 0x4 is in both masks in E, so it forces both the enabled
         // state and the listener.
         mDirtyFlags = 0x4L;
     }
-    a0();
+    requestRebind();
 }
 
 @Override
-public boolean Q() {
+public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
@@ -69,17 +69,17 @@ public boolean Q() {
 }
 
 @Override
-public void setViewModel(StepTypeSelectorViewModel ViewModel) {
+public void setViewModel(ClaimTypeSelectorViewModel ViewModel) {
     this.viewModel = ViewModel;
     synchronized(this) {
         mDirtyFlags |= 0x2L;
     }
-    n(2);
+    notifyPropertyChanged(2);
     super.requestRebind();
 }
 
 @Override
-protected boolean V(int localFieldId, Object object, int fieldId) {
+protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
         case 0 :
             return onChangeEnabledLiveData((androidx.lifecycle.MutableLiveData<java.lang.Boolean>) object, fieldId);
@@ -97,13 +97,13 @@ private boolean onChangeEnabledLiveData(androidx.lifecycle.MutableLiveData<java.
 }
 
 @Override
-protected void E() {
+protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
         mDirtyFlags = 0;
     }
-    // Assigning the field to an ActionViewModel compiles only while StepTypeSelectorViewModel is
+    // Assigning the field to an ActionViewModel compiles only while ClaimTypeSelectorViewModel is
     // an ActionViewModel.
     ActionViewModel viewModel = this.viewModel;
     java.lang.Boolean viewModelEnabledLiveDataGetValue = null;
@@ -116,9 +116,9 @@ protected void E() {
 
             if (viewModel != null) {
                 // read viewModel.enabledLiveData
-                viewModelEnabledLiveData = viewModel.getEnabledLiveData();
+                viewModelEnabledLiveData = viewModel.getEnabled();
             }
-            h0(0, viewModelEnabledLiveData);
+            updateLiveDataRegistration(0, viewModelEnabledLiveData);
 
 
             if (viewModelEnabledLiveData != null) {
@@ -156,7 +156,7 @@ public final void onItemClicked(int index, android.view.View callbackArg_0) {
     if (viewModelJavaLangObjectNull) {
 
 
-        viewModel.onActionClick();
+        viewModel.advanceToNextStep();
     }
 }
 }

@@ -7,21 +7,20 @@ import hu.selvira.swisscare.model.Result
 
 abstract class BaseViewModel: ViewModel() {
 
-    private val loading = MutableLiveData<Boolean>()
+    val loading = MutableLiveData<Boolean>()
 
     /**
      * postValue may be called off the main thread. Posts made in quick succession deliver only the
      * latest value to observers.
      */
     protected fun setLoading(value: Boolean) = loading.postValue(value)
-    fun getLoading() = loading
 
     /**
-     * Wraps the error in Result.Failure and posts it, so callers on background threads can report
+     * Wraps the error in Result.Error and posts it, so callers on background threads can report
      * errors too.
      */
-    protected fun postError(resource: MutableLiveData<Result<*>>, error: CodedException) {
-        resource.postValue(Result.Failure(error))
+    protected fun postError(resource: MutableLiveData<in Result<Nothing>>, error: CodedException) {
+        resource.postValue(Result.Error(error))
     }
 
 }

@@ -19,7 +19,7 @@ import hu.selvira.swisscare.viewmodel.BaseViewModel
 class ClaimChooserViewModel(private val claimDataSource: RemoteDataSource,
                             private val claimManager: ClaimDraft) : BaseViewModel() {
 
-    private val loadState = MutableLiveData<Result>()
+    private val loadState = MutableLiveData<Result<*>>()
 
     val claims = loadState.observeWithAction {
         setLoading(it.isLoading())
@@ -47,8 +47,8 @@ class ClaimChooserViewModel(private val claimDataSource: RemoteDataSource,
      * tells whether one is set.
      */
     fun submitSelection() {
-        claimManager.setInsurance(selectedInsurance.value
-            ?: throw IllegalArgumentException())
+        claimManager.insurance = selectedInsurance.value
+            ?: throw IllegalArgumentException()
         submitEnabled.postValue(false)
     }
 
@@ -60,8 +60,8 @@ class ClaimChooserViewModel(private val claimDataSource: RemoteDataSource,
 
     fun loadClaims() {
         CoroutineLauncher.launch {
-            loadState.postValue(Result.Loading.Instance)
-            claimDataSource.loadContacts().mapSuspend { contacts ->
+            loadState.postValue(Result.Loading)
+            claimDataSource.loadInsurances().mapSuspend { contacts ->
                 // Group the insurances by their status, keeping the original order
                 val result = LinkedHashMap<InsuranceStatus, MutableList<Insurance>>()
                 for (contact in contacts) {

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.swisscare.myswisscare.R
 import hu.selvira.swisscare.databinding.ClaimStepperBinding
 import hu.selvira.swisscare.ui.selection.SingleSelectionAdapter
-import hu.selvira.swisscare.story.claims.step_type_selector.ClaimTypeSelectorStarter
+import hu.selvira.swisscare.story.claims.step_type_selector.startSelector
 import hu.selvira.swisscare.ui.dialog.alert.PopupDialog
 import hu.selvira.swisscare.ui.dialog.alert.showNotificationDialog
 import hu.selvira.swisscare.ui.loader.fragment.LoaderFragment
@@ -38,7 +38,7 @@ class ClaimRootFragment : LoaderFragment() {
         setupRecyclerView()
 
         observeViewModel()
-        viewDataBinding.viewModel = viewModel
+        viewDataBinding.setViewModel(viewModel)
         refreshData()
     }
 
@@ -53,7 +53,7 @@ class ClaimRootFragment : LoaderFragment() {
             it.value?.let { insurances ->
                 claimAdapter.updateItems(insurances, false)
             } ?: it.action?.let { action ->
-                showNotificationDialog(PopupDialog(requireContext()), action)
+                PopupDialog(requireContext()).showNotificationDialog(action)
             }
         }
         viewModel.loading.observe(viewLifecycleOwner) {
@@ -62,7 +62,7 @@ class ClaimRootFragment : LoaderFragment() {
         viewModel.submitEnabled.observe(viewLifecycleOwner) {
             // Any emission starts the selector, whatever its value; a detached fragment has no
             // context, so it is skipped.
-            context?.let { ClaimTypeSelectorStarter.startSelector(it) }
+            context?.startSelector()
         }
     }
 

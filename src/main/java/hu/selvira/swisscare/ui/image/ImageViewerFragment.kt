@@ -9,9 +9,9 @@ import android.widget.ImageView
 import androidx.fragment.app.DialogFragment
 import androidx.fragment.app.FragmentManager
 import com.swisscare.myswisscare.R
-import d.d.a.c_2
+import com.bumptech.glide.Glide
 import hu.selvira.swisscare.core.observable.FragmentArgumentDelegate
-import pl.aprilapps.easyphotopicker.h_2
+import pl.aprilapps.easyphotopicker.MediaFile
 import java.io.Serializable
 
 class ImageViewerFragment : DialogFragment() {
@@ -21,7 +21,7 @@ class ImageViewerFragment : DialogFragment() {
          * Stores the configuration, then shows only when a manager is given; otherwise the
          * fragment is returned unshown.
          */
-        fun newInstance(fragmentManager: FragmentManager?, file: h_2): ImageViewerFragment =
+        fun newInstance(fragmentManager: FragmentManager?, file: MediaFile): ImageViewerFragment =
             ImageViewerFragment()
                 .apply { configuration = Configuration(file) }
                 .apply {
@@ -34,7 +34,7 @@ class ImageViewerFragment : DialogFragment() {
     /**
      * Serializable so it can be put in a Bundle.
      */
-    data class Configuration(val media: h_2) : Serializable
+    data class Configuration(val media: MediaFile) : Serializable
 
     private var configuration: Configuration by FragmentArgumentDelegate<Configuration>()
 
@@ -62,17 +62,17 @@ class ImageViewerFragment : DialogFragment() {
     }
 
     private fun loadImage() {
-        c_2.v(this)
-            .s(configuration.media.a())
-            .d()
-            .B0(getView()?.findViewById<ImageView>(R.id.imageView))
+        Glide.with(this)
+            .load(configuration.media.file)
+            .centerCrop()
+            .into(getView()?.findViewById<ImageView>(R.id.imageView)!!)
 
         // Throws if the layout has no close button.
         getView()?.findViewById<ImageButton>(R.id.closeButton)!!.setOnClickListener(this::onCloseClick)
     }
 
     private fun onCloseClick(view: View) {
-        i()
+        dismiss()
     }
 
 }

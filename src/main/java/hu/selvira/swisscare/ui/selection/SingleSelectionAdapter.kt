@@ -30,6 +30,7 @@ internal class SingleSelectionAdapter(resourceHelper: ResourceHelper) : Insuranc
                     current.insurance,
                     position == selectedPosition
             ) ?: throw IllegalStateException("Invalid binding holder for position $position")
+            is InsuranceListAdapter.ListItem.AddItem -> Unit
         }
     }
 }

@@ -31,8 +31,7 @@ class ClaimBankDetailsActivity : BaseActivity() {
 
     private val viewModel: ClaimBankDetailsViewModel by viewModel()
 
-    override val layoutId: Int
-        get() = R.layout.claim_bank_details_activity
+    override fun getContentLayoutId(): Int = R.layout.claim_bank_details_activity
 
     override fun getToolbar(): Toolbar = findViewById(R.id.toolbar)
 
@@ -41,15 +40,15 @@ class ClaimBankDetailsActivity : BaseActivity() {
     override fun onSetupViews() {
         super.onSetupViews()
 
-        viewModel.finalConfirmation.observe(this) { navigateToFinalConfirmation(it) }
+        viewModel.navigationTrigger.observe(this) { navigateToFinalConfirmation(it) }
         viewModel.loading.observe(this) { showLoading(it) }
 
         viewModel.result.observe(this) { handleResult(it) }
     }
 
     override fun setupContentView() {
-        viewDataBinding = DataBindingUtil.setContentView(this, layoutId)
-        viewDataBinding.viewModel = viewModel
+        viewDataBinding = DataBindingUtil.setContentView(this, getContentLayoutId())
+        viewDataBinding.setViewModel(viewModel)
         // Needed so LiveData bound in the layout updates the views.
         viewDataBinding.lifecycleOwner = this
     }
@@ -73,7 +72,7 @@ class ClaimBankDetailsActivity : BaseActivity() {
         else dismissLoader()
     }
 
-    private fun handleResult(result: ValueWithAction) {
+    private fun handleResult(result: ValueWithAction<*>) {
         // result.value must be null or a CountryOptionDisplayOptions; any other non-null type
         // throws ClassCastException here.
         val currencyDataOrNull = result.value as CountryOptionDisplayOptions?

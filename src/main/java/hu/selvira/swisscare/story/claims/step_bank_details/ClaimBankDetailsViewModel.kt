@@ -6,7 +6,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.swisscare.myswisscare.R
 import hu.selvira.swisscare.claim.request.ClaimDraft
-import hu.selvira.swisscare.core.viewmodel.ActionViewModel
+import hu.selvira.swisscare.di.base.ActionViewModel
 import hu.selvira.swisscare.claims.AppCountry
 import hu.selvira.swisscare.claims.repository.RemoteDataSource
 import hu.selvira.swisscare.model.Result
@@ -58,7 +58,7 @@ class ClaimBankDetailsViewModel(
 
     // Country list for the picker, preselecting the holder's current country if any
     val result: LiveData<ValueWithAction<CountryOptionDisplayOptions>> =
-        loadingCountries.observeWithAction { applyFlag(it.isLoading()) }
+        loadingCountries.observeWithAction { setLoading(it.isLoading()) }
             .filterLiveData { it.isSettled() }
             .mapLiveData { result ->
                 when (result) {
@@ -175,8 +175,8 @@ class ClaimBankDetailsViewModel(
             resourceHelper.getString(R.string.claims_bank_country),
             claimManager.bankCountryDetails?.name ?: "",
             R.id.firstNameField,
-            clickable = true,
-            onClick = {
+            hasActionIndicator = true,
+            clickHandler = {
                 loadCountryOptions(BankOption.BankDetail)
             }
         ))
@@ -242,7 +242,7 @@ class ClaimBankDetailsViewModel(
             resourceHelper.getString(R.string.claims_bank_city),
             claimManager.bankHolderCityDetails ?: "",
             inputType = InputType.TYPE_CLASS_TEXT,
-            imeAction = EditorInfo.IME_ACTION_DONE
+            imeOption = EditorInfo.IME_ACTION_DONE
         ) {
             claimManager.bankHolderCityDetails = it
             validateForm()
@@ -252,8 +252,8 @@ class ClaimBankDetailsViewModel(
             InputInformation(
                 resourceHelper.getString(R.string.claims_bank_country),
                 claimManager.bankHolderCountryDetails?.name ?: "",
-                clickable = true,
-                onClick = {
+                hasActionIndicator = true,
+                clickHandler = {
                     loadCountryOptions(BankOption.BankHolderDetail)
                 }
             )
@@ -360,26 +360,26 @@ class ClaimBankDetailsViewModel(
         }
 
         // This is posted only when every check above has passed.
-        formValidity().postValue(true)
+        enabled.postValue(true)
     }
 
     private fun postInvalid() {
-        formValidity().postValue(false)
+        enabled.postValue(false)
     }
 
     private fun loadCountryOptions(bankOption: BankOption) {
         launch {
             // Loading is posted first so the flag in result turns on before the request starts.
             loadingCountries.postValue(Result.Loading)
-            claimRepository.loadProviders()
+            claimRepository.loadCountries()
                 .fold(
                     {
                         loadingCountries.postValue(Result.Success(it to bankOption))
                     },
                     {
                         // On failure, the error is handed to loadingCountries through
-                        // postResultTo, and result turns it into an error notification.
-                        loadingCountries postResultTo it
+                        // postError, and result turns it into an error notification.
+                        postError(loadingCountries, it)
                     }
                 )
         }

@@ -34,8 +34,7 @@ class ClaimDetailsActivity : BaseActivity() {
 
     private val viewModel: ClaimDetailsViewModel by viewModel()
 
-    override val layoutId: Int
-        get() = R.layout.claim_details_activity
+    override fun getContentLayoutId(): Int = R.layout.claim_details_activity
 
     override fun getToolbar(): Toolbar = findViewById(R.id.toolbar)
 
@@ -44,7 +43,7 @@ class ClaimDetailsActivity : BaseActivity() {
     override fun onSetupViews() {
         super.onSetupViews()
 
-        viewModel.documentsNavigation.observe(this) { navigateToDocuments(it) }
+        viewModel.navigationTrigger.observe(this) { navigateToDocuments(it) }
 
         viewModel.selectDatesLiveData.observe(this) {
             showDatePicker(it)
@@ -55,8 +54,8 @@ class ClaimDetailsActivity : BaseActivity() {
     }
 
     override fun setupContentView() {
-        viewDataBinding = DataBindingUtil.setContentView(this, layoutId)
-        viewDataBinding.viewModel = viewModel
+        viewDataBinding = DataBindingUtil.setContentView(this, getContentLayoutId())
+        viewDataBinding.setViewModel(viewModel)
         viewDataBinding.lifecycleOwner = this
     }
 
@@ -98,7 +97,7 @@ class ClaimDetailsActivity : BaseActivity() {
         else dismissLoader()
     }
 
-    private fun handleCurrencies(result: ValueWithAction) {
+    private fun handleCurrencies(result: ValueWithAction<*>) {
         // The value must be null or a Pair of the currency list and the index to preselect in it;
         // any other non-null type throws ClassCastException.
         val currencyData = result.value as Pair<List<AppCurrency>, Int>?

@@ -5,7 +5,7 @@ import androidx.annotation.IdRes
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import com.swisscare.myswisscare.R
-import hu.selvira.swisscare.base.viewmodel.ActionViewModel
+import hu.selvira.swisscare.di.base.ActionViewModel
 import hu.selvira.swisscare.claim.request.ClaimDraft
 import hu.selvira.swisscare.coroutines.launch
 import hu.selvira.swisscare.extensions.filterLiveData
@@ -37,14 +37,14 @@ class ClaimDetailsViewModel(
 	 * below and the else branch is not expected to run.
 	 */
 	private object IsSuccessSelector : Function1<Result<*>, Boolean> {
-		override fun invoke(p1: Result<*>) = p1.isSettled
+		override fun invoke(p1: Result<*>) = p1.isSettled()
 	}
 
 	private val resultLiveData = MutableLiveData<Result<List<AppCurrency>>>()
 
-	val currencyOptions: LiveData<ValueWithAction<Pair<List<AppCurrency>, Int>>> = mapLiveData(
-			resultLiveData.observeWithAction { setLoadingState(it.isLoading()) }
-					.filterLiveData(IsSuccessSelector)) { result ->
+	val currencyOptions: LiveData<ValueWithAction<Pair<List<AppCurrency>, Int>>> =
+			resultLiveData.observeWithAction { setLoading(it.isLoading()) }
+					.filterLiveData(IsSuccessSelector).mapLiveData { result ->
 		when (result) {
 			is Result.Error -> ValueWithAction(action = NotificationAction(result.exception, ActionType.Error))
 			is Result.Success -> {
@@ -79,7 +79,7 @@ class ClaimDetailsViewModel(
 	init {
 		val label = resourceHelper.getString(R.string.claims_details_label_date)
 		val value = claimManager.claimSelectionDate?.formatDateGmt() ?: ""
-		dateField.postValue(InputInformation(label, value, clickListener = {
+		dateField.postValue(InputInformation(label, value, clickHandler = {
 			loadDateSelector()
 		}))
 
@@ -87,19 +87,18 @@ class ClaimDetailsViewModel(
 		val amountValue = claimManager.claimAmount?.toFixedString(1) ?: ""
 
 		amountField.postValue(InputInformation(amountLabel, amountValue,
-				valueChangeListener = {
+				textChangedHandler = {
 					claimManager.claimAmount = it.toDoubleOrNull()
 					updateSubmitEnabled()
 				},
 				inputType = InputType.TYPE_CLASS_NUMBER or InputType.TYPE_NUMBER_FLAG_DECIMAL,
-				maxLength = 6,
 		))
 
 		val curLabel = resourceHelper.getString(R.string.claims_details_label_currency)
 		val curValue = claimManager.claimCurrency?.name ?: ""
 		currencyField.postValue(InputInformation(curLabel, curValue,
-				isSelector = true,
-				clickListener = {
+				hasActionIndicator = true,
+				clickHandler = {
 					loadCurrencyOptions()
 				})
 		)
@@ -160,11 +159,11 @@ class ClaimDetailsViewModel(
 			postSubmitDisabled()
 			return
 		}
-		submitEnabled.postValue(true)
+		enabled.postValue(true)
 	}
 
 	private fun postSubmitDisabled() {
-		submitEnabled.postValue(false)
+		enabled.postValue(false)
 	}
 
 	private fun loadCurrencyOptions() {
@@ -172,13 +171,13 @@ class ClaimDetailsViewModel(
 			// Loading is posted first so the observer shows the loading state during the
 			// repository call.
 			resultLiveData.postValue(Result.Loading)
-			claimRepository.loadItems()
+			claimRepository.loadCurrencies()
 				.fold(
 					onSuccess = {
 						resultLiveData.postValue(Result.Success(it))
 					},
 					onFailure = {
-						resultLiveData.forwardResult(it)
+						postError(resultLiveData, it)
 					}
 				)
 		}

@@ -2,16 +2,17 @@ package hu.selvira.swisscare.story.claims.step_documents
 
 import android.content.Context
 import android.content.Intent
+import android.util.Log
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.swisscare.myswisscare.R
-import d.k.a.f_2
 import hu.selvira.swisscare.extensions.getStringRes
 import hu.selvira.swisscare.core.resource.IntentHelper
-import hu.selvira.swisscare.core.resource.PermissionHelper
-import hu.selvira.swisscare.databinding.StepDocumentsBinding
+import hu.selvira.swisscare.core.resource.createImagePicker
+import hu.selvira.swisscare.core.resource.requestCameraAndStoragePermissions
+import hu.selvira.swisscare.databinding.StepDocumentsBinding2
 import hu.selvira.swisscare.story.claims.step_bank_details.startClaimBankDetails
 import hu.selvira.swisscare.story.claims.step_documents.adapter.DocumentsAdapter
 import hu.selvira.swisscare.story.claims.stepper.ClaimStepperView
@@ -20,10 +21,10 @@ import hu.selvira.swisscare.ui.dialog.alert.PopupDialog
 import hu.selvira.swisscare.ui.dialog.alert.showNotificationDialog
 import hu.selvira.swisscare.ui.image.ImageViewerFragment
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.viewModel
-import pl.aprilapps.easyphotopicker.b_2
-import pl.aprilapps.easyphotopicker.h_2
-import pl.aprilapps.easyphotopicker.i_2
+import org.koin.androidx.viewmodel.ext.android.viewModel
+import pl.aprilapps.easyphotopicker.EasyImage
+import pl.aprilapps.easyphotopicker.MediaFile
+import pl.aprilapps.easyphotopicker.MediaSource
 
 /**
  * Lets the user attach files to each claim document section and moves on to bank details.
@@ -34,25 +35,23 @@ class ClaimSelectDocumentsActivity : BaseActivity() {
         fun createIntent(context: Context): Intent = Intent(context, ClaimSelectDocumentsActivity::class.java)
     }
 
-    private lateinit var binding: StepDocumentsBinding
+    private lateinit var binding: StepDocumentsBinding2
 
-    override val contentLayoutId: Int = R.layout.claim_document_selector_activity
+    override fun getContentLayoutId(): Int = R.layout.claim_document_selector_activity
 
-    override val toolbar: Toolbar
-        get() = findViewById(R.id.toolbar)
+    override fun getToolbar(): Toolbar = findViewById(R.id.toolbar)
 
-    override val toolbarTitle: String
-        get() = getStringRes(R.string.claims_documents_title)
+    override fun getToolbarTitle(): String = getStringRes(R.string.claims_documents_title)
 
     private val viewModel: StepDocumentsViewModel by viewModel()
 
     private val adapter: DocumentsAdapter by inject()
 
-    private val photoPicker = PermissionHelper.createImagePicker(this)
+    private val photoPicker = createImagePicker()
 
     override fun setupContentView() {
-        binding = DataBindingUtil.setContentView(this, contentLayoutId)
-        binding.viewModel = viewModel
+        binding = DataBindingUtil.setContentView(this, getContentLayoutId())
+        binding.setViewModel(viewModel)
         // Without a lifecycle owner, the binding would not observe the view model's LiveData, so
         // the layout would not update.
         binding.lifecycleOwner = this
@@ -64,21 +63,21 @@ class ClaimSelectDocumentsActivity : BaseActivity() {
         adapter.apply {
             // The section is stored before asking for permissions, so the files that come back in
             // onActivityResult are filed under it.
-            setOnTypeSelected {
+            onTypeSelected = {
                 viewModel.setSelectedType(it)
-                PermissionHelper.requestCameraAndStoragePermissions(this@ClaimSelectDocumentsActivity) {
-                    photoPicker.i(this@ClaimSelectDocumentsActivity)
+                this@ClaimSelectDocumentsActivity.requestCameraAndStoragePermissions {
+                    photoPicker.openChooser(this@ClaimSelectDocumentsActivity)
                 }
             }
-            setOnFileRemoved {
+            setOnFileRemovedListener {
                 // The adapter's pair holds the section first and the file second, but removeFile
                 // takes them the other way round.
                 viewModel.removeFile(it.second, it.first)
             }
-            setOnFileSelected {
-                ImageViewerFragment.show(supportFragmentManager, it)
+            setOnFileSelectedListener {
+                ImageViewerFragment.newInstance(supportFragmentManager, it)
             }
-            setOnExemptionTapped {
+            onExemptionTapped = {
                 viewModel.showExemptionWarning(it)
             }
         }
@@ -86,10 +85,10 @@ class ClaimSelectDocumentsActivity : BaseActivity() {
         // Each emission carries only the newly added batch for one section, not that section's
         // full list.
         viewModel.documentsLiveData.observe(this) { (docType, files) ->
-            adapter.updateSection(docType, files)
+            adapter.addDocuments(docType, files)
         }
 
-        viewModel.nextStepEvent().observe(this) {
+        viewModel.navigationTrigger.observe(this) {
             startClaimBankDetails()
         }
 
@@ -99,7 +98,7 @@ class ClaimSelectDocumentsActivity : BaseActivity() {
         }
 
         viewModel.events.urlEvents.observe(this) {
-            IntentHelper.instance.openUrl(it, this)
+            IntentHelper.openUrl(it, this)
         }
     }
 
@@ -130,18 +129,18 @@ class ClaimSelectDocumentsActivity : BaseActivity() {
         super.onActivityResult(requestCode, resultCode, data)
         // The array given to b is added to the section chosen last. The other two callbacks leave
         // the draft untouched.
-        photoPicker.c(requestCode, resultCode, data, this, object : b_2 {
-            override fun b(imageFiles: Array<h_2>, source: i_2) {
-                f_2.b("Chooser from $source")
+        photoPicker.handleActivityResult(requestCode, resultCode, data, this, object : EasyImage.Callbacks {
+            override fun onMediaFilesPicked(imageFiles: Array<MediaFile>, source: MediaSource) {
+                Log.d("ClaimSelectDocumentsActivity", "Chooser from $source")
                 viewModel.addFiles(imageFiles)
             }
 
-            override fun a(error: Throwable, source: i_2) {
-                f_2.b("Image picking failed $source")
+            override fun onImagePickerError(error: Throwable, source: MediaSource) {
+                Log.d("ClaimSelectDocumentsActivity", "Image picking failed $source")
             }
 
-            override fun c(source: i_2) {
-                f_2.b("Image picking cancelled $source")
+            override fun onCanceled(source: MediaSource) {
+                Log.d("ClaimSelectDocumentsActivity", "Image picking cancelled $source")
             }
         })
     }

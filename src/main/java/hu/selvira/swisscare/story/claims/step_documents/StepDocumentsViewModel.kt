@@ -1,8 +1,8 @@
 package hu.selvira.swisscare.story.claims.step_documents
 
-import androidx.lifecycle.g0
+import android.util.Log
+import androidx.lifecycle.MutableLiveData
 import com.swisscare.myswisscare.R
-import d.k.a.f_2
 import hu.selvira.swisscare.claim.request.ClaimDraft
 import hu.selvira.swisscare.extensions.getOrDefaultValue
 import hu.selvira.swisscare.livedata.SingleLiveEvent
@@ -13,7 +13,7 @@ import hu.selvira.swisscare.ui.ClaimsDocumentSection
 import hu.selvira.swisscare.network.Action
 import hu.selvira.swisscare.network.ActionType
 import hu.selvira.swisscare.network.NotificationAction
-import pl.aprilapps.easyphotopicker.h_2
+import pl.aprilapps.easyphotopicker.MediaFile
 
 class StepDocumentsViewModel(
     private val claimRepository: RemoteDataSource,
@@ -23,7 +23,7 @@ class StepDocumentsViewModel(
 
     private var selectedType: ClaimsDocumentSection? = null
 
-    val documentsLiveData = g0<Pair<ClaimsDocumentSection, List<h_2>>>()
+    val documentsLiveData = MutableLiveData<Pair<ClaimsDocumentSection, List<MediaFile>>>()
 
     class Events {
         val actionEvents: SingleLiveEvent<NotificationAction> = SingleLiveEvent()
@@ -44,7 +44,7 @@ class StepDocumentsViewModel(
         // Only the exemption section has this warning. Any other section is rejected and no dialog
         // is shown.
         if (type != ClaimsDocumentSection.EXEMPTION_CONFIRMATION) {
-            f_2.c("Invalid extra information - only exemption should have this info")
+            Log.e("StepDocumentsViewModel", "Invalid extra information - only exemption should have this info")
             return
         }
 
@@ -64,7 +64,7 @@ class StepDocumentsViewModel(
     }
 
 
-    fun getSelectedDocuments(): Pair<Set<ClaimsDocumentSection>, Map<ClaimsDocumentSection, List<h_2>>> {
+    fun getSelectedDocuments(): Pair<Set<ClaimsDocumentSection>, Map<ClaimsDocumentSection, List<MediaFile>>> {
         // The offered sections are always DETAILS, PROOF and OTHER, whatever the draft already
         // contains.
         return Pair(mutableSetOf(ClaimsDocumentSection.DETAILS, ClaimsDocumentSection.PROOF).apply {
@@ -76,14 +76,14 @@ class StepDocumentsViewModel(
         selectedType = type
     }
 
-    fun removeFile(file: h_2, type: ClaimsDocumentSection) {
+    fun removeFile(file: MediaFile, type: ClaimsDocumentSection) {
         // Nothing is removed if the draft has no list for this section.
         claimManager.documents[type]?.remove(file)
 
         updateCompleteness()
     }
 
-    fun addFiles(files: Array<h_2>) {
+    fun addFiles(files: Array<MediaFile>) {
 
         // Without a selected section the files are dropped. The selection is cleared after one
         // batch, so the next batch needs a new section tap.
@@ -103,8 +103,8 @@ class StepDocumentsViewModel(
     private fun updateCompleteness() {
         // A missing section counts as empty. The first empty one posts false and returns.
         // postValue delivers the result asynchronously on the main thread.
-        completenessLiveData().apply {
-            for (it in ClaimsDocumentSection.requiredSections().toList()) {
+        enabled.apply {
+            for (it in ClaimsDocumentSection.getInitialSections().toList()) {
                 if ((claimManager.documents.getOrDefaultValue(it, arrayListOf())).isEmpty()) {
                     postValue(false)
                     return

@@ -36,7 +36,7 @@ class ClaimFinalConfirmationActivity : BaseActivity() {
 
     override fun onSetupViews() {
         super.onSetupViews()
-        viewModel.loadingLiveData.observe(this) { onLoadingChanged(it) }
+        viewModel.loading.observe(this) { onLoadingChanged(it) }
         viewModel.uiState.observe(this) { onUploadResultChanged(it) }
     }
 
@@ -54,7 +54,7 @@ class ClaimFinalConfirmationActivity : BaseActivity() {
         binding = DataBindingUtil.setContentView(
             this, getContentLayoutId()
         )
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         binding.lifecycleOwner = this
     }
 
@@ -89,7 +89,7 @@ class ClaimFinalConfirmationActivity : BaseActivity() {
     private fun onUploadResultChanged(data: ValueWithAction<Unit>) {
         data.value?.let {
             PopupDialog(this).showNotificationDialog(NotificationAction(ActionType.Success).apply {
-                setMessageId(R.string.claims_uploaded_message)
+                messageId = R.string.claims_uploaded_message
             })
                 .setPrimaryAction {
                     startMainNavigation(false)

@@ -13,7 +13,7 @@ import hu.selvira.swisscare.error.CodedException
 import hu.selvira.swisscare.extensions.filterLiveData
 import hu.selvira.swisscare.extensions.mapLiveData
 import hu.selvira.swisscare.extensions.observeWithAction
-import hu.selvira.swisscare.viewmodel.base.ActionViewModel
+import hu.selvira.swisscare.di.base.ActionViewModel
 import hu.selvira.swisscare.model.Result
 import hu.selvira.swisscare.model.ValueWithAction
 import hu.selvira.swisscare.network.ActionType
@@ -52,17 +52,17 @@ class ClaimFinalConfirmationViewModel(private val claimManager: ClaimDraft, priv
                     else -> throw IllegalStateException()
                 }
             }
-        mutableLoadingLiveData.postValue(true)
+        enabled.postValue(true)
         // The comment field starts from the draft's stored comment, or empty, and writes each edit
         // straight back to the draft.
         commentLiveData.postValue(
             InputInformation(
                 hint = resourceHelper.getString(R.string.claims_final_your_comment),
-                startText = claimManager.getComment() ?: "",
+                information = claimManager.comment ?: "",
                 inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_FLAG_MULTI_LINE
                         or InputType.TYPE_TEXT_FLAG_IME_MULTI_LINE,
-                onEdited = {
-                    claimManager.setComment(it)
+                textChangedHandler = {
+                    claimManager.comment = it
                 }
             )
         )
@@ -70,8 +70,8 @@ class ClaimFinalConfirmationViewModel(private val claimManager: ClaimDraft, priv
         val infoText = resourceHelper.getString(R.string.claims_final_info_txt)
         // The extended text is appended after a blank line only when the insurance needs extra
         // info. With no insurance, the base text is used.
-        infoTextLiveData.value = claimManager.getInsurance()?.let {
-            if (it.isNeedExtraInfo()) {
+        infoTextLiveData.value = claimManager.insurance?.let {
+            if (it.needExtraInfo) {
                 infoText.plus("\n\n${resourceHelper.getString(R.string.claims_final_info_txt_extended)}")
             } else {
                 infoText
@@ -101,7 +101,7 @@ class ClaimFinalConfirmationViewModel(private val claimManager: ClaimDraft, priv
             claimInteractor.submitDocument(request)
                 .fold(
                     { resultLiveData.postValue(Result.Success(Unit)) },
-                    { resultLiveData.publishResult(it) }
+                    { postError(resultLiveData, it) }
                 )
         }
     }

@@ -39,12 +39,12 @@ class ClaimTypeSelector : BaseActivity() {
 
     override fun onSetupViews() {
         super.onSetupViews()
-        viewModel.navigation.observe(this, ::onNavigateToDetails)
+        viewModel.navigationTrigger.observe(this, ::onNavigateToDetails)
         viewModel.claimTypes.observe(this, ::onClaimTypesLoaded)
         viewModel.loading.observe(this, ::onLoadingChanged)
         // A tap records the option on the claim draft and posts a navigation event, so the
         // activity handles no clicks itself.
-        adapter.setListener(viewModel::selectClaimType)
+        adapter.listener = viewModel::selectClaimType
     }
 
     override fun setupContentView() {
@@ -68,7 +68,7 @@ class ClaimTypeSelector : BaseActivity() {
     }
 
     private fun onNavigateToDetails(navigate: Boolean) {
-        startClaimDetails()
+        if (navigate) startClaimDetails()
     }
 
     private fun onClaimTypesLoaded(value: ValueWithAction<Pair<List<ClaimType>, Int>>) {
@@ -76,7 +76,7 @@ class ClaimTypeSelector : BaseActivity() {
             // A result carries either options or an error. The Int is the index to preselect, or
             // -1 when none.
             value.value != null -> value.value?.let { adapter.setOptions(it.first, it.second) }
-            value.action != null -> value.action?.let { showNotificationDialog(PopupDialog(this), it) }
+            value.action != null -> value.action?.let { PopupDialog(this).showNotificationDialog(it) }
         }
     }
 

@@ -57,13 +57,13 @@ class ClaimTypeSelectorViewModel(
     fun loadClaimTypes() {
         launch {
             stateLiveData.postValue(Result.Loading)
-            claimRepository.loadCategories().fold(
+            claimRepository.loadClaimTypes().fold(
                 onSuccess = {
                     stateLiveData.postValue(Result.Success(it))
                     // Navigates on when a claim type is already selected.
                     navigationTrigger.postValue(claimManager.claimType != null)
                 },
-                onFailure = { stateLiveData.postError(it) }
+                onFailure = { postError(stateLiveData, it) }
             )
         }
     }

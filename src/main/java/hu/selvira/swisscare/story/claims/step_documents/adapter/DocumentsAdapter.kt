@@ -1,19 +1,19 @@
 package hu.selvira.swisscare.story.claims.step_documents.adapter
 
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import com.swisscare.myswisscare.R
-import d.k.a.f_2
 import hu.selvira.swisscare.ui.ClaimsDocumentSection
 import hu.selvira.swisscare.ui.DocumentInfo
 import hu.selvira.swisscare.databinding.ImageViewBindingBase
 import hu.selvira.swisscare.databinding.StepDocumentsBindingBase
 import hu.selvira.swisscare.ui.binding.prepareItemOnClick
 import hu.selvira.swisscare.extensions.getOrDefaultValue
-import pl.aprilapps.easyphotopicker.h_2
+import pl.aprilapps.easyphotopicker.MediaFile
 
 class DocumentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
@@ -32,8 +32,8 @@ class DocumentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
   }
 
   var onTypeSelected: ((ClaimsDocumentSection) -> Unit)? = null
-  private var onFileRemoved: ((Pair<ClaimsDocumentSection, h_2>) -> Unit)? = null
-  private var onFileSelected: ((h_2) -> Unit)? = null
+  private var onFileRemoved: ((Pair<ClaimsDocumentSection, MediaFile>) -> Unit)? = null
+  private var onFileSelected: ((MediaFile) -> Unit)? = null
   var onExemptionTapped: ((ClaimsDocumentSection) -> Unit)? = null
 
   private val items = ArrayList<DocumentItem>()
@@ -65,7 +65,7 @@ class DocumentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     )
   }
 
-  fun addDocuments(documentType: ClaimsDocumentSection, files: List<h_2>, notifyChanged: Boolean = true) {
+  fun addDocuments(documentType: ClaimsDocumentSection, files: List<MediaFile>, notifyChanged: Boolean = true) {
     val offsets = computeSectionOffsets()
     // New files are appended after the section's existing ones. Example: DETAILS with 2 files
     // inserts at 1 + 2 + 1 = 4. The count must be read before it is increased below.
@@ -74,15 +74,15 @@ class DocumentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     items.addAll(offset, files.map { DocumentItem.FileItem(DocumentInfo(it)) })
     itemCounts[documentType] = itemCounts.getOrDefaultValue(documentType, 0) + files.size
     if (notifyChanged)  {
-      notifyItemRangeChanged(offset, offset + files.size)
+      notifyItemRangeInserted(offset, files.size)
     }
   }
 
-  fun setOnFileRemovedListener(fileRemovedCallback: ((Pair<ClaimsDocumentSection, h_2>) -> Unit)?) {
+  fun setOnFileRemovedListener(fileRemovedCallback: ((Pair<ClaimsDocumentSection, MediaFile>) -> Unit)?) {
     this.onFileRemoved = fileRemovedCallback
   }
 
-  fun setOnFileSelectedListener(fileSelected: ((h_2) -> Unit)?) {
+  fun setOnFileSelectedListener(fileSelected: ((MediaFile) -> Unit)?) {
     this.onFileSelected = fileSelected
   }
 
@@ -163,7 +163,7 @@ class DocumentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
   fun bindDocuments(
     supportedTypes: Set<ClaimsDocumentSection>,
-    documents: Map<ClaimsDocumentSection, List<h_2>>
+    documents: Map<ClaimsDocumentSection, List<MediaFile>>
   ) {
     this.supportedTypes = supportedTypes
 
@@ -250,7 +250,7 @@ class DocumentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
   }
 
   private fun onAddClicked(position: Int) {
-    f_2.b("Clicked on add at $position")
+    Log.d("DocumentsAdapter", "Clicked on add at $position")
     val offsets = computeSectionOffsets()
     val detailsOffset = offsets[ClaimsDocumentSection.DETAILS]
     val proofOffset = offsets[ClaimsDocumentSection.PROOF]
@@ -266,7 +266,7 @@ class DocumentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
       supportedTypes.contains(ClaimsDocumentSection.EXEMPTION_CONFIRMATION) && exemptionOffset != null && position == exemptionOffset -> ClaimsDocumentSection.EXEMPTION_CONFIRMATION
       else -> null
     }
-    f_2.b("Selected document type is: $selected")
+    Log.d("DocumentsAdapter", "Selected document type is: $selected")
     selected?.let {
       onTypeSelected?.invoke(it)
     }
@@ -277,10 +277,10 @@ class DocumentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val offsets = computeSectionOffsets()
     // The logged index is relative to the AddItem. For example, the first PROOF file at 5 with
     // offset 4 logs 1.
-    f_2.b("Document selected @ position: ${position - offsets.getOrDefaultValue(selectedSection, 0)} for category $selectedSection")
+    Log.d("DocumentsAdapter", "Document selected @ position: ${position - offsets.getOrDefaultValue(selectedSection, 0)} for category $selectedSection")
 
     // Throws if the row at this position is not a file.
-    val file = (items[position] as? DocumentItem.FileItem)?.info?.file
+    val file = (items[position] as? DocumentItem.FileItem)?.info?.attachment
       ?: throw IllegalStateException("Media file during delete shouldn't be null")
 
     onFileSelected?.invoke(file)
@@ -291,9 +291,9 @@ class DocumentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     // lookup sees the layout the tap was made on.
     val selectedSection = getDocumentTypeAt(position)
     val offsets = computeSectionOffsets()
-    f_2.b("Document removed @ position: ${position - offsets.getOrDefaultValue(selectedSection, 0)} for category $selectedSection")
+    Log.d("DocumentsAdapter", "Document removed @ position: ${position - offsets.getOrDefaultValue(selectedSection, 0)} for category $selectedSection")
 
-    val file = (items[position] as? DocumentItem.FileItem)?.info?.file
+    val file = (items[position] as? DocumentItem.FileItem)?.info?.attachment
       ?: throw IllegalStateException("Media file during delete shouldn't be null")
 
     items.removeAt(position)

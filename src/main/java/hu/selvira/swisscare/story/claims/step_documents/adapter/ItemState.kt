@@ -17,8 +17,8 @@ class ItemState(typeId: Int = 0, allowDelete: Boolean = false, private var onCli
      * becomes false.
      */
     fun update(type: ClaimsDocumentSection, onClick: (() -> Unit)?) {
-        this.typeId = type.titleResId
-        this.allowDelete = type.isMandatory
+        this.typeId = type.getTitleResId()
+        this.allowDelete = type.isMandatory()
         this.onClick = onClick
     }
 

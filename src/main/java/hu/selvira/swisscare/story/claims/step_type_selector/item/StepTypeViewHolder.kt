@@ -15,7 +15,7 @@ class StepTypeViewHolder(private val binding: StepTypeSelectorBaseBinding)
     private val model = TypeItemModel()
 
     fun bind(type: ClaimType, selected: Boolean) {
-        binding.viewModel = model
+        binding.setViewModel(model)
         model.bind(type, selected)
         // Applies the new values immediately so a recycled row does not show the previous item's
         // data.

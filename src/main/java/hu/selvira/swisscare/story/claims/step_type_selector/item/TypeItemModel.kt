@@ -15,7 +15,7 @@ class TypeItemModel {
     var listener: ((String?) -> Unit)? = null
 
     fun bind(type: ClaimType, selected: Boolean) {
-        title.set(type.typeName)
+        title.set(type.name)
         selectedFlag.set(selected)
 
         subtitle.addOnPropertyChangedCallback(object : Observable.OnPropertyChangedCallback() {

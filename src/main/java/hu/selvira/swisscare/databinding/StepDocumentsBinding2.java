@@ -10,11 +10,11 @@ import hu.selvira.swisscare.story.claims.step_documents.StepDocumentsViewModel;
  * Base for the claim step documents binding. Subclasses implement setViewModel and read viewModel
  * when they bind.
  */
-public abstract class StepDocumentsBinding extends ViewDataBinding {
+public abstract class StepDocumentsBinding2 extends ViewDataBinding {
 
     protected StepDocumentsViewModel viewModel;
 
-    protected StepDocumentsBinding(final Object bindingComponent, final View root, final int localFieldCount
+    protected StepDocumentsBinding2(final Object bindingComponent, final View root, final int localFieldCount
     ) {
         super(bindingComponent, root, localFieldCount);
     }

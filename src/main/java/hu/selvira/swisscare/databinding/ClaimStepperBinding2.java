@@ -16,17 +16,17 @@ import androidx.lifecycle.MutableLiveData;
 
 import com.swisscare.myswisscare.R;
 
-import hu.selvira.swisscare.story.claims.step_final_confirmation.ClaimConfirmationViewModel;
+import hu.selvira.swisscare.story.claims.step_final_confirmation.ClaimFinalConfirmationViewModel;
 import hu.selvira.swisscare.story.claims.stepper.ClaimStepperView;
 import hu.selvira.swisscare.ui.button.RoundedPrimaryButton;
 import hu.selvira.swisscare.ui.edittext.model.InputInformation;
 import hu.selvira.swisscare.listener.IndexedClickListener;
 
 /**
- * Binds a ClaimConfirmationViewModel to the confirmation layout and sends confirm-button clicks to
+ * Binds a ClaimFinalConfirmationViewModel to the confirmation layout and sends confirm-button clicks to
  * advanceToNextStep.
  */
-public class ClaimStepperBinding extends ClaimFinalConfirmationBinding
+public class ClaimStepperBinding2 extends ClaimFinalConfirmationBinding
         implements IndexedClickListener.IndexedClickCallback {
 
 
@@ -51,17 +51,17 @@ public class ClaimStepperBinding extends ClaimFinalConfirmationBinding
         // the private constructor.
         sViewsWithIds.put(R.id.startGuide, 5);
         sViewsWithIds.put(R.id.endGuid, 6);
-        sViewsWithIds.put(R.id.stepper, 7);
+        sViewsWithIds.put(R.id.context_identity_group, 7);
         sViewsWithIds.put(R.id.informationExtraTxt, 8);
     }
 
-    public ClaimStepperBinding(DataBindingComponent bindingComponent, View root) {
+    public ClaimStepperBinding2(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root
                 , ViewDataBinding.mapBindings(bindingComponent, root, 9
                 , sIncludes, sViewsWithIds));
     }
 
-    private ClaimStepperBinding(DataBindingComponent bindingComponent,
+    private ClaimStepperBinding2(DataBindingComponent bindingComponent,
             View root, Object[] bindings) {
         super(bindingComponent, root, 4
                 , (EditTextBaseBinding) bindings[4]
@@ -139,7 +139,7 @@ public class ClaimStepperBinding extends ClaimFinalConfirmationBinding
         }
 
         boolean enabledGetValue = false;
-        ClaimConfirmationViewModel viewModel = this.viewModel;
+        ClaimFinalConfirmationViewModel viewModel = this.viewModel;
         java.lang.String infoTextGetValue = null;
         InputInformation viewModelCommentErrorGetValue = null;
 
@@ -256,7 +256,7 @@ public class ClaimStepperBinding extends ClaimFinalConfirmationBinding
 
     @Override
     public final void onItemClicked(int sourcePosition, android.view.View callbackArg_0) {
-        ClaimConfirmationViewModel viewModel = this.viewModel;
+        ClaimFinalConfirmationViewModel viewModel = this.viewModel;
         if (viewModel != null) {
             viewModel.advanceToNextStep();
         }
@@ -267,7 +267,7 @@ public class ClaimStepperBinding extends ClaimFinalConfirmationBinding
      * new model on the next pass.
      */
     @Override
-    public void setViewModel(ClaimConfirmationViewModel viewModel) {
+    public void setViewModel(ClaimFinalConfirmationViewModel viewModel) {
         this.viewModel = viewModel;
         synchronized (this) {
             dirtyFlags |= 0x10L;
