@@ -4,12 +4,12 @@ import android.view.View
 import android.view.ViewTreeObserver
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.r
+import androidx.recyclerview.widget.PagerSnapHelper
 
 open class PageSnapHelper(
   private val recyclerView: RecyclerView,
   private val externalListener: PageListener,
-) : r(), ViewTreeObserver.OnGlobalLayoutListener {
+) : PagerSnapHelper(), ViewTreeObserver.OnGlobalLayoutListener {
 
   // Last page reported to the listener; -1 until the first selection.
   private var selectedPage = -1

@@ -8,7 +8,7 @@ import androidx.databinding.ViewDataBinding;
 import hu.selvira.swisscare.story.edit.address.AddressFormViewModel;
 
 /**
- * All view fields are final and set once in the constructor. Only viewModel changes, through the
+ * All view fields are final and set once in the constructor. Only mViewModel changes, through the
  * subclass's setViewModel.
  */
 public abstract class AddressBindingBase extends ViewDataBinding {
@@ -25,7 +25,7 @@ public abstract class AddressBindingBase extends ViewDataBinding {
 	public final EditTextBaseBinding extraLayout;
 	public final EditTextBaseBinding nameLayout;
 
-	protected AddressFormViewModel viewModel;
+	protected AddressFormViewModel mViewModel;
 
 	/**
 	 * Ten parameters share the type EditTextBaseBinding. A call that swaps two of them still

@@ -847,11 +847,11 @@ public class AddressEditBinding2 extends AddressBindingBase implements IndexedCh
 
             // mboundView2 shows femaleSelected and its click (source 2) passes false; mboundView3
             // shows maleSelected and passes true.
-            SelectedButtonExtensionsKt.setSelected(this.mboundView2, viewModelFemaleSelectedGet);
+            SelectedButtonExtensionsKt.setSelectedState(this.mboundView2, viewModelFemaleSelectedGet);
         }
         if ((dirtyFlags & 0x1800002L) != 0) {
 
-            SelectedButtonExtensionsKt.setSelected(this.mboundView3, viewModelMaleSelectedGet);
+            SelectedButtonExtensionsKt.setSelectedState(this.mboundView3, viewModelMaleSelectedGet);
         }
         if ((dirtyFlags & 0x1800010L) != 0) {
 

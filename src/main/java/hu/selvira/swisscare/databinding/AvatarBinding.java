@@ -8,10 +8,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.github.florent37.shapeofview.shapes.CircleView;
 
-import hu.selvira.swisscare.ui.MenuItem2;
+import hu.selvira.swisscare.ui.MenuItem;
 
 /**
- * Base binding for the avatar layout. Its model type is MenuItem2, and imageView, textView and
+ * Base binding for the avatar layout. Its model type is MenuItem, and imageView, textView and
  * avatarView are fixed at construction.
  */
 public abstract class AvatarBinding extends ViewDataBinding {
@@ -21,7 +21,7 @@ public abstract class AvatarBinding extends ViewDataBinding {
 
   public final CircleView avatarView;
 
-  protected MenuItem2 viewModel;
+  protected MenuItem mViewModel;
 
   protected AvatarBinding(Object _bindingComponent, View _root, int _localFieldCount,
       ImageView imageView, TextView textView, CircleView avatarView) {
@@ -31,5 +31,5 @@ public abstract class AvatarBinding extends ViewDataBinding {
     this.avatarView = avatarView;
   }
 
-  public abstract void setViewModel(MenuItem2 viewModel);
+  public abstract void setViewModel(MenuItem viewModel);
 }

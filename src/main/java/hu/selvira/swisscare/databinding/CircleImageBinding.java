@@ -14,10 +14,10 @@ import com.swisscare.myswisscare.R;
 
 import hu.selvira.swisscare.binding.BindingAdaptersKt;
 import hu.selvira.swisscare.listener.IndexedClickListener;
-import hu.selvira.swisscare.ui.MenuItem2;
+import hu.selvira.swisscare.ui.MenuItem;
 
 /**
- * Binds a MenuItem2 to an image, a headline and a click on the root layout. In mDirtyFlags, 0x1
+ * Binds a MenuItem to an image, a headline and a click on the root layout. In mDirtyFlags, 0x1
  * means the view model was replaced and 0x2 means a full invalidation.
  */
 public class CircleImageBinding extends AvatarBinding implements IndexedClickListener.IndexedClickCallback {
@@ -58,7 +58,7 @@ public class CircleImageBinding extends AvatarBinding implements IndexedClickLis
     }
 
     @Override
-    public void setViewModel (MenuItem2 ViewModel) {
+    public void setViewModel (MenuItem ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -97,7 +97,7 @@ public class CircleImageBinding extends AvatarBinding implements IndexedClickLis
         }
         int image = 0;
         int headline = 0;
-        MenuItem2 ViewModel = mViewModel;
+        MenuItem ViewModel = mViewModel;
 
         // 0x3 matches either bit. With a null view model, image and headline stay 0, and 0 is what
         // both setters receive.
@@ -105,9 +105,9 @@ public class CircleImageBinding extends AvatarBinding implements IndexedClickLis
 
                 if (ViewModel != null) {
                     // read ViewModel.Image
-                    image = ViewModel.getImage();
+                    image = ViewModel.getImageResource();
                     // read ViewModel.Headline
-                    headline = ViewModel.getHeadline();
+                    headline = ViewModel.getActionText();
                 }
         }
 
@@ -125,13 +125,13 @@ public class CircleImageBinding extends AvatarBinding implements IndexedClickLis
     }
     @Override
     public final void onItemClicked(int viewId, View view) {
-        MenuItem2 ViewModel = mViewModel;
+        MenuItem ViewModel = mViewModel;
         // ViewModel != null
         boolean viewModelJavaLangObjectNull = false;
         viewModelJavaLangObjectNull = (ViewModel) != (null);
         // Clicks that arrive before a view model is set are ignored.
         if (viewModelJavaLangObjectNull) {
-            ViewModel.onClicked();
+            ViewModel.performClick();
         }
     }
 }

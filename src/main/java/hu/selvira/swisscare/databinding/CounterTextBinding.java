@@ -59,7 +59,7 @@ public class CounterTextBinding extends ItemTextBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelTextResField = viewModel.getTextRes();
+                        viewModelTextResField = viewModel.getStatusObservable();
                     }
                     // Re-registers slot 0 on the current field, so a replaced view model stops
                     // driving this view.

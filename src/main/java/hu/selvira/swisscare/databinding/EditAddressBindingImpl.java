@@ -277,7 +277,7 @@ public class EditAddressBindingImpl extends EditAddressContentBinding implements
                         androidx.lifecycle.LiveData<java.lang.Boolean> addressWithdrawalFlag = null;
                         if (address != null) {
                             // read address.withdrawalFlag
-                            addressWithdrawalFlag = address.getWithdrawalFlag();
+                            addressWithdrawalFlag = address.getCanSave();
                         }
                         updateLiveDataRegistration(5, addressWithdrawalFlag);
                         viewModelFlagGetValue = safeUnbox(addressWithdrawalFlag != null ? addressWithdrawalFlag.getValue() : null);
@@ -339,7 +339,7 @@ public class EditAddressBindingImpl extends EditAddressContentBinding implements
     }
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClicked(int sourceId , android.view.View callbackArg_0) {
+    public final void onItemClicked(int sourceId , android.view.View callbackArg_0) {
         // localize variables for thread safety
         // address
         hu.selvira.swisscare.story.edit.address.EditAddressViewModel address = mAddress;

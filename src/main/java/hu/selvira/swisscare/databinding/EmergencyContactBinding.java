@@ -72,7 +72,7 @@ public class EmergencyContactBinding extends EmergencyDetailsBinding implements 
         this.mEmailRow = (View) bindings[5];
         this.mEmailRow.setTag(null);
         setRootTag(view);
-        // The source id chosen here picks the branch in _internalCallbackOnItemClicked: 1 is edit,
+        // The source id chosen here picks the branch in onItemClicked: 1 is edit,
         // and 2 and 3 both go to the contact action.
         this.mPhoneClickListener = new IndexedClickListener(this, 2);
         this.mEmailClickListener = new IndexedClickListener(this, 3);
@@ -105,7 +105,7 @@ public class EmergencyContactBinding extends EmergencyDetailsBinding implements 
             if ((dirtyFlags & 0x19L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelEmailAddress = viewModel.getEmailAddress();
+                        viewModelEmailAddress = viewModel.getEmail();
                     }
                     // Registration is redone on each view model change so that slot 0 follows the
                     // new field. A null field leaves the slot with nothing observed.
@@ -120,7 +120,7 @@ public class EmergencyContactBinding extends EmergencyDetailsBinding implements 
             if ((dirtyFlags & 0x1aL) != 0) {
 
                     if (viewModel != null) {
-                        viewModelPhoneNumber = viewModel.getPhoneNumber();
+                        viewModelPhoneNumber = viewModel.getPhone();
                     }
                     updateRegistration(1, viewModelPhoneNumber);
 
@@ -132,7 +132,7 @@ public class EmergencyContactBinding extends EmergencyDetailsBinding implements 
             if ((dirtyFlags & 0x1cL) != 0) {
 
                     if (viewModel != null) {
-                        viewModelRelation = viewModel.getRelation();
+                        viewModelRelation = viewModel.getAddress();
                     }
                     updateRegistration(2, viewModelRelation);
 
@@ -222,7 +222,7 @@ public class EmergencyContactBinding extends EmergencyDetailsBinding implements 
 
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClicked(int sourceId , View callbackArg_0) {
+    public final void onItemClicked(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         ContactViewModel viewModel = this.viewModel;
         // viewModel != null
@@ -238,7 +238,7 @@ public class EmergencyContactBinding extends EmergencyDetailsBinding implements 
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onEditClicked();
+                    viewModel.onPhoneClick();
                 }
                 break;
             }
@@ -247,7 +247,7 @@ public class EmergencyContactBinding extends EmergencyDetailsBinding implements 
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onContactClicked();
+                    viewModel.onEmailClick();
                 }
                 break;
             }
@@ -256,7 +256,7 @@ public class EmergencyContactBinding extends EmergencyDetailsBinding implements 
                 if (viewModelJavaLangObjectNull) {
 
 
-                    viewModel.onContactClicked();
+                    viewModel.onEmailClick();
                 }
                 break;
             }

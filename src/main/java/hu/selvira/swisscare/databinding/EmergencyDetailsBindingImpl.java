@@ -16,7 +16,7 @@ import hu.selvira.swisscare.story.insurance.details.emergency.EmergencyContactVi
  * This layout has no binding expressions, so there are zero observable slots and executeBindings
  * only clears the pending flags.
  */
-public class EmergencyDetailsBindingImpl extends EmergencyDetailsBinding {
+public class EmergencyDetailsBindingImpl extends EmergencyDetailsBinding2 {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -55,7 +55,7 @@ public class EmergencyPhoneBinding extends AbstractEmergencyPhoneBinding {
         if ((dirtyFlags & 0x7L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelText = viewModel.getText();
+                        viewModelText = viewModel.getName();
                     }
                     // Re-registers slot 0 on the current field. A null field leaves it with
                     // nothing observed.

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import hu.selvira.swisscare.story.insurance.details.card.model.CardDetailState;
 
 /**
- * Holds the insurance card's views and a CardDetailState. It declares no setter, so the viewModel
+ * Holds the insurance card's views and a CardDetailState. It declares no setter, so the mViewModel
  * field is set only by subclass code.
  */
 public abstract class InsuranceCardBaseBinding extends ViewDataBinding {
@@ -25,7 +25,7 @@ public abstract class InsuranceCardBaseBinding extends ViewDataBinding {
     public final TextView addressKeyText;
     public final ImageView phoneIcon;
     public final View dividerView;
-    protected CardDetailState viewModel;
+    protected CardDetailState mViewModel;
 
     /**
      * Views are taken by position in this order. Swapping two parameters of the same type, such as

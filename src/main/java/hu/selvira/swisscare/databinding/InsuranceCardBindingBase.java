@@ -14,7 +14,7 @@ import hu.selvira.swisscare.story.insurance.details.card.model.CardItemViewModel
 
 /**
  * Holds the views of an insurance card layout and the CardItemViewModel bound to it. Every view
- * reference is fixed at construction, and the subclass assigns mViewModel in setViewModel.
+ * reference is fixed at construction, and the subclass assigns viewModel in setViewModel.
  */
 public abstract class InsuranceCardBindingBase extends ViewDataBinding {
     public final TextView detailView1;
@@ -36,7 +36,7 @@ public abstract class InsuranceCardBindingBase extends ViewDataBinding {
     public final ConstraintLayout rootLayout;
     public final TextView subtitleView;
     public final TextView titleView;
-    protected CardItemViewModel mViewModel;
+    protected CardItemViewModel viewModel;
 
     /**
      * Many arguments share a type: ten TextViews, five LinearLayouts and two FrameLayouts. The

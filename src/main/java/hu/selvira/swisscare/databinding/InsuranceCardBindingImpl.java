@@ -181,7 +181,7 @@ public class InsuranceCardBindingImpl extends InsuranceCardBaseBinding implement
 
                     if (viewModel != null) {
                         // read viewModel.supportPhone
-                        ViewModelSupportPhone = viewModel.getSupportPhone();
+                        ViewModelSupportPhone = viewModel.getCardStatus();
                     }
                     // This runs even when viewModel is null. Registering null drops the listener
                     // on the previous field, so an old view model can no longer mark this binding
@@ -229,7 +229,7 @@ public class InsuranceCardBindingImpl extends InsuranceCardBaseBinding implement
 
                     if (viewModel != null) {
                         // read viewModel.insuranceName
-                        ViewModelInsuranceName = viewModel.getInsuranceName();
+                        ViewModelInsuranceName = viewModel.getCardName();
                     }
                     updateRegistration(3, ViewModelInsuranceName);
 

@@ -14,7 +14,7 @@ import hu.selvira.swisscare.story.insurance.details.card.InsuranceDetailCardView
 public abstract class InsuranceCardListBinding extends ViewDataBinding {
   public final RecyclerView insuranceCardList;
 
-  protected InsuranceDetailCardViewModel mViewModel;
+  protected InsuranceDetailCardViewModel viewModel;
 
   protected InsuranceCardListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       RecyclerView insuranceCardList) {

@@ -224,7 +224,7 @@ public class InsuranceDetailsBinding extends InsuranceDetailsBaseBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.zip
-                        viewModelZip = viewModel.getZip();
+                        viewModelZip = viewModel.getPolicyStatus();
                     }
                     // Runs even when viewModelZip is null, so an observer left on a previous view
                     // model's LiveData is released.
@@ -241,7 +241,7 @@ public class InsuranceDetailsBinding extends InsuranceDetailsBaseBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.country
-                        viewModelCountry = viewModel.getCountry();
+                        viewModelCountry = viewModel.getAddress();
                     }
                     updateLiveDataRegistration(1, viewModelCountry);
 
@@ -254,7 +254,7 @@ public class InsuranceDetailsBinding extends InsuranceDetailsBaseBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.phone
-                        viewModelPhone = viewModel.getPhone();
+                        viewModelPhone = viewModel.getNotes();
                     }
                     updateLiveDataRegistration(2, viewModelPhone);
 
@@ -267,7 +267,7 @@ public class InsuranceDetailsBinding extends InsuranceDetailsBaseBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.city
-                        viewModelCity = viewModel.getCity();
+                        viewModelCity = viewModel.getPhoneNumber();
                     }
                     updateLiveDataRegistration(3, viewModelCity);
 
@@ -280,7 +280,7 @@ public class InsuranceDetailsBinding extends InsuranceDetailsBaseBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.address
-                        viewModelAddress = viewModel.getAddress();
+                        viewModelAddress = viewModel.getFullName();
                     }
                     updateLiveDataRegistration(4, viewModelAddress);
 
@@ -293,7 +293,7 @@ public class InsuranceDetailsBinding extends InsuranceDetailsBaseBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.name
-                        viewModelName = viewModel.getName();
+                        viewModelName = viewModel.getDisplayName();
                     }
                     updateLiveDataRegistration(5, viewModelName);
 

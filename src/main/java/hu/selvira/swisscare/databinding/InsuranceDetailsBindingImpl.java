@@ -460,23 +460,23 @@ public class InsuranceDetailsBindingImpl extends InsuranceDetailsBinding2 {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        hu.selvira.swisscare.ui.MenuItem2 moreAction = null;
+        hu.selvira.swisscare.ui.MenuItem moreAction = null;
         java.lang.String viewModelCorrespondenceTextGetValue = null;
         boolean viewModelEnabledGetValue = false;
         hu.selvira.swisscare.story.insurance.details.InsuranceDetailsViewModel details = mDetails;
         java.lang.String viewModelValidUntilGetValue = null;
         java.lang.String viewModelAreaTextGetValue = null;
         java.lang.String viewModelTitleGetValue = null;
-        hu.selvira.swisscare.ui.MenuItem2 downloadAction = null;
-        hu.selvira.swisscare.ui.MenuItem2 emergencyAction = null;
+        hu.selvira.swisscare.ui.MenuItem downloadAction = null;
+        hu.selvira.swisscare.ui.MenuItem emergencyAction = null;
         hu.selvira.swisscare.story.insurance.details.CustomerViewModel viewModelInsuredPersonsGetValue = null;
         java.lang.String viewModelStartDateGetValue = null;
         android.graphics.drawable.Drawable viewModelIconDrawableGetValue = null;
         java.lang.String viewModelNameTextGet = null;
-        hu.selvira.swisscare.ui.MenuItem2 financeAction = null;
+        hu.selvira.swisscare.ui.MenuItem financeAction = null;
         hu.selvira.swisscare.story.insurance.details.CustomerViewModel viewModelInsurersGetValue = null;
         java.lang.String viewModelSubtitleGetValue = null;
-        hu.selvira.swisscare.ui.MenuItem2 cardAction = null;
+        hu.selvira.swisscare.ui.MenuItem cardAction = null;
 
         // 0xd67f4 is
         // 0x80000|0x40000|0x10000|0x4000|0x2000|0x400|0x200|0x100|0x80|0x40|0x20|0x10|0x4. That is
@@ -492,7 +492,7 @@ public class InsuranceDetailsBindingImpl extends InsuranceDetailsBinding2 {
                         androidx.lifecycle.LiveData<java.lang.String> detailsCorrespondenceText = null;
                         if (details != null) {
                             // read details.correspondenceText
-                            detailsCorrespondenceText = details.getCorrespondenceText();
+                            detailsCorrespondenceText = details.getInsuredNames();
                         }
                         // Registering again on each read moves observation to the current details'
                         // LiveData and drops the previous one; a null LiveData only unregisters.
@@ -505,7 +505,7 @@ public class InsuranceDetailsBindingImpl extends InsuranceDetailsBinding2 {
                         androidx.lifecycle.LiveData<java.lang.Boolean> detailsEnabled = null;
                         if (details != null) {
                             // read details.enabled
-                            detailsEnabled = details.getEnabled();
+                            detailsEnabled = details.getCanCancel();
                         }
                         updateLiveDataRegistration(7, detailsEnabled);
                         // A null LiveData or a null value unboxes to false, which hides label1 and
@@ -538,7 +538,7 @@ public class InsuranceDetailsBindingImpl extends InsuranceDetailsBinding2 {
                         androidx.lifecycle.LiveData<java.lang.String> detailsAreaText = null;
                         if (details != null) {
                             // read details.areaText
-                            detailsAreaText = details.getAreaText();
+                            detailsAreaText = details.getPolicyNumber();
                         }
                         updateLiveDataRegistration(8, detailsAreaText);
                         if (detailsAreaText != null) {
@@ -593,7 +593,7 @@ public class InsuranceDetailsBindingImpl extends InsuranceDetailsBinding2 {
                         androidx.lifecycle.LiveData<android.graphics.drawable.Drawable> detailsIconDrawable = null;
                         if (details != null) {
                             // read details.iconDrawable
-                            detailsIconDrawable = details.getIconDrawable();
+                            detailsIconDrawable = details.getIcon();
                         }
                         updateLiveDataRegistration(5, detailsIconDrawable);
                         if (detailsIconDrawable != null) {
@@ -604,7 +604,7 @@ public class InsuranceDetailsBindingImpl extends InsuranceDetailsBinding2 {
                         androidx.lifecycle.LiveData<java.lang.String> detailsNameText = null;
                         if (details != null) {
                             // read details.nameText
-                            detailsNameText = details.getNameText();
+                            detailsNameText = details.getOwnerName();
                         }
                         updateLiveDataRegistration(6, detailsNameText);
                         if (detailsNameText != null) {

@@ -6,7 +6,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.swisscare.myswisscare.R;
 
-import hu.selvira.swisscare.binding.BindingAdapters;
+import hu.selvira.swisscare.binding.BindingAdaptersKt;
 import hu.selvira.swisscare.listener.IndexedClickListener;
 import hu.selvira.swisscare.listener.IndexedRadioListener;
 import hu.selvira.swisscare.story.insurance.payment.summary.PaymentItemViewModel;
@@ -452,9 +452,9 @@ protected void E() {
     }
 
     if ((dirtyFlags & 0xc44L) != 0) {
-            BindingAdapters.setVisibleOrGone(this.mBrandIcon, viewModelTypeSelectable);
-            BindingAdapters.setVisibleOrGone(this.mChevronIcon, viewModelTypeNotSelectable);
-            BindingAdapters.setVisibleOrInvisible(this.mRootLayout, viewModelTypeSelectable);
+            BindingAdaptersKt.setVisibleOrGone(this.mBrandIcon, viewModelTypeSelectable);
+            BindingAdaptersKt.setVisibleOrGone(this.mChevronIcon, viewModelTypeNotSelectable);
+            BindingAdaptersKt.setVisibleOrInvisible(this.mRootLayout, viewModelTypeSelectable);
     }
     if ((dirtyFlags & 0xc08L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.f(this.mCardNumberText, viewModelDateText);

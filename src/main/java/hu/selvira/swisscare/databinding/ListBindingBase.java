@@ -9,22 +9,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import hu.selvira.swisscare.insurance.listing.InsuranceListingViewModel;
 
 /**
- * recyclerView and emptyLayout are fixed at construction. Only viewModel changes, through the
+ * recyclerView and emptyView are fixed at construction. Only mViewModel changes, through the
  * subclass's setViewModel.
  */
 public abstract class ListBindingBase extends ViewDataBinding {
 
 	public final RecyclerView recyclerView;
-	public final LinearLayout emptyLayout;
+	public final LinearLayout emptyView;
 
-	protected InsuranceListingViewModel viewModel;
+	protected InsuranceListingViewModel mViewModel;
 
 	protected ListBindingBase(Object bindingComponent, View root, int localFieldCount,
 	                          RecyclerView recyclerView,
-	                          LinearLayout emptyLayout) {
+	                          LinearLayout emptyView) {
 		super(bindingComponent, root, localFieldCount);
 		this.recyclerView = recyclerView;
-		this.emptyLayout = emptyLayout;
+		this.emptyView = emptyView;
 	}
 
 	public abstract void setViewModel(InsuranceListingViewModel viewModel);

@@ -84,7 +84,7 @@ public class PaymentFormBinding2 extends PaymentFormBinding implements IndexedCl
             if ((dirtyFlags & 0x19L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelAmount = viewModel.getAmount();
+                        viewModelAmount = viewModel.getTotalAmount();
                     }
                     // LiveData is observed only while a lifecycle owner is set on this binding.
                     // Without one, the values are read only when some other bit triggers a pass.
@@ -103,7 +103,7 @@ public class PaymentFormBinding2 extends PaymentFormBinding implements IndexedCl
             if ((dirtyFlags & 0x1aL) != 0) {
 
                     if (viewModel != null) {
-                        viewModelToken = viewModel.getToken();
+                        viewModelToken = viewModel.getClientToken();
                     }
                     updateLiveDataRegistration(1, viewModelToken);
 
@@ -115,7 +115,7 @@ public class PaymentFormBinding2 extends PaymentFormBinding implements IndexedCl
             if ((dirtyFlags & 0x1cL) != 0) {
 
                     if (viewModel != null) {
-                        viewModelPayEnabled = viewModel.getPayEnabled();
+                        viewModelPayEnabled = viewModel.getLoading3();
                     }
                     updateLiveDataRegistration(2, viewModelPayEnabled);
 
@@ -209,7 +209,7 @@ public class PaymentFormBinding2 extends PaymentFormBinding implements IndexedCl
 
     // callback impls
     @Override
-    public final void _internalCallbackOnItemClicked(int sourceId , View callbackArg_0) {
+    public final void onItemClicked(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         BraintreePaymentViewModel viewModel = this.viewModel;
         // viewModel != null
@@ -218,11 +218,11 @@ public class PaymentFormBinding2 extends PaymentFormBinding implements IndexedCl
         if (viewModelJavaLangObjectNull) {
 
 
-            viewModel.onPayClicked();
+            viewModel.startPayment();
         }
     }
     @Override
-    public final void _internalCallbackOnItemToggled(int sourceId , boolean flag) {
+    public final void onItemToggled(int sourceId , boolean flag) {
         // localize variables for thread safety
         BraintreePaymentViewModel viewModel = this.viewModel;
         // viewModel != null
@@ -231,7 +231,7 @@ public class PaymentFormBinding2 extends PaymentFormBinding implements IndexedCl
 
 
             // flag is the validity state reported by the card form through mCardFormWatcher.
-            viewModel.onCardFormValidChanged(flag);
+            viewModel.setLoading2(flag);
         }
     }
     @Override

@@ -14,7 +14,7 @@ import hu.selvira.swisscare.story.insurance.payment.summary.PaymentStatusViewMod
 public abstract class PaymentInfoBinding extends ViewDataBinding {
   public final TextView textView;
 
-  protected PaymentStatusViewModel viewModel;
+  protected PaymentStatusViewModel mViewModel;
 
   protected PaymentInfoBinding(Object _bindingComponent, View _root, int _localFieldCount,
       TextView textView) {

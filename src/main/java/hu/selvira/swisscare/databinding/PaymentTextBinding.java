@@ -108,7 +108,7 @@ public class PaymentTextBinding extends PaymentInfoBinding {
 
                 if (ViewModel != null) {
                     // read ViewModel.TextValue
-                    textValue = ViewModel.getTextValue();
+                    textValue = ViewModel.getLabel();
                 }
                 // This also runs with null, so a field from a previous view model stops triggering
                 // rebinds here.

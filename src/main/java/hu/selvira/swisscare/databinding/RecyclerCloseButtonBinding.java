@@ -17,7 +17,7 @@ import hu.selvira.swisscare.story.insurance.details.card.InsuranceDetailCardView
  * Binds a constraint layout that holds a recycler and a close button. It has no bound expressions,
  * so a rebind only clears the dirty flags.
  */
-public class RecyclerCloseButtonBinding extends InsuranceCardListBinding2 {
+public class RecyclerCloseButtonBinding extends InsuranceDetailCardLandscapeFragmentBinding {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;

@@ -9,7 +9,7 @@ import androidx.annotation.Nullable;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
-import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.LiveData;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.swisscare.myswisscare.R;
@@ -40,7 +40,7 @@ public class RecyclerListBinding3 extends ListBindingBase implements IndexedClic
         // The RecyclerView has no binding expression, so it is found by id into slot 2; slot 1,
         // emptyView, comes from its binding tag.
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.recyclerView, 2);
+        sViewsWithIds.put(R.id.insuranceList, 2);
     }
 
     public RecyclerListBinding3(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -88,7 +88,7 @@ public class RecyclerListBinding3 extends ListBindingBase implements IndexedClic
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0:
-                return onLiveBooleanFlag((MutableLiveData<Boolean>) object, fieldId);
+                return onLiveBooleanFlag((LiveData<Boolean>) object, fieldId);
         }
         return false;
     }
@@ -96,7 +96,7 @@ public class RecyclerListBinding3 extends ListBindingBase implements IndexedClic
     /**
      * Any fieldId other than 0 is ignored and causes no rebind.
      */
-    private boolean onLiveBooleanFlag(MutableLiveData<Boolean> LiveBooleanFlag, int fieldId) {
+    private boolean onLiveBooleanFlag(LiveData<Boolean> LiveBooleanFlag, int fieldId) {
         if (fieldId == 0) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
@@ -119,7 +119,7 @@ public class RecyclerListBinding3 extends ListBindingBase implements IndexedClic
         // viewModel
         InsuranceListingViewModel viewModel = mViewModel;
         // viewModel.getEmptyState()
-        MutableLiveData<Boolean> viewModelEmptyState = null;
+        LiveData<Boolean> viewModelEmptyState = null;
         // viewModel.getEmptyState().getValue()
         Boolean viewModelEmptyStateGet = null;
 
@@ -166,7 +166,7 @@ public class RecyclerListBinding3 extends ListBindingBase implements IndexedClic
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
-            viewModel.refresh();
+            viewModel.refreshPolicies(true);
         }
     }
 

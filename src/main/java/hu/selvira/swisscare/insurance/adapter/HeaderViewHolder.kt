@@ -12,7 +12,7 @@ class HeaderViewHolder(private val binding: ItemTextBinding) : RecyclerView.View
     private val viewModel = InsuranceStatusViewModel()
 
     fun bind(status: InsuranceStatus) {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         viewModel.setStatus(status)
         binding.executePendingBindings()
     }

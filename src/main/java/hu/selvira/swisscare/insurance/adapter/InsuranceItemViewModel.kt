@@ -7,7 +7,7 @@ import androidx.lifecycle.ViewModel
 import com.swisscare.myswisscare.R
 import hu.selvira.swisscare.core.resource.ResourceHelper
 import hu.selvira.swisscare.insurance.Insurance
-import hu.selvira.swisscare.data.insurance.getStatusDrawable
+import hu.selvira.swisscare.insurance.getStatusDrawable
 
 class InsuranceItemViewModel(private val resourceHelper: ResourceHelper) : ViewModel() {
     val titleObservable = ObservableField<String>()

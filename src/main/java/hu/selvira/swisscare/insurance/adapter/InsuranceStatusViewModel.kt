@@ -1,16 +1,17 @@
 package hu.selvira.swisscare.insurance.adapter
 
-import androidx.databinding.k_2
+import androidx.databinding.ObservableInt
 import androidx.lifecycle.ViewModel
 import hu.selvira.swisscare.insurance.InsuranceStatus
+import hu.selvira.swisscare.insurance.getStatusLabel
 
 class InsuranceStatusViewModel: ViewModel() {
     /**
      * Receives the status text each time setStatus runs.
      */
-    val statusObservable = k_2()
+    val statusObservable = ObservableInt()
 
     fun setStatus(status: InsuranceStatus) {
-        statusObservable.q(status.getStatusText())
+        statusObservable.set(status.getStatusLabel())
     }
 }

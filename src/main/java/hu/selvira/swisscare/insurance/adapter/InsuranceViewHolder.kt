@@ -13,7 +13,7 @@ class InsuranceViewHolder(private val binding: ClaimItemBinding, resourceHelper:
      * A null checked shows the status icon; true or false shows a selection icon instead.
      */
     fun bind(insurance: Insurance, checked: Boolean? = null) {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         viewModel.bind(insurance, checked)
         // Applies bindings immediately so a recycled row never briefly shows the previous item.
         binding.executePendingBindings()

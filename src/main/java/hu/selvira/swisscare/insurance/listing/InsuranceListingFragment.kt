@@ -11,6 +11,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.swisscare.myswisscare.R
 import hu.selvira.swisscare.core.resource.IntentHelper
 import hu.selvira.swisscare.databinding.ListBindingBase
+import hu.selvira.swisscare.insurance.Insurance
+import hu.selvira.swisscare.insurance.InsuranceStatus
 import hu.selvira.swisscare.insurance.adapter.InsuranceListAdapter
 import hu.selvira.swisscare.model.ValueWithAction
 import hu.selvira.swisscare.story.insurance.details.InsuranceDetails
@@ -18,6 +20,8 @@ import hu.selvira.swisscare.story.insurance.payment.startInsurancePayments
 import hu.selvira.swisscare.ui.dialog.alert.PopupDialog
 import hu.selvira.swisscare.ui.dialog.alert.showNotificationDialog
 import hu.selvira.swisscare.ui.loader.fragment.LoaderFragment
+import org.koin.android.ext.android.get
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 
 class InsuranceListingFragment : LoaderFragment() {
     companion object {
@@ -25,10 +29,10 @@ class InsuranceListingFragment : LoaderFragment() {
     }
 
     private val viewModel: InsuranceListingViewModel by lazy {
-        l.b.a.c.c.a.a.b(this, InsuranceListingViewModel::class, null, null)
+        getViewModel<InsuranceListingViewModel>()
     }
     private val adapter: InsuranceListAdapter by lazy {
-        l.b.a.a.a.a.a(this).e().f(InsuranceListAdapter::class, null, null)
+        get<InsuranceListAdapter>()
     }
 
     private lateinit var viewDataBinding: ListBindingBase
@@ -36,9 +40,9 @@ class InsuranceListingFragment : LoaderFragment() {
     private fun observeViewModel() {
         // Tied to the view lifecycle so observers stop when the view is destroyed and are not
         // stacked when it is recreated.
-        viewModel.insurances.observe(viewLifecycleOwner) { handleResource(it) }
-        viewModel.paymentId.observe(viewLifecycleOwner) { openDoctorDetails(it) }
-        viewModel.loading.observe(viewLifecycleOwner) { handleLoading(it) }
+        viewModel.policies.observe(viewLifecycleOwner) { handleResource(it) }
+        viewModel.policyId.observe(viewLifecycleOwner) { it?.let { openDoctorDetails(it) } }
+        viewModel.isLoading.observe(viewLifecycleOwner) { handleLoading(it) }
     }
 
     /**
@@ -46,7 +50,7 @@ class InsuranceListingFragment : LoaderFragment() {
      * both are null, nothing changes.
      */
     private fun handleResource(resource: ValueWithAction<*>) {
-        (resource.value as Map<String, String>?)?.let {
+        (resource.value as Map<InsuranceStatus, List<Insurance>>?)?.let {
             adapter.updateItems(it)
         } ?: resource.action?.let {
             PopupDialog(requireContext()).showNotificationDialog(it)
@@ -74,15 +78,15 @@ class InsuranceListingFragment : LoaderFragment() {
         viewDataBinding.lifecycleOwner = viewLifecycleOwner
 
         // Request code 999 lets onActivityResult tell this screen's result apart from others.
-        adapter.onItemClickListener = {
-            startActivityForResult(InsuranceDetails.factory.createIntent(context, it.id), 999)
+        adapter.setOnItemClickListener {
+            startActivityForResult(InsuranceDetails.createIntent(context, it.id), 999)
         }
 
-        adapter.onAddClickListener = {
-            IntentHelper.instance.openCustomTab("https://www.insurance-wizard.example/en/wizard/", context)
+        adapter.setOnAddClickListener {
+            IntentHelper.openCustomTab("https://www.insurance-wizard.example/en/wizard/", context)
         }
 
-        viewModel.loadInsurances()
+        viewModel.refreshPolicies()
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -101,7 +105,7 @@ class InsuranceListingFragment : LoaderFragment() {
                 // Only result code 1002 from the details screen reloads the list; any other result
                 // leaves it as is.
                 if (resultCode == 1002) {
-                    viewModel.loadInsurances(false)
+                    viewModel.refreshPolicies(false)
                 }
             }
             else -> super.onActivityResult(requestCode, resultCode, data)

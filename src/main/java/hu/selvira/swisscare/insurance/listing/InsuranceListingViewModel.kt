@@ -37,7 +37,7 @@ class InsuranceListingViewModel(
                 setSuspended(null)
 
                 ValueWithAction(
-                    action = NotificationAction(it.error, ActionType.Error)
+                    action = NotificationAction(it.exception, ActionType.Error)
                 )
             }
             is Result.Success -> {
@@ -48,6 +48,9 @@ class InsuranceListingViewModel(
             else -> throw IllegalStateException()
         }
     }
+
+    /** True when the last load failed, so the list shows its retry view. */
+    val emptyState = policies.mapLiveData { it.value == null }
 
     private fun setSuspended(data: Map<InsuranceStatus, List<Insurance>>?) {
         // groupBy creates keys only for statuses that occur, so a present key means at least one
@@ -64,8 +67,8 @@ class InsuranceListingViewModel(
             insuranceRepository.loadInsurances(shouldForceRefresh)
                 .mapSuspend { insurances -> insurances.groupBy { it.status } }
                 .fold(
-                    success = { insuranceResult.postValue(Result.Success(it)) },
-                    error = { insuranceResult.postValue(Result.Error(it)) }
+                    onSuccess = { insuranceResult.postValue(Result.Success(it)) },
+                    onFailure = { insuranceResult.postValue(Result.Error(it)) }
                 )
         }
     }

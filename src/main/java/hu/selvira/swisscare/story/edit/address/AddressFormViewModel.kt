@@ -52,30 +52,29 @@ class AddressFormViewModel(resourceHelper: ResourceHelper) {
         femaleSelected.set(true)
         // Values are posted rather than set, so every field reads null until the main thread
         // delivers them, and validateFields treats null as empty.
-        firstName.postValue(InputInformation(resourceHelper.getString(R.string.edit_fist_name), "", onLeftClicked = { validateFields() }))
-        lastName.postValue(InputInformation(resourceHelper.getString(R.string.edit_last_name), "", onLeftClicked = { validateFields() }))
-        company.postValue(InputInformation(resourceHelper.getString(R.string.edit_company_name), "", onLeftClicked = { validateFields() }))
-        addressLine1.postValue(InputInformation(resourceHelper.getString(R.string.edit_address_line_1), "", onLeftClicked = { validateFields() }))
-        addressLine2.postValue(InputInformation(resourceHelper.getString(R.string.edit_address_line_2), "", onLeftClicked = { validateFields() }))
-        zip.postValue(InputInformation(resourceHelper.getString(R.string.edit_address_zip), "", onLeftClicked = { validateFields() }))
-        city.postValue(InputInformation(resourceHelper.getString(R.string.edit_address_city), "", onLeftClicked = { validateFields() }))
+        firstName.postValue(InputInformation(resourceHelper.getString(R.string.edit_fist_name), "", textChangedHandler = { validateFields() }))
+        lastName.postValue(InputInformation(resourceHelper.getString(R.string.edit_last_name), "", textChangedHandler = { validateFields() }))
+        company.postValue(InputInformation(resourceHelper.getString(R.string.edit_company_name), "", textChangedHandler = { validateFields() }))
+        addressLine1.postValue(InputInformation(resourceHelper.getString(R.string.edit_address_line_1), "", textChangedHandler = { validateFields() }))
+        addressLine2.postValue(InputInformation(resourceHelper.getString(R.string.edit_address_line_2), "", textChangedHandler = { validateFields() }))
+        zip.postValue(InputInformation(resourceHelper.getString(R.string.edit_address_zip), "", textChangedHandler = { validateFields() }))
+        city.postValue(InputInformation(resourceHelper.getString(R.string.edit_address_city), "", textChangedHandler = { validateFields() }))
         // The right-side tap goes to countryClickListener and does nothing while it is null.
-        country.postValue(InputInformation(resourceHelper.getString(R.string.edit_address_country), "", onRightClicked = { countryClickListener?.invoke(Unit) }, onLeftClicked = { validateFields() }))
+        country.postValue(InputInformation(resourceHelper.getString(R.string.edit_address_country), "", clickHandler = { countryClickListener?.invoke(Unit) }, textChangedHandler = { validateFields() }))
         countryCode.postValue(
             InputInformation(
                 resourceHelper.getString(R.string.edit_address_country_code),
                 "",
-                onLeftClicked = { validateFields() },
-                type = InputType.TYPE_CLASS_PHONE
+                textChangedHandler = { validateFields() },
+                inputType = InputType.TYPE_CLASS_PHONE
             )
         )
         phone.postValue(
             InputInformation(
                 resourceHelper.getString(R.string.edit_address_phone_number),
                 "",
-                onLeftClicked = { validateFields() },
-                type = InputType.TYPE_CLASS_PHONE,
-                maxLength = 6
+                textChangedHandler = { validateFields() },
+                inputType = InputType.TYPE_CLASS_PHONE
             )
         )
 
@@ -116,7 +115,7 @@ class AddressFormViewModel(resourceHelper: ResourceHelper) {
             // The result is "male" only when maleSelected is set and "female" otherwise, matching
             // the female default set in init.
             this@apply.gender = if (maleSelected.get()) "male" else "female"
-            this@apply.company = consentFlag.value ?: false
+            this@apply.isCompany = consentFlag.value ?: false
             this@apply.companyName = this@AddressFormViewModel.company.value?.information ?: ""
         }
     }

@@ -34,8 +34,8 @@ class EditAddressActivity : BaseActivity() {
     private lateinit var viewDataBinding: AddressEditBinding
 
     override fun setupContentView() {
-        viewDataBinding = DataBindingUtil.setContentView(this, layoutId)
-        viewDataBinding.viewModel = viewModel
+        viewDataBinding = DataBindingUtil.setContentView(this, getContentLayoutId())
+        viewDataBinding.setViewModel(viewModel)
         viewDataBinding.lifecycleOwner = this
     }
 
@@ -54,7 +54,7 @@ class EditAddressActivity : BaseActivity() {
         super.onSetupViews()
 
         viewModel.run {
-            loading.observe(this@EditAddressActivity) { handleLoadingState(it) }
+            getLoading().observe(this@EditAddressActivity) { handleLoadingState(it) }
             saveResult.observe(this@EditAddressActivity) { handleSaveResult(it) }
             // The value holds the country options, the tag passed back on selection and the initially selected index
             countries.observe(this@EditAddressActivity) { selectionWithOptions ->
@@ -80,8 +80,8 @@ class EditAddressActivity : BaseActivity() {
         }
     }
 
-    override val layoutId: Int
-        get() = R.layout.edit_address_activity
+    override fun getContentLayoutId(): Int
+        = R.layout.edit_address_activity
 
     override fun getToolbar(): Toolbar? = findViewById<Toolbar>(R.id.toolbar)
 
@@ -98,7 +98,7 @@ class EditAddressActivity : BaseActivity() {
     override fun onBackPressed() {
         // While isContentReady is true, leaving asks for confirmation first; otherwise the screen
         // closes at once.
-        when(viewModel.isContentReady()) {
+        when(viewModel.isContentReady) {
             false -> super.onBackPressed()
             true -> showUnsavedChangesDialog()
         }
@@ -112,7 +112,7 @@ class EditAddressActivity : BaseActivity() {
     /**
      * A null value with no action is ignored and the screen stays open.
      */
-    private fun handleSaveResult(result: ValueWithAction<Unit?>) = when (result.value) {
+    private fun handleSaveResult(result: ValueWithAction<Unit>) = when (result.value) {
         null -> result.action?.also { PopupDialog(this).showNotificationDialog(it) }
         else -> {
             // Result code 1002 tells the caller that the save completed.
@@ -138,12 +138,12 @@ class EditAddressActivity : BaseActivity() {
 
             showNotificationDialog(action).apply {
                 // Calls super directly so the override's check does not open this dialog again.
-                primaryAction = {
+                setPrimaryAction {
                     dismiss()
                     super.onBackPressed()
                 }
 
-                secondaryAction = {
+                setSecondaryAction {
                     dismiss()
                 }
             }

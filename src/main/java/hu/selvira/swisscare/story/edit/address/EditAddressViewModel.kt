@@ -1,14 +1,14 @@
 package hu.selvira.swisscare.story.edit.address
 
+import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import app.result.mapSuspend
-import app.logging.core.Logger
 import hu.selvira.swisscare.claims.AppCountry
 import hu.selvira.swisscare.configuration.source.LocalDataSource
 import hu.selvira.swisscare.coroutines.CoroutineLauncher
 import hu.selvira.swisscare.core.resource.ResourceHelper
 import hu.selvira.swisscare.customer.Customer
-import hu.selvira.swisscare.data.customer.isMale
+import hu.selvira.swisscare.customer.isMale
 import hu.selvira.swisscare.data.user.source.UserRepository
 import hu.selvira.swisscare.extensions.filterLiveData
 import hu.selvira.swisscare.extensions.mapLiveData
@@ -71,7 +71,7 @@ class EditAddressViewModel(private val insuranceRepository: InsuranceRepository,
     val correspondenceForm = AddressFormViewModel(resourceHelper)
 
 
-    private val countriesState = MutableLiveData<Result>()
+    private val countriesState = MutableLiveData<Result<Any>>()
     /**
      * Loading results only toggle the progress state. Only settled results go on. A success
      * carries the country list, the form it is for, and the index of that form's current country.
@@ -90,7 +90,7 @@ class EditAddressViewModel(private val insuranceRepository: InsuranceRepository,
                                         }
                                     }
 
-    private val saveState = MutableLiveData<Result>()
+    private val saveState = MutableLiveData<Result<Any>>()
     /**
      * Result.Empty counts as a successful save with nothing to return.
      */
@@ -116,19 +116,19 @@ class EditAddressViewModel(private val insuranceRepository: InsuranceRepository,
      * country tap opens the list for that form's owner type.
      */
     init {
-        policyholderForm.setValidityListener {
+        policyholderForm.validityListener = {
             recalcSaveEnabled()
         }
 
-        policyholderForm.setCountryClickListener {
+        policyholderForm.countryClickListener = {
             loadCountries(AddressOwnerType.POLICYHOLDER)
         }
 
-        correspondenceForm.setValidityListener {
+        correspondenceForm.validityListener = {
             recalcSaveEnabled()
         }
 
-        correspondenceForm.setCountryClickListener {
+        correspondenceForm.countryClickListener = {
             loadCountries(AddressOwnerType.CORRESPONDENCE)
         }
     }
@@ -140,23 +140,23 @@ class EditAddressViewModel(private val insuranceRepository: InsuranceRepository,
      */
     private fun populatePolicyholderForm(customer: Customer) {
 
-        policyholderForm.setSelectedPlace(
+        policyholderForm.selectedPlace =
             AppCountry(
                 customer.countryId,
                 customer.country
             )
-        )
 
 
-        policyholderForm.setGenderSelected(customer.gender.isMale())
+
+        policyholderForm.setGenderSelected(customer.gender.isMale)
 
         policyholderForm.firstName.value?.apply {
-            this.setInformation(customer.firstName)
+            this.information = customer.firstName
             policyholderForm.firstName.postValue(this)
         }
 
         policyholderForm.lastName.value?.apply {
-            this.setInformation(customer.lastName)
+            this.information = customer.lastName
             policyholderForm.lastName.postValue(this)
         }
 
@@ -164,37 +164,37 @@ class EditAddressViewModel(private val insuranceRepository: InsuranceRepository,
         policyholderForm.consentFlag.postValue(customer.isCompany)
 
         policyholderForm.company.value?.apply {
-            this.setInformation(customer.companyName)
+            this.information = customer.companyName
             policyholderForm.company.postValue(this)
         }
 
         policyholderForm.addressLine1.value?.apply {
-            this.setInformation(customer.addressLine1)
+            this.information = customer.addressLine1
             policyholderForm.addressLine1.postValue(this)
         }
 
         policyholderForm.addressLine2.value?.apply {
-            this.setInformation(customer.addressLine2)
+            this.information = customer.addressLine2
             policyholderForm.addressLine2.postValue(this)
         }
 
         policyholderForm.zip.value?.apply {
-            this.setInformation(customer.zipCode)
+            this.information = customer.zipCode
             policyholderForm.zip.postValue(this)
         }
 
         policyholderForm.city.value?.apply {
-            this.setInformation(customer.city)
+            this.information = customer.city
             policyholderForm.city.postValue(this)
         }
 
         policyholderForm.countryCode.value?.apply {
-            this.setInformation(customer.phoneCountry)
+            this.information = customer.phoneCountry
             policyholderForm.countryCode.postValue(this)
         }
 
         policyholderForm.phone.value?.apply {
-            this.setInformation(customer.phone)
+            this.information = customer.phone
             policyholderForm.phone.postValue(this)
         }
     }
@@ -202,23 +202,23 @@ class EditAddressViewModel(private val insuranceRepository: InsuranceRepository,
 
     private fun populateCorrespondenceForm(customer: Customer) {
 
-        correspondenceForm.setSelectedPlace(
+        correspondenceForm.selectedPlace =
             AppCountry(
                 customer.countryId,
                 customer.country
             )
-        )
 
-        correspondenceForm.setGenderSelected(customer.gender.isMale())
+
+        correspondenceForm.setGenderSelected(customer.gender.isMale)
 
 
         correspondenceForm.firstName.value?.apply {
-            this.setInformation(customer.firstName)
+            this.information = customer.firstName
             correspondenceForm.firstName.postValue(this)
         }
 
         correspondenceForm.lastName.value?.apply {
-            this.setInformation(customer.lastName)
+            this.information = customer.lastName
             correspondenceForm.lastName.postValue(this)
         }
 
@@ -226,37 +226,37 @@ class EditAddressViewModel(private val insuranceRepository: InsuranceRepository,
         correspondenceForm.consentFlag.postValue(customer.isCompany)
 
         correspondenceForm.company.value?.apply {
-            this.setInformation(customer.companyName)
+            this.information = customer.companyName
             correspondenceForm.company.postValue(this)
         }
 
         correspondenceForm.addressLine1.value?.apply {
-            this.setInformation(customer.addressLine1)
+            this.information = customer.addressLine1
             correspondenceForm.addressLine1.postValue(this)
         }
 
         correspondenceForm.addressLine2.value?.apply {
-            this.setInformation(customer.addressLine2)
+            this.information = customer.addressLine2
             correspondenceForm.addressLine2.postValue(this)
         }
 
         correspondenceForm.zip.value?.apply {
-            this.setInformation(customer.zipCode)
+            this.information = customer.zipCode
             correspondenceForm.zip.postValue(this)
         }
 
         correspondenceForm.city.value?.apply {
-            this.setInformation(customer.city)
+            this.information = customer.city
             correspondenceForm.city.postValue(this)
         }
 
         correspondenceForm.countryCode.value?.apply {
-            this.setInformation(customer.phoneCountry)
+            this.information = customer.phoneCountry
             correspondenceForm.countryCode.postValue(this)
         }
 
         correspondenceForm.phone.value?.apply {
-            this.setInformation(customer.phone)
+            this.information = customer.phone
             correspondenceForm.phone.postValue(this)
         }
     }
@@ -268,13 +268,13 @@ class EditAddressViewModel(private val insuranceRepository: InsuranceRepository,
             AddressOwnerType.CORRESPONDENCE -> correspondenceForm
             else -> return
         }
-        form.setSelectedPlace(country)
+        form.selectedPlace = country
     }
 
     private fun loadCountries(forAddressType: AddressOwnerType) {
         CoroutineLauncher.launch {
-            countriesState.postValue(Result.Loading.instance)
-            configurationRepository.loadProviders().fold(
+            countriesState.postValue(Result.Loading)
+            configurationRepository.loadCountries().fold(
                 {
                     // If the form has no country yet, the empty name is looked up. That lookup,
                     // like any name not in the list, gives index -1 from indexOf.
@@ -282,11 +282,11 @@ class EditAddressViewModel(private val insuranceRepository: InsuranceRepository,
                         AddressOwnerType.CORRESPONDENCE -> correspondenceForm.country.value?.information
                         AddressOwnerType.POLICYHOLDER -> policyholderForm.country.value?.information
                     } ?: ""
-                    val selectedPosition = it.indexOf(AppCountry.fromId(countryName))
+                    val selectedPosition = it.indexOf(AppCountry.createCountry(countryName))
                     countriesState.postValue(Result.Success(Triple(it, forAddressType, selectedPosition)))
                 },
                 {
-                    postError(countriesState, it)
+                    countriesState.postValue(Result.Error(it))
                 })
         }
     }
@@ -348,7 +348,7 @@ class EditAddressViewModel(private val insuranceRepository: InsuranceRepository,
         if (contentLoaded) {
             isContentReady = true
         }
-        canSave.postValue(policyholderForm.isValid() && correspondenceForm.isValid())
+        canSave.postValue(policyholderForm.isValid && correspondenceForm.isValid)
     }
 
 
@@ -363,7 +363,7 @@ class EditAddressViewModel(private val insuranceRepository: InsuranceRepository,
 
     fun save() {
         CoroutineLauncher.launch {
-            saveState.postValue(Result.Loading.instance)
+            saveState.postValue(Result.Loading)
             // Both requests are taken from the forms before any network call, so edits made during
             // the save are not sent.
             val policyholder = policyholderForm.toRequest()
@@ -375,11 +375,11 @@ class EditAddressViewModel(private val insuranceRepository: InsuranceRepository,
                 insuranceInteractor.updateAddresses(it.id, policyholder, correspondence)
                                    .fold(
                                        {
-                                           Logger.debug("Ph: ${it.first}")
-                                           Logger.debug("Cr: ${it.second}")
-                                           saveState.postValue(Result.Empty.instance)
+                                           Log.d("EditAddressViewModel", "Ph: ${it.first}")
+                                           Log.d("EditAddressViewModel", "Cr: ${it.second}")
+                                           saveState.postValue(Result.Empty)
                                        }, {
-                                           postError(saveState, it)
+                                           saveState.postValue(Result.Error(it))
                                        }
                                    )
             } ?: run {
@@ -387,9 +387,9 @@ class EditAddressViewModel(private val insuranceRepository: InsuranceRepository,
                 userInteractor.updateAddress(policyholder, correspondence)
                     .fold(
                         {
-                            saveState.postValue(Result.Empty.instance)
+                            saveState.postValue(Result.Empty)
                         }, {
-                            postError(saveState, it)
+                            saveState.postValue(Result.Error(it))
                         }
                     )
             }

@@ -3,6 +3,7 @@ package hu.selvira.swisscare.story.insurance.details
 import android.Manifest
 import android.content.Intent
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -17,7 +18,6 @@ import com.karumi.dexter.listener.single.BasePermissionListener
 import com.karumi.dexter.listener.single.CompositePermissionListener
 import com.karumi.dexter.listener.single.SnackbarOnDeniedPermissionListener
 import com.swisscare.myswisscare.R
-import d.k.a.f_2
 import hu.selvira.swisscare.extensions.openAppSettings
 import hu.selvira.swisscare.core.resource.ToastHelper
 import hu.selvira.swisscare.databinding.InsuranceDetailsBinding2
@@ -50,7 +50,7 @@ class InsuranceDetailFragment : LoaderFragment() {
     }
 
     private fun onPermissionError(error: DexterError?) {
-        f_2.c("Permission error occurred $error")
+        Log.e("InsuranceDetailFragment", "Permission error occurred $error")
     }
 
     /**
@@ -60,7 +60,7 @@ class InsuranceDetailFragment : LoaderFragment() {
     private fun handleNotification(b: ValueWithAction<*>) {
 
         val notificationDialog = b.action?.let { action ->
-            showNotificationDialog(PopupDialog(requireContext()), action)
+            PopupDialog(requireContext()).showNotificationDialog(action)
         }
 
         val shouldMoveToFinance = arguments?.getBoolean("SHOULD_MOVE_TO_FINANCE")
@@ -151,7 +151,7 @@ class InsuranceDetailFragment : LoaderFragment() {
             }
         }
 
-        val n = showNotificationDialog(dialog, action)
+        val n = dialog.showNotificationDialog(action)
         // Confirming only requests the cancellation. The outcome arrives through cancelResult and
         // handleClose.
         n.setPrimaryAction {
@@ -170,7 +170,7 @@ class InsuranceDetailFragment : LoaderFragment() {
         } else {
 
             b.action?.let { action ->
-                showNotificationDialog(PopupDialog(requireContext()), action)
+                PopupDialog(requireContext()).showNotificationDialog(action)
             }
 
         }
@@ -185,7 +185,7 @@ class InsuranceDetailFragment : LoaderFragment() {
         } else {
 
             b.action?.let { action ->
-                showNotificationDialog(PopupDialog(requireContext()), action)
+                PopupDialog(requireContext()).showNotificationDialog(action)
             }
 
         }
@@ -196,7 +196,7 @@ class InsuranceDetailFragment : LoaderFragment() {
         val action = NotificationAction(ActionType.Error).apply {
             messageId = R.string.insurance_option_not_available
         }
-        showNotificationDialog(dialog, action)
+        dialog.showNotificationDialog(action)
     }
 
     /**
@@ -224,7 +224,7 @@ class InsuranceDetailFragment : LoaderFragment() {
     private fun observeViewModel() {
         viewModel.run {
             editResult.observe(viewLifecycleOwner, ::handleNotification)
-            loading.observe(viewLifecycleOwner, ::handleLoading)
+            getLoading().observe(viewLifecycleOwner, ::handleLoading)
             destinations.observe(viewLifecycleOwner, ::handleNavigation)
             downloadResult.observe(viewLifecycleOwner, ::handleDownload)
             cancelResult.observe(viewLifecycleOwner, ::handleClose)
@@ -238,7 +238,7 @@ class InsuranceDetailFragment : LoaderFragment() {
         // The binding and observers are set up before initialize, so values it produces reach the
         // bound views and handlers.
         viewDataBinding.lifecycleOwner = viewLifecycleOwner
-        viewDataBinding.details = viewModel
+        viewDataBinding.setDetails(viewModel)
         setupViews()
         observeViewModel()
 
@@ -256,7 +256,7 @@ class InsuranceDetailFragment : LoaderFragment() {
             // ignored.
             999 -> {
                 if (resultCode == 1002) {
-                    viewModel.reload()
+                    viewModel.silentRefreshProfiles()
                 }
             }
             else -> {

@@ -14,14 +14,14 @@ import hu.selvira.swisscare.extensions.observeWithAction
 import hu.selvira.swisscare.core.resource.FileDownloader
 import hu.selvira.swisscare.core.resource.ResourceHelper
 import hu.selvira.swisscare.error.CodedException
-import hu.selvira.swisscare.data.customer.repository.CustomerRepository
+import hu.selvira.swisscare.customer.repository.CustomerRepository
 import hu.selvira.swisscare.insurance.Insurance
-import hu.selvira.swisscare.data.insurance.getStatusDrawable
-import hu.selvira.swisscare.data.insurance.isSpss
+import hu.selvira.swisscare.insurance.getStatusDrawable
+import hu.selvira.swisscare.insurance.isSpss
 import hu.selvira.swisscare.f.insurance.repository.InsuranceRepository
 import hu.selvira.swisscare.model.Result
 import hu.selvira.swisscare.model.ValueWithAction
-import hu.selvira.swisscare.model.ui.MenuItem
+import hu.selvira.swisscare.ui.MenuItem
 import hu.selvira.swisscare.network.ActionType
 import hu.selvira.swisscare.network.NotificationAction
 import hu.selvira.swisscare.viewmodel.BaseViewModel
@@ -145,7 +145,7 @@ class InsuranceDetailsViewModel(
     // Download
 
     val downloadResult = downloadState
-            .observeWithAction { loading.postValue(it.isLoading()) }
+            .observeWithAction { setLoading(it.isLoading()) }
             .filterLiveData { it.isSettled() }
             .mapLiveData {
                 // Only settled results pass the filter, so just Success or Error are expected
@@ -166,7 +166,7 @@ class InsuranceDetailsViewModel(
     // Cancel
 
     val cancelResult = cancelState
-        .observeWithAction { loading.postValue(it.isLoading()) }
+        .observeWithAction { setLoading(it.isLoading()) }
         .filterLiveData { it.isSettled() }
         .mapLiveData {
             // Only settled results reach this point; any state other than Success or Error throws.
@@ -187,7 +187,7 @@ class InsuranceDetailsViewModel(
     // Edit
 
     val editResult = editState
-        .observeWithAction { loading.postValue(it.isLoading()) }
+        .observeWithAction { setLoading(it.isLoading()) }
         .filterLiveData { it.isSettled() }
         .mapLiveData {
             // Only settled results reach this point; any state other than Success or Error throws.
@@ -222,7 +222,7 @@ class InsuranceDetailsViewModel(
             // otherwise the names are joined one per line, e.g. two customers give "first1
             // last1\nfirst2 last2".
             result.fold(
-                    success = { (insurance, customers) ->
+                    onSuccess = { (insurance, customers) ->
                         silentRefreshProfiles(insurance)
                         insuranceState.postValue(insurance)
                         if (customers.isEmpty()) insuredNames.postValue(resourceHelper.getString(R.string.insurance_details_insured_noone))
@@ -230,7 +230,7 @@ class InsuranceDetailsViewModel(
                                 .reduce { acc, s -> "$acc\n$s" }.trim())
                         editState.postValue(Result.Success(Unit))
                     },
-                    error = { exception -> editState.postValue(Result.Error(exception)) }
+                    onFailure = { exception -> editState.postValue(Result.Error(exception)) }
             )
         }
     }
@@ -241,9 +241,9 @@ class InsuranceDetailsViewModel(
             val ins = insuranceState.value ?: insurance ?: return@launch
             // Failures are ignored here, so the state and the person rows keep whatever was loaded
             // last.
-            insuranceRepository.fetchInsurance(ins.id, false)
+            insuranceRepository.loadInsurance(ins.id, false)
                 .fold(
-                    success = { result ->
+                    onSuccess = { result ->
                         insuranceState.postValue(result)
                         CustomerViewModel().apply { result.policyHolder?.let { setCustomer(it) } }
                             .also {
@@ -254,7 +254,7 @@ class InsuranceDetailsViewModel(
                                 insurers.postValue(it)
                             }
                     },
-                    error = {}
+                    onFailure = {}
                 )
         }
     }
@@ -266,11 +266,11 @@ class InsuranceDetailsViewModel(
                 downloadState.postValue(Result.Loading)
                 val result = insuranceRepository.loadDownloadUrl(insuranceState.value?.id ?: "")
                 result.fold(
-                            success = { downloadUrl ->
+                            onSuccess = { downloadUrl ->
                                 downloadState.postValue(Result.Success(ins.name))
                                 fileDownloader.enqueueDownload(ins.name, downloadUrl)
                             },
-                            error = { exception -> downloadState.postValue(Result.Error(exception)) }
+                            onFailure = { exception -> downloadState.postValue(Result.Error(exception)) }
                     )
             } ?: downloadState.postValue(Result.Error(CodedException("Insurance is not initialized")))
         }
@@ -282,8 +282,8 @@ class InsuranceDetailsViewModel(
             cancelState.postValue(Result.Loading)
             val result = insuranceRepository.refreshInsurance(id)
             result.fold(
-                success = { cancelState.postValue(Result.Success(Unit)) },
-                error = { exception -> postError(cancelState, exception) }
+                onSuccess = { cancelState.postValue(Result.Success(Unit)) },
+                onFailure = { exception -> cancelState.postValue(Result.Error(exception)) }
             )
         }
     }

@@ -9,19 +9,20 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.swisscare.myswisscare.R
 import hu.selvira.swisscare.payment.model.Payment
+import hu.selvira.swisscare.payment.model.PaymentStatus
 import hu.selvira.swisscare.databinding.PaymentListBaseBinding
 import hu.selvira.swisscare.model.ValueWithAction
 import hu.selvira.swisscare.network.Action
 import hu.selvira.swisscare.network.ActionType
 import hu.selvira.swisscare.network.NotificationAction
-import hu.selvira.swisscare.story.insurance.payment.braintree.BraintreeLauncher
+import hu.selvira.swisscare.story.insurance.payment.braintree.startBraintreePayment
 import hu.selvira.swisscare.story.insurance.payment.stripe.StripeLauncher
 import hu.selvira.swisscare.story.insurance.payment.summary.PaymentListAdapter
 import hu.selvira.swisscare.ui.dialog.alert.PopupDialog
 import hu.selvira.swisscare.ui.dialog.alert.showNotificationDialog
 import hu.selvira.swisscare.ui.loader.fragment.LoaderFragment
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 /**
  * Lists an insurance's payments and sends the chosen option to Stripe, Braintree or a transfer,
@@ -69,8 +70,7 @@ class InsurancePaymentFragment : LoaderFragment() {
 
             activity?.let {
 
-                BraintreeLauncher.launch(
-                        it,
+                it.startBraintreePayment(
                         payment.insuranceId,
                         payment.id
                 )
@@ -83,7 +83,7 @@ class InsurancePaymentFragment : LoaderFragment() {
 
             // A non-null value is treated as a map and passed to the adapter. If the value is
             // null, any attached action is shown as a dialog.
-            val data = notification.value as Map<*, *>?
+            val data = notification.value as Map<PaymentStatus, List<Payment>>?
 
             if (data != null) {
 
@@ -131,7 +131,7 @@ class InsurancePaymentFragment : LoaderFragment() {
 
                                 labelId = R.string.action_default_ok
 
-                                setOnClick {
+                                onClick = {
 
                                     activity?.finish()
                                 }
@@ -203,7 +203,7 @@ class InsurancePaymentFragment : LoaderFragment() {
             handleNotification(it)
         }
 
-        viewModel.loading.observe(viewLifecycleOwner) {
+        viewModel.getLoading().observe(viewLifecycleOwner) {
 
             handleLoading(it)
         }
@@ -222,7 +222,7 @@ class InsurancePaymentFragment : LoaderFragment() {
         viewDataBinding.lifecycleOwner = viewLifecycleOwner
 
 
-        adapter.setOnPaymentClickListener {
+        adapter.onPaymentClickListener = {
 
             payment, paymentOption ->
 

@@ -33,13 +33,13 @@ class InsuranceDetailCard : BaseActivity() {
 
     private var currentInsuranceId: String? = null
 
-    override val toolbar: Toolbar
-        get() = findViewById(R.id.toolbar)
+    override fun getToolbar(): Toolbar
+        = findViewById(R.id.toolbar)
 
-    override val toolbarTitle: String
-        get() = getStringRes(R.string.insurance_details_card_title)
+    override fun getToolbarTitle(): String
+        = getStringRes(R.string.insurance_details_card_title)
 
-    override val contentLayoutId = R.layout.insurance_detail_card_activity
+    override fun getContentLayoutId() = R.layout.insurance_detail_card_activity
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -67,13 +67,12 @@ class InsuranceDetailCard : BaseActivity() {
                 // Clears any previous selection, so a later landscape switch only gets the card
                 // that is clicked next.
                 currentInsuranceId = null
-                cardFragment?.i()
+                cardFragment?.dismiss()
 
-                // Drops the reference after calling i() on it, so the next landscape switch
+                // Drops the reference after dismissing it, so the next landscape switch
                 // creates a fresh instance.
                 cardFragment = null
                 replaceFragment(
-                    this,
                     InsuranceDetailFragment.newInstance(intent.getStringExtra(KEY_INSURANCE_ID) ?: "").also {
                         // Stores the clicked customer's id. The landscape branch passes this value
                         // on as the selected card.
@@ -86,7 +85,7 @@ class InsuranceDetailCard : BaseActivity() {
             }
 
             Configuration.ORIENTATION_LANDSCAPE -> {
-                // The reference is kept so a return to portrait can call i() on it and release it.
+                // The reference is kept so a return to portrait can dismiss it and release it.
                 cardFragment = InsuranceDetailCardLandscapeFragment.newInstance(
                     supportFragmentManager,
                     intent.getStringExtra(KEY_INSURANCE_ID) ?: "",

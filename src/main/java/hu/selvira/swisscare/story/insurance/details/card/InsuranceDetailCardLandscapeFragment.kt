@@ -14,8 +14,8 @@ import androidx.fragment.app.FragmentManager
 import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.ui.recycler.pager.PageListener
-import app.ui.recycler.pager.PagerHelper
+import app.pager.PageListener
+import app.pager.PagerHelper
 import app.pager.ScrollState
 import app.pager.VisiblePageState
 import com.swisscare.myswisscare.R
@@ -60,8 +60,8 @@ class InsuranceDetailCardLandscapeFragment : DialogFragment() {
         val pager = PagerHelper()
 
         pager.attach(view?.findViewById<View>(R.id.recyclerView) as RecyclerView, object : PageListener {
-            override fun onPagesChanged(pagesState: List<VisiblePageState>) {}
-            override fun onStateChanged(state: ScrollState) {}
+            override fun onPagesScrolled(pagesState: List<VisiblePageState>) {}
+            override fun onScrollStateChanged(state: ScrollState) {}
             override fun onPageSelected(index: Int) {}
         })
 
@@ -94,7 +94,7 @@ class InsuranceDetailCardLandscapeFragment : DialogFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         viewDataBinding.lifecycleOwner = viewLifecycleOwner
-        viewDataBinding.viewModel = viewModel
+        viewDataBinding.setViewModel(viewModel)
         setupViews()
         observeViewModel()
     }

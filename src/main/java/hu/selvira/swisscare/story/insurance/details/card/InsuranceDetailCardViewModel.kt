@@ -6,7 +6,7 @@ import hu.selvira.swisscare.coroutines.launch
 import hu.selvira.swisscare.core.resource.FileDownloader
 import hu.selvira.swisscare.core.resource.ResourceHelper
 import hu.selvira.swisscare.customer.Customer
-import hu.selvira.swisscare.data.customer.repository.CustomerRepository
+import hu.selvira.swisscare.customer.repository.CustomerRepository
 import hu.selvira.swisscare.error.CodedException
 import hu.selvira.swisscare.extensions.filterLiveData
 import hu.selvira.swisscare.extensions.mapLiveData
@@ -36,14 +36,14 @@ class InsuranceDetailCardViewModel(
 
     val closeEvent: MutableLiveData<Unit> = MutableLiveData()
 
-    private val downloadResultLiveData: MutableLiveData<Result> = MutableLiveData()
+    private val downloadResultLiveData: MutableLiveData<Result<File>> = MutableLiveData()
     /**
      * Every result, including Loading, updates the loading flag first; only settled results go on
      * to the mapper.
      */
     val fileLiveData: LiveData<ValueWithAction<File>> = downloadResultLiveData
         .observeWithAction {
-            loading.postValue(it.isLoading())
+            setLoading(it.isLoading())
         }
         .filterLiveData(InsuranceSuccessSelector)
         .mapLiveData(FileResultMapper)
@@ -93,7 +93,7 @@ class InsuranceDetailCardViewModel(
                     // Posted before the request so the loading flag turns on while the URL and
                     // file are fetched.
                     downloadResultLiveData.postValue(Result.Loading)
-                    insuranceDataSource.loadInsuranceCardUrl(loadedInsurance.id)
+                    insuranceDataSource.loadDownloadUrl(loadedInsurance.id)
                         .flatMapSuspend { url ->
                             fileDownloader.downloadFileInternally(url)
                         }
@@ -113,14 +113,14 @@ class InsuranceDetailCardViewModel(
         }
     }
 
-    private object InsuranceSuccessSelector : Function1<Result, Boolean> {
-        override fun invoke(p1: Result): Boolean {
+    private object InsuranceSuccessSelector : Function1<Result<File>, Boolean> {
+        override fun invoke(p1: Result<File>): Boolean {
             return p1.isSettled()
         }
     }
 
-    private object FileResultMapper : Function1<Result, ValueWithAction<File>> {
-        override fun invoke(p1: Result): ValueWithAction<File> {
+    private object FileResultMapper : Function1<Result<File>, ValueWithAction<File>> {
+        override fun invoke(p1: Result<File>): ValueWithAction<File> {
             // Anything other than Error or Success throws, so this relies on
             // InsuranceSuccessSelector letting only those through.
             return when (p1) {

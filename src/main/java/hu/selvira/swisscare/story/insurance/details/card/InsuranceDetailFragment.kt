@@ -3,6 +3,7 @@ package hu.selvira.swisscare.story.insurance.details.card
 import android.Manifest
 import android.content.pm.ActivityInfo
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuInflater
@@ -19,7 +20,6 @@ import com.karumi.dexter.listener.single.BasePermissionListener
 import com.karumi.dexter.listener.single.CompositePermissionListener
 import com.karumi.dexter.listener.single.SnackbarOnDeniedPermissionListener
 import com.swisscare.myswisscare.R
-import d.k.a.f_2
 import hu.selvira.swisscare.extensions.openAppSettings
 import hu.selvira.swisscare.core.resource.IntentHelper
 import hu.selvira.swisscare.customer.Customer
@@ -31,7 +31,7 @@ import hu.selvira.swisscare.ui.dialog.alert.PopupDialog
 import hu.selvira.swisscare.ui.dialog.alert.showNotificationDialog
 import hu.selvira.swisscare.ui.loader.fragment.LoaderFragment
 import org.koin.android.ext.android.get
-import org.koin.android.viewmodel.ext.android.getViewModel
+import org.koin.androidx.viewmodel.ext.android.getViewModel
 import java.io.File
 
 class InsuranceDetailFragment : LoaderFragment() {
@@ -101,7 +101,7 @@ class InsuranceDetailFragment : LoaderFragment() {
         // Lets LiveData used in the layout bindings update, and stop updating together with the
         // fragment's view.
         viewDataBinding.setLifecycleOwner(viewLifecycleOwner)
-        viewDataBinding.viewModel = viewModel
+        viewDataBinding.setViewModel(viewModel)
 
         setupViews()
         observeViewModel()
@@ -133,7 +133,7 @@ class InsuranceDetailFragment : LoaderFragment() {
         // Observing with viewLifecycleOwner removes observers when the view is destroyed, so a
         // recreated view does not add duplicates.
         viewModel.insuranceDetailsLiveData.observe(viewLifecycleOwner, ::onItemsChanged)
-        viewModel.loading.observe(viewLifecycleOwner, ::onLoadingChanged)
+        viewModel.getLoading().observe(viewLifecycleOwner, ::onLoadingChanged)
         viewModel.fileLiveData.observe(viewLifecycleOwner, ::onFileReady)
         viewModel.closeEvent.observe(viewLifecycleOwner, {
             requestDownloadPermission()
@@ -143,7 +143,7 @@ class InsuranceDetailFragment : LoaderFragment() {
     /**
      * Binds card items to the recyclerview adapter.
      */
-    private fun onItemsChanged(result: Pair<Insurance, List<Any>>) {
+    private fun onItemsChanged(result: Pair<Insurance, List<Customer>>) {
         // The pair carries the insurance first and the items second, and setItems takes them in
         // the reverse order.
         adapter.setItems(result.second, result.first)
@@ -211,7 +211,7 @@ class InsuranceDetailFragment : LoaderFragment() {
 
     private fun onPermissionError(e: DexterError) {
         // Errors are only logged, and no download is started.
-        f_2.c("Permission error occurred $e")
+        Log.e("InsuranceDetailFragment", "Permission error occurred $e")
     }
 
 

@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.swisscare.myswisscare.R
 import hu.selvira.swisscare.core.resource.IntentHelper
-import hu.selvira.swisscare.databinding.EmergencyDetailsBinding
+import hu.selvira.swisscare.databinding.EmergencyDetailsBinding2
 import hu.selvira.swisscare.story.insurance.details.emergency.list.ContactAction
 import hu.selvira.swisscare.story.insurance.details.emergency.list.ContactsAdapter
 import hu.selvira.swisscare.ui.dialog.alert.PopupDialog
@@ -35,7 +35,7 @@ class EmergencyContactFragment : LoaderFragment() {
 
     private val viewModel: EmergencyContactViewModel by viewModel()
     private val adapter: ContactsAdapter by inject()
-    private lateinit var binding: EmergencyDetailsBinding
+    private lateinit var binding: EmergencyDetailsBinding2
 
     private fun observeViewModel() {
 
@@ -44,7 +44,7 @@ class EmergencyContactFragment : LoaderFragment() {
         adapter.listener = {
             when (it) {
                 is ContactAction.EmailAction -> {
-                    IntentHelper.instance.sendEmail(
+                    IntentHelper.sendEmail(
                         it.mail,
                         "Acme email subject",
                         "",
@@ -52,7 +52,7 @@ class EmergencyContactFragment : LoaderFragment() {
                     )
                 }
                 is ContactAction.PhoneAction -> {
-                    IntentHelper.instance.dial(
+                    IntentHelper.dial(
                         it.number,
                         context
                     )
@@ -97,7 +97,7 @@ class EmergencyContactFragment : LoaderFragment() {
         super.onActivityCreated(savedInstanceState)
         // binding is already set here, since onCreateView runs before onActivityCreated.
         binding.lifecycleOwner = viewLifecycleOwner
-        binding.viewModel = this.viewModel
+        binding.setViewModel(this.viewModel)
         observeViewModel()
         setupList()
     }

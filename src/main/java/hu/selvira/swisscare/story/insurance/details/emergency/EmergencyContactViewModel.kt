@@ -3,7 +3,7 @@ package hu.selvira.swisscare.story.insurance.details.emergency
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
-import app.result.d
+import app.result.flatMapSuspend
 import hu.selvira.swisscare.contact.Contact
 import hu.selvira.swisscare.contact.repository.ContactSyncer
 import hu.selvira.swisscare.f.insurance.repository.InsuranceRepository
@@ -24,11 +24,11 @@ class EmergencyContactViewModel(private val insuranceRepository: InsuranceReposi
     val isLoading: LiveData<Boolean> = state.mapLiveData { it.isLoading() }
     // Only settled states (value or error) are turned into contacts for the UI
     val contacts: LiveData<ValueWithAction<List<Contact>>> = state.filterLiveData { it.isSettled() }.mapLiveData {
-        // Any Result other than Value or Error reaching this mapping throws IllegalStateException,
+        // Any Result other than Success or Error reaching this mapping throws IllegalStateException,
         // so the isSettled() filter above must admit only those two.
         when (it) {
-            is Result.Value -> ValueWithAction(value = it.value)
-            is Result.Error -> ValueWithAction(action = NotificationAction(it.throwable, ActionType.Error))
+            is Result.Success -> ValueWithAction(value = it.data)
+            is Result.Error -> ValueWithAction(action = NotificationAction(it.exception, ActionType.Error))
             else -> throw IllegalStateException()
         }
     }
@@ -38,11 +38,11 @@ class EmergencyContactViewModel(private val insuranceRepository: InsuranceReposi
             // postValue works from any thread, so these updates don't depend on which dispatcher
             // runs this block.
             state.postValue(Result.Loading)
-            // One of the two callbacks below posts Value, the other Error, so each load ends by
+            // One of the two callbacks below posts Success, the other Error, so each load ends by
             // replacing Loading.
             insuranceRepository.loadInsurance(insuranceId, forceFetch = false)
-                .d { insurance -> contactsRepository.loadContacts(insurance) }
-                .b({ state.postValue(Result.Value(it)) }, { state.postValue(Result.Error(it)) })
+                .flatMapSuspend { insurance -> contactsRepository.loadContacts(insurance) }
+                .fold({ state.postValue(Result.Success(it)) }, { state.postValue(Result.Error(it)) })
         }
     }
 }

@@ -24,7 +24,7 @@ import hu.selvira.swisscare.ui.dialog.alert.PopupDialog
 import hu.selvira.swisscare.ui.dialog.alert.showNotificationDialog
 import hu.selvira.swisscare.ui.loader.fragment.LoaderFragment
 import hu.selvira.swisscare.core.observable.FragmentArgumentDelegate
-import hu.selvira.swisscare.extensions.formatToFixed
+import hu.selvira.swisscare.extensions.toLocalizedFixedString
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import java.io.Serializable
 
@@ -44,7 +44,7 @@ class BraintreePaymentFragment : LoaderFragment() {
          * A non-null value wins and starts tokenization with it as the authorization. The action
          * is shown only when the value is null.
          */
-        private fun handleTokenizationEvent(fragment: BraintreePaymentFragment, tokenizationEvent: ValueWithAction<String?>) {
+        private fun handleTokenizationEvent(fragment: BraintreePaymentFragment, tokenizationEvent: ValueWithAction<String>) {
             tokenizationEvent.value?.let { fragment.tokenizeCard(it) }
                 ?: tokenizationEvent.action?.let {
                     PopupDialog(fragment.requireContext()).showNotificationDialog(it)
@@ -60,14 +60,14 @@ class BraintreePaymentFragment : LoaderFragment() {
             confirmationEvent.value?.let {
                 PopupDialog(fragment.requireContext()).showNotificationDialog(
                     NotificationAction(ActionType.Success).apply {
-                        setMessageId(R.string.payment_card_message_success)
-                        setPrimaryAction (Action().apply {
-                            setTitleId(R.string.action_default_ok)
-                            onClick {
+                        messageId = R.string.payment_card_message_success
+                        primaryAction = Action().apply {
+                            labelId = R.string.action_default_ok
+                            onClick = {
                                 fragment.activity?.setResult(Activity.RESULT_OK)
                                 fragment.activity?.finish()
                             }
-                        })
+                        }
                     }
                 )
             } ?: confirmationEvent.action?.let {
@@ -82,7 +82,7 @@ class BraintreePaymentFragment : LoaderFragment() {
             fragment.braintreeClient?.let { client ->
                 val request = ThreeDSecureRequest()
                     .nonce(paymentRequest.cardNonce)
-                    .amount(paymentRequest.amount.formatToFixed(2, null))
+                    .amount(paymentRequest.amount.toLocalizedFixedString(2, null))
                     // Request 3-D Secure version 2
                     .versionRequested("2")
                 ThreeDSecure.performVerification(client, request)
@@ -122,7 +122,7 @@ class BraintreePaymentFragment : LoaderFragment() {
         setupCardForm()
         observeViewModel()
 
-        viewDataBinding.viewModel = viewModel
+        viewDataBinding.setViewModel(viewModel)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
@@ -159,7 +159,7 @@ class BraintreePaymentFragment : LoaderFragment() {
     private fun observeViewModel() = with(viewModel) {
         // Bound to viewLifecycleOwner, so observers end with the view and a recreated view does
         // not get duplicate callbacks.
-        loadingState.observe(viewLifecycleOwner) { handleLoading(this@BraintreePaymentFragment, it) }
+        getLoading().observe(viewLifecycleOwner) { handleLoading(this@BraintreePaymentFragment, it) }
         tokenizationEvent.observe(viewLifecycleOwner) { handleTokenizationEvent(this@BraintreePaymentFragment, it) }
         confirmationEvent.observe(viewLifecycleOwner) { handleConfirmationEvent(this@BraintreePaymentFragment, it) }
         paymentRequest.observe(viewLifecycleOwner) { validateTransaction(this@BraintreePaymentFragment, it) }
@@ -173,9 +173,9 @@ class BraintreePaymentFragment : LoaderFragment() {
         // viewModel.initialize is never called.
         val activity = activity as? AppCompatActivity ?: return@with
         requireView().findViewById<CardForm>(R.id.card_form)
-            .b(true)
-            .d(true)
-            .c(true)
+            .cardRequired(true)
+            .expirationRequired(true)
+            .cvvRequired(true)
             .setup(activity)
 
         this@BraintreePaymentFragment.viewModel.initialize(configuration.insuranceId, configuration.paymentId)

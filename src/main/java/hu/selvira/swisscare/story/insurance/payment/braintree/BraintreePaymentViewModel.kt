@@ -1,12 +1,12 @@
 package hu.selvira.swisscare.story.insurance.payment.braintree
 
 import androidx.lifecycle.LiveData
+import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import com.braintreepayments.api.interfaces.BraintreeCancelListener
 import com.braintreepayments.api.interfaces.BraintreeErrorListener
+import com.braintreepayments.api.interfaces.BraintreePaymentResultListener
 import com.braintreepayments.api.interfaces.PaymentMethodNonceCreatedListener
-import com.braintreepayments.api.q.e_2
-import d.k.a.f_2
 import hu.selvira.swisscare.coroutines.launch
 import hu.selvira.swisscare.extensions.filterLiveData
 import hu.selvira.swisscare.extensions.mapLiveData
@@ -17,6 +17,7 @@ import hu.selvira.swisscare.payment.model.Payment
 import hu.selvira.swisscare.payment.data.PaymentRepository
 import hu.selvira.swisscare.payment.BraintreePaymentInteractor
 import hu.selvira.swisscare.payment.PaymentException
+import hu.selvira.swisscare.payment.PaymentState
 import hu.selvira.swisscare.model.Result
 import hu.selvira.swisscare.model.ValueWithAction
 import hu.selvira.swisscare.network.ActionType
@@ -33,34 +34,34 @@ class BraintreePaymentViewModel(
 
     private val paymentDetails = MutableLiveData<Payment>()
 
-    private var paymentState = PaymentState.Initialization
+    private var paymentState: PaymentState = PaymentState.Initialization
 
     //Drop In UI loading state
     private val loading2 = MutableLiveData<Boolean>()
 
     //Handles Braintree request cancellations
     internal val cancelListener = BraintreeCancelListener { id ->
-        f_2.b("Cancel id $id")
-        currentResult.postError(
+        Log.d("BraintreePaymentViewModel", "Cancel id $id")
+        currentResult.postValue(Result.Error(
             CodedException(
                 message = "Operation cancelled",
             )
-        )
+        ))
     }
 
     //Handles Braintree client errors
     internal val errorListener = BraintreeErrorListener { exception ->
-        f_2.c("Braintree error occured $exception")
-        currentResult.postError(
+        Log.e("BraintreePaymentViewModel", "Braintree error occured $exception")
+        currentResult.postValue(Result.Error(
             PaymentException(exception)
-        )
+        ))
     }
 
     /**
      * Whichever flow started last owns this: the cancel and error listeners post to it, so
      * Braintree failures reach the event that flow's screen observes.
      */
-    private var currentResult = MutableLiveData<Result>()
+    private var currentResult = MutableLiveData<Result<Any>>()
 
     /**
      * For example, an amount of 100.0 and a fee of 2.5 give 102.5.
@@ -75,7 +76,7 @@ class BraintreePaymentViewModel(
 
     //Handles Braintree payment nonce creation
     internal val nonceListener = PaymentMethodNonceCreatedListener { paymentNonce ->
-        f_2.b("Payment nonce created")
+        Log.d("BraintreePaymentViewModel", "Payment nonce created")
         val paymentInfo = paymentDetails.value ?: return@PaymentMethodNonceCreatedListener
         // Nonces arrive twice per payment. The first is the tokenized card, which starts 3D
         // Secure. The second is the 3D Secure result, which goes to server confirmation. A nonce
@@ -86,7 +87,7 @@ class BraintreePaymentViewModel(
                 paymentState = PaymentState.Token3dValidationInProgress
                 // The 3D Secure request carries only the base amount, not the transaction fee.
                 paymentRequest.postValue(
-                    PaymentRequest(paymentInfo.amount, paymentNonce.nonce)
+                    BraintreeValidateTransaction3d(paymentInfo.amount, paymentNonce.nonce)
                 )
             }
             PaymentState.Token3dValidationInProgress -> {
@@ -101,18 +102,18 @@ class BraintreePaymentViewModel(
         }
     }
 
-    internal val threeDSecureListener = e_2 { }
+    internal val threeDSecureListener = BraintreePaymentResultListener { }
 
     val loading3: MutableLiveData<Boolean>
         get() = loading2
 
-    val paymentRequest = MutableLiveData<PaymentRequest?>()
+    val paymentRequest = MutableLiveData<BraintreeValidateTransaction3d>()
 
-    private val nonceResult = MutableLiveData<Result>()
+    private val nonceResult = MutableLiveData<Result<Any>>()
 
     val tokenizationEvent: LiveData<ValueWithAction<String>> =
         nonceResult.observeWithAction {
-            loading.postValue(it.isLoading())
+            setLoading(it.isLoading())
         }.filterLiveData {
             // Only settled results become events; Loading only drives the loading flag.
             it.isSettled()
@@ -138,11 +139,11 @@ class BraintreePaymentViewModel(
             }
         }
 
-    private val confirmResult = MutableLiveData<Result>()
+    private val confirmResult = MutableLiveData<Result<Any>>()
 
     val confirmationEvent: LiveData<ValueWithAction<Unit>> =
         confirmResult.observeWithAction {
-            loading.postValue(it.isLoading())
+            setLoading(it.isLoading())
         }.filterLiveData {
             it.isSettled()
         }.mapLiveData {
@@ -161,7 +162,7 @@ class BraintreePaymentViewModel(
 
     fun initialize(insuranceId: String, paymentId: String) {
         launch {
-            paymentRepository.loadPayment(paymentId).b(
+            paymentRepository.loadPayment(paymentId).fold(
                 {
                     paymentDetails.postValue(it)
                 },
@@ -186,14 +187,14 @@ class BraintreePaymentViewModel(
             nonceResult.postValue(Result.Loading)
             braintreePaymentInteractor.fetchClientToken(
                 paymentId = paymentDetails.id
-            ).b(
+            ).fold(
                 {
                     nonceResult.postValue(
                         Result.Success(it)
                     )
                 },
                 {
-                    nonceResult.postError(it)
+                    nonceResult.postValue(Result.Error(it))
                 }
             )
         }
@@ -215,13 +216,13 @@ class BraintreePaymentViewModel(
                 paymentId = paymentDetails.id,
                 deviceData = deviceData,
                 nonce = confirmNonce,
-            ).b(
+            ).fold(
                 {
                     // Empty marks a successful confirmation; confirmationEvent throws on Success.
                     confirmResult.postValue(Result.Empty)
                 },
                 {
-                    confirmResult.postError(it)
+                    confirmResult.postValue(Result.Error(it))
                 }
             )
         }

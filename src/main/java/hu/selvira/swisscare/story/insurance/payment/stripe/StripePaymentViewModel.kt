@@ -1,11 +1,11 @@
 package hu.selvira.swisscare.story.insurance.payment.stripe
 
+import android.util.Log
 import androidx.lifecycle.MutableLiveData
 import com.stripe.android.PaymentIntentResult
 import com.stripe.android.StripeIntentResult
 import com.stripe.android.model.PaymentMethodCreateParams
 import com.swisscare.myswisscare.R
-import d.k.a.f_2
 import hu.selvira.swisscare.error.CodedException
 import hu.selvira.swisscare.payment.model.Payment
 import hu.selvira.swisscare.payment.data.PaymentRepository
@@ -18,7 +18,7 @@ import hu.selvira.swisscare.network.ActionType
 import hu.selvira.swisscare.network.NotificationAction
 import hu.selvira.swisscare.coroutines.launch
 import hu.selvira.swisscare.extensions.filterLiveData
-import hu.selvira.swisscare.extensions.format
+import hu.selvira.swisscare.extensions.toLocalizedFixedString
 import hu.selvira.swisscare.extensions.mapLiveData
 import hu.selvira.swisscare.extensions.observeWithAction
 import hu.selvira.swisscare.core.resource.ResourceHelper
@@ -50,12 +50,12 @@ class StripePaymentViewModel(
 
       paymentFlowStatus.postValue(Result.Loading)
       stripePaymentInteractor.initiatePayment(paymentValue.id, paymentMethodParamsValue)
-          .b(
+          .fold(
               {
                 paymentFlowStatus.postValue(Result.Success(it))
               },
               {
-                paymentFlowStatus.postError(it)
+                paymentFlowStatus.postValue(Result.Error(it))
               }
           )
     }
@@ -66,7 +66,7 @@ class StripePaymentViewModel(
       // On a failed load paymentDetails stays empty, so startPayment and handleStripePaymentAuth
       // then return early.
       paymentRepository.loadPayment(paymentId)
-          .b(
+          .fold(
               { payment ->
                 paymentDetails.postValue(payment)
               }, {
@@ -101,7 +101,7 @@ class StripePaymentViewModel(
       // With neither an error nor a result nothing is posted, so the loading flag is left as it
       // was.
       if (error == null && result == null) {
-        f_2.d("Stripe payment result can not be processed.")
+        Log.w("StripePaymentViewModel", "Stripe payment result can not be processed.")
         return@launch
       }
       // An error takes precedence over any result passed with it.
@@ -142,12 +142,12 @@ class StripePaymentViewModel(
           paymentId = paymentId,
           paymentIntentId = secret,
           stripePaymentIntentId = stripePaymentIntent.id ?: ""
-      ).b(
+      ).fold(
           {
             paymentStatusEvents.postValue(Result.Empty)
           },
           {
-            paymentStatusEvents.postError(it)
+            paymentStatusEvents.postValue(Result.Error(it))
           }
       )
     }
@@ -159,7 +159,7 @@ class StripePaymentViewModel(
    * above them.
    */
   val paymentResultEvents = paymentStatusEvents.observeWithAction {
-    loading.postValue(it.isLoading())
+    setLoading(it.isLoading())
   }.filterLiveData(SuccessFlagSelector).mapLiveData {
     // paymentStatusEvents only ever receives Loading, Error or Empty, and the filter must drop
     // Loading, or the else branch throws.
@@ -174,7 +174,7 @@ class StripePaymentViewModel(
   }
 
   val authResultEvents = paymentFlowStatus.observeWithAction {
-    loading.postValue(it.isLoading())
+    setLoading(it.isLoading())
   }.filterLiveData(ProcessingFlagSelector).mapLiveData {
     when (it) {
       is Result.Success -> {
@@ -187,6 +187,7 @@ class StripePaymentViewModel(
             redirectUrl = it.data.secret
             resultMessageLiveData.postValue(it.data.secret)
           }
+          else -> {}
         }
         ValueWithAction(Unit)
       }
@@ -201,7 +202,7 @@ class StripePaymentViewModel(
     if (it.amountTransactionFee == 0.0) {
       null
     } else resourceHelper.getFormattedString(R.string.payment_transaction_fee,
-        it.amountTransactionFee.format(1), it.currency)
+        it.amountTransactionFee.toLocalizedFixedString(1), it.currency)
   }
   private val hasFee = formattedFee.mapLiveData(HasValueSelector)
   val feeDescription = paymentDetails.mapLiveData(MessageSelector)

@@ -52,7 +52,7 @@ class PaymentItemViewModel(
         isTypeSelectable.set(expanded && isPayable.get() == true)
 
         referenceText.set(payment.currency)
-        amountText.set(payment.amount.toFixedString())
+        amountText.set(payment.amount.toFixedString(2))
 
         isBraintree.set(payment.provider == PaymentProvider.Braintree)
         isSelected.set(expanded)

@@ -11,7 +11,7 @@ import com.swisscare.myswisscare.R
 import hu.selvira.swisscare.core.resource.ResourceHelper
 import hu.selvira.swisscare.customer.Customer
 import hu.selvira.swisscare.insurance.Insurance
-import hu.selvira.swisscare.databinding.InsuranceDetailCardItemBinding
+import hu.selvira.swisscare.databinding.InsuranceCardBindingBase
 import hu.selvira.swisscare.ui.binding.prepareItemOnClick
 
 class CardItemAdapter constructor(
@@ -46,7 +46,7 @@ class CardItemAdapter constructor(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): CardItemViewHolder {
 
-        val binding = DataBindingUtil.inflate<InsuranceDetailCardItemBinding>(
+        val binding = DataBindingUtil.inflate<InsuranceCardBindingBase>(
             LayoutInflater.from(parent.context),
             R.layout.insurance_detail_card_item,
             parent,
@@ -70,7 +70,7 @@ class CardItemAdapter constructor(
 
             binding.root.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
 
-            binding.root.setViewPadding(padding, 20, padding, 20)
+            binding.root.setPadding(padding, 20, padding, 20)
         }
 
         // The click handler looks up items by position at click time, so it sees the current list

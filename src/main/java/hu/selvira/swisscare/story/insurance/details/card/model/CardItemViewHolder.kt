@@ -7,10 +7,10 @@ import com.swisscare.myswisscare.R
 import hu.selvira.swisscare.extensions.getColorCompat
 import hu.selvira.swisscare.customer.Customer
 import hu.selvira.swisscare.insurance.Insurance
-import hu.selvira.swisscare.databinding.InsuranceDetailCardItemBinding
+import hu.selvira.swisscare.databinding.InsuranceCardBindingBase
 
 class CardItemViewHolder constructor(
-    private val binding: InsuranceDetailCardItemBinding
+    private val binding: InsuranceCardBindingBase
 ) : RecyclerView.ViewHolder(binding.root) {
 
     /**
@@ -38,7 +38,7 @@ class CardItemViewHolder constructor(
     }
 
     fun bind(customer: Customer, insurance: Insurance) {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         viewModel.bind(customer, insurance)
         // Applies the new values at once, so a recycled card doesn't show the previous customer
         // for a frame.

@@ -5,12 +5,11 @@ import androidx.databinding.ObservableField
 import androidx.databinding.ObservableInt
 import hu.selvira.swisscare.extensions.formatDateGmt
 import hu.selvira.swisscare.core.resource.MapLauncher
-import hu.selvira.swisscare.core.resource.orEmpty
 import hu.selvira.swisscare.customer.Customer
-import hu.selvira.swisscare.data.customer.getSocialNumberPrefix
-import hu.selvira.swisscare.data.customer.getSocialNumberSuffix
+import hu.selvira.swisscare.customer.socialNumberPrefix
+import hu.selvira.swisscare.customer.socialNumberSuffix
 import hu.selvira.swisscare.insurance.Insurance
-import hu.selvira.swisscare.data.insurance.getStatusLabel
+import hu.selvira.swisscare.insurance.getStatusLabel
 
 class CardItemViewModel constructor(private val context: Context) {
 
@@ -35,7 +34,7 @@ class CardItemViewModel constructor(private val context: Context) {
         var customerPhoneNumber: String? = insurance.code
         var insurancePhoneNumber: String? = insurance.name
         var socialNumber: String? = customer.socialNumber
-        var mapAddressData: String? = socialNumber?.let { customer.getSocialNumberSuffix() }
+        var mapAddressData: String? = socialNumber?.let { customer.socialNumberSuffix }
 
         var loadingData = false
 
@@ -43,7 +42,7 @@ class CardItemViewModel constructor(private val context: Context) {
             mapAddress.set(mapAddressData)
             // A missing passport or prefix becomes an empty string, not null.
             insurancePhoneNumber = customer.passport ?: ""
-            customerPhoneNumber = customer.getSocialNumberPrefix() ?: ""
+            customerPhoneNumber = customer.socialNumberPrefix ?: ""
             loadingData = true
         }
 

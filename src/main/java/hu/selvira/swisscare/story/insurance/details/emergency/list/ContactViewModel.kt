@@ -20,19 +20,19 @@ class ContactViewModel : ViewModel() {
 
     fun bind(contact: Contact) {
 
-        email.set(contact.city)
+        email.set(contact.email)
 
-        phone.set(contact.email)
+        phone.set(contact.phone)
 
         // Six fields fill four lines: the second and third are joined by a comma, and the fourth
         // and fifth by a space.
         val formattedAddress = String.format(
                 "%s\n%s, %s\n%s %s\n%s",
-                contact.addressLine12,
-                contact.addressLine1,
                 contact.contactName,
+                contact.addressLine1,
+                contact.addressLine2,
                 contact.zipCode,
-                contact.companyName,
+                contact.city,
                 contact.country
         )
 

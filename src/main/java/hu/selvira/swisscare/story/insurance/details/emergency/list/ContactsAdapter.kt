@@ -134,9 +134,9 @@ class ContactsAdapter(private val resourceHelper: ResourceHelper) : RecyclerView
 
                             when (clickType) {
 
-                                ContactClickType.PHONE -> l.invoke(ContactAction.PhoneAction(targetItem.contact.email))
+                                ContactClickType.PHONE -> l.invoke(ContactAction.PhoneAction(targetItem.contact.phone))
 
-                                ContactClickType.EMAIL -> l.invoke(ContactAction.EmailAction(targetItem.contact.city))
+                                ContactClickType.EMAIL -> l.invoke(ContactAction.EmailAction(targetItem.contact.email))
                             }
                         }
                     }

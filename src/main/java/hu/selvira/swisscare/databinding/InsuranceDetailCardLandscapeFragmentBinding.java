@@ -12,7 +12,7 @@ import hu.selvira.swisscare.story.insurance.details.card.InsuranceDetailCardView
  * Base for the insurance card list binding. It exposes the close button and the list so callers
  * can attach a click handler and an adapter.
  */
-public abstract class InsuranceCardListBinding extends ViewDataBinding {
+public abstract class InsuranceDetailCardLandscapeFragmentBinding extends ViewDataBinding {
 
     protected InsuranceDetailCardViewModel viewModel;
 
@@ -23,7 +23,7 @@ public abstract class InsuranceCardListBinding extends ViewDataBinding {
      * The subclass finds both views and passes them in. They are final, so they stay fixed for the
      * life of the binding.
      */
-    protected InsuranceCardListBinding(final Object bindingComponent, final View root, final int localFieldCount
+    protected InsuranceDetailCardLandscapeFragmentBinding(final Object bindingComponent, final View root, final int localFieldCount
             , final ImageButton closeButton
             , final RecyclerView recyclerView
     ) {

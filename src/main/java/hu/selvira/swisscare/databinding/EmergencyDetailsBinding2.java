@@ -10,11 +10,11 @@ import hu.selvira.swisscare.story.insurance.details.emergency.EmergencyContactVi
 /**
  * Exposes the layout's recyclerView and leaves how the view model is applied to the subclass.
  */
-public abstract class EmergencyDetailsBinding extends ViewDataBinding {
+public abstract class EmergencyDetailsBinding2 extends ViewDataBinding {
     public final RecyclerView recyclerView;
     protected EmergencyContactViewModel viewModel;
 
-    protected EmergencyDetailsBinding(Object bindingComponent, View localRoot, int localFieldCount, RecyclerView recyclerView) {
+    protected EmergencyDetailsBinding2(Object bindingComponent, View localRoot, int localFieldCount, RecyclerView recyclerView) {
         super(bindingComponent, localRoot, localFieldCount);
         this.recyclerView = recyclerView;
     }

@@ -28,7 +28,7 @@ import hu.selvira.swisscare.binding.BindingAdaptersKt;
  * Binds one insurance card to a CardItemViewModel. Views are updated only for the parts whose
  * dirty bits are set, and clicks on two icons are forwarded to the view model.
  */
-public class InsuranceCardBinding extends InsuranceCardBindingBase implements IndexedClickListener.IndexedClickCallback {
+public class InsuranceCardBinding2 extends InsuranceCardBindingBase implements IndexedClickListener.IndexedClickCallback {
 
     private static final IncludedLayouts sIncludes = null;
     /**
@@ -80,11 +80,11 @@ public class InsuranceCardBinding extends InsuranceCardBindingBase implements In
      */
     private long mDirtyFlags;
 
-    public InsuranceCardBinding(final DataBindingComponent bindingComponent, final View root) {
+    public InsuranceCardBinding2(final DataBindingComponent bindingComponent, final View root) {
         // 31 is the size of the bindings array, so the slots run from 0 to 30.
         this(bindingComponent, root, mapBindings(bindingComponent, root, 31, sIncludes, sViewsWithIds));
     }
-    private InsuranceCardBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+    private InsuranceCardBinding2(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // 11 is the local field count. It must equal the number of observables registered through
         // updateRegistration (ids 0 to 10) and handled in onFieldChange.
         super(bindingComponent, root, 11
@@ -365,7 +365,7 @@ public class InsuranceCardBinding extends InsuranceCardBindingBase implements In
 
                         if (viewModel != null) {
                             // read viewModel.isVisible
-                            viewModelIsVisible = viewModel.isVisible();
+                            viewModelIsVisible = viewModel.getVisible();
                         }
                         // Re-registering with the current observable moves the listener to a new
                         // view model's field. A null observable (no view model) removes the
@@ -486,7 +486,7 @@ public class InsuranceCardBinding extends InsuranceCardBindingBase implements In
 
                         if (viewModel != null) {
                             // read viewModel.isSpain
-                            viewModelIsSpain = viewModel.isSpain();
+                            viewModelIsSpain = viewModel.getLoading();
                         }
                         updateRegistration(8, viewModelIsSpain);
 
@@ -580,13 +580,13 @@ public class InsuranceCardBinding extends InsuranceCardBindingBase implements In
         if ((dirtyFlags & 0x1900L) != 0) {
             birthDateText.setTextColor(birthDateTextColor);
             customerNameText.setTextColor(customerNameTextColor);
-            BindingAdaptersKt.setVisible(mboundView12, viewModelIsSpainNot);
-            BindingAdaptersKt.setVisible(mboundView13, viewModelIsSpainGet);
+            BindingAdaptersKt.setVisibleOrGone(mboundView12, viewModelIsSpainNot);
+            BindingAdaptersKt.setVisibleOrGone(mboundView13, viewModelIsSpainGet);
             TextViewBindingAdapter.setText(mboundView14, policyTypeLabel);
-            BindingAdaptersKt.setVisible(mboundView18, viewModelIsSpainNot);
-            BindingAdaptersKt.setVisible(mboundView2, viewModelIsSpainNot);
-            BindingAdaptersKt.setVisible(mboundView20, viewModelIsSpainGet);
-            BindingAdaptersKt.setVisible(mboundView3, viewModelIsSpainGet);
+            BindingAdaptersKt.setVisibleOrGone(mboundView18, viewModelIsSpainNot);
+            BindingAdaptersKt.setVisibleOrGone(mboundView2, viewModelIsSpainNot);
+            BindingAdaptersKt.setVisibleOrGone(mboundView20, viewModelIsSpainGet);
+            BindingAdaptersKt.setVisibleOrGone(mboundView3, viewModelIsSpainGet);
             // The colour int is wrapped into a drawable because setBackground takes a Drawable,
             // not a colour.
             ViewBindingAdapter.setBackground(mboundView8, Converters.convertColorToDrawable(mboundView8Color));
@@ -601,10 +601,10 @@ public class InsuranceCardBinding extends InsuranceCardBindingBase implements In
             TextViewBindingAdapter.setText(customerNameText, viewModelCustomerNameGet);
         }
         if ((dirtyFlags & 0x1801L) != 0) {
-            BindingAdaptersKt.setVisible(imageContainer, viewModelIsVisibleGet);
+            BindingAdaptersKt.setVisibleOrGone(imageContainer, viewModelIsVisibleGet);
         }
         if ((dirtyFlags & 0x1840L) != 0) {
-            BindingAdaptersKt.setVisible(mboundView10, viewModelMapAddressNotNull);
+            BindingAdaptersKt.setVisibleOrGone(mboundView10, viewModelMapAddressNotNull);
             TextViewBindingAdapter.setText(mapAddressText, viewModelMapAddressGet);
         }
         // Listeners are set only on full invalidation. They read this.viewModel when clicked, so
@@ -615,8 +615,8 @@ public class InsuranceCardBinding extends InsuranceCardBindingBase implements In
         }
         // Both images load from the same customer address value.
         if ((dirtyFlags & 0x1810L) != 0) {
-            BindingAdaptersKt.loadImage(mboundView19, viewModelCustomerAddressGet);
-            BindingAdaptersKt.loadImage(mboundView21, viewModelCustomerAddressGet);
+            BindingAdaptersKt.loadImageUrl(mboundView19, viewModelCustomerAddressGet);
+            BindingAdaptersKt.loadImageUrl(mboundView21, viewModelCustomerAddressGet);
         }
         if ((dirtyFlags & 0x1804L) != 0) {
             TextViewBindingAdapter.setText(notesText, viewModelNotesGet);

@@ -1,0 +1,3 @@
+package hu.selvira.swisscare.story.edit.address
+
+enum class AddressOwnerType { POLICYHOLDER, CORRESPONDENCE }

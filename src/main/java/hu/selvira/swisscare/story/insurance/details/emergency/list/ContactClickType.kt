@@ -1,0 +1,3 @@
+package hu.selvira.swisscare.story.insurance.details.emergency.list
+
+enum class ContactClickType { EMAIL, PHONE }
