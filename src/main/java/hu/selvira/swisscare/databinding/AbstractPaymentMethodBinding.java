@@ -65,7 +65,7 @@ public abstract class AbstractPaymentMethodBinding extends ViewDataBinding {
         this.mRootLayout = rootLayout;
         this.mBankRadio = bankRadio;
         this.mBankText = bankText;
-        this.mBankIcon = bankIcon;
+        this.mStatusIcon = bankIcon;
         this.mFooterText = footerText;
     }
 
@@ -89,7 +89,7 @@ public abstract class AbstractPaymentMethodBinding extends ViewDataBinding {
     public final ConstraintLayout mRootLayout;
     public final RadioButton mBankRadio;
     public final TextView mBankText;
-    public final ImageView mBankIcon;
+    public final ImageView mStatusIcon;
     public final TextView mFooterText;
 
 

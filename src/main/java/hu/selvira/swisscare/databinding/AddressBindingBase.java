@@ -13,17 +13,17 @@ import hu.selvira.swisscare.story.edit.address.AddressFormViewModel;
  */
 public abstract class AddressBindingBase extends ViewDataBinding {
 
-	public final EditTextBaseBinding addressLayout;
-	public final EditTextBaseBinding emailLayout;
-	public final EditTextBaseBinding phoneLayout;
-	public final CheckBox checkBox;
-	public final EditTextBaseBinding cityLayout;
-	public final EditTextBaseBinding zipLayout;
-	public final EditTextBaseBinding streetLayout;
-	public final EditTextBaseBinding countryLayout;
-	public final EditTextBaseBinding stateLayout;
-	public final EditTextBaseBinding extraLayout;
-	public final EditTextBaseBinding nameLayout;
+	public final EditTextBaseBinding addressLine1Input;
+	public final EditTextBaseBinding addressLine2Input;
+	public final EditTextBaseBinding cityInput;
+	public final CheckBox consentCheckBox;
+	public final EditTextBaseBinding firstNameInput;
+	public final EditTextBaseBinding countryCodeInput;
+	public final EditTextBaseBinding countryInput;
+	public final EditTextBaseBinding lastNameInput;
+	public final EditTextBaseBinding companyInput;
+	public final EditTextBaseBinding phoneInput;
+	public final EditTextBaseBinding zipInput;
 
 	protected AddressFormViewModel mViewModel;
 
@@ -34,29 +34,29 @@ public abstract class AddressBindingBase extends ViewDataBinding {
 	 */
 	protected AddressBindingBase(Object bindingComponent, View root,
 	                             int localFieldCount,
-	                             EditTextBaseBinding addressLayout,
-	                             EditTextBaseBinding emailLayout,
-	                             EditTextBaseBinding phoneLayout,
-	                             CheckBox checkBox,
-	                             EditTextBaseBinding cityLayout,
-	                             EditTextBaseBinding zipLayout,
-	                             EditTextBaseBinding streetLayout,
-	                             EditTextBaseBinding countryLayout,
-	                             EditTextBaseBinding stateLayout,
-	                             EditTextBaseBinding extraLayout,
-	                             EditTextBaseBinding nameLayout) {
+	                             EditTextBaseBinding addressLine1Input,
+	                             EditTextBaseBinding addressLine2Input,
+	                             EditTextBaseBinding cityInput,
+	                             CheckBox consentCheckBox,
+	                             EditTextBaseBinding firstNameInput,
+	                             EditTextBaseBinding countryCodeInput,
+	                             EditTextBaseBinding countryInput,
+	                             EditTextBaseBinding lastNameInput,
+	                             EditTextBaseBinding companyInput,
+	                             EditTextBaseBinding phoneInput,
+	                             EditTextBaseBinding zipInput) {
 		super(bindingComponent, root, localFieldCount);
-		this.addressLayout = addressLayout;
-		this.emailLayout = emailLayout;
-		this.phoneLayout = phoneLayout;
-		this.checkBox = checkBox;
-		this.cityLayout = cityLayout;
-		this.zipLayout = zipLayout;
-		this.streetLayout = streetLayout;
-		this.countryLayout = countryLayout;
-		this.stateLayout = stateLayout;
-		this.extraLayout = extraLayout;
-		this.nameLayout = nameLayout;
+		this.addressLine1Input = addressLine1Input;
+		this.addressLine2Input = addressLine2Input;
+		this.cityInput = cityInput;
+		this.consentCheckBox = consentCheckBox;
+		this.firstNameInput = firstNameInput;
+		this.countryCodeInput = countryCodeInput;
+		this.countryInput = countryInput;
+		this.lastNameInput = lastNameInput;
+		this.companyInput = companyInput;
+		this.phoneInput = phoneInput;
+		this.zipInput = zipInput;
 	}
 
 	public abstract void setViewModel(AddressFormViewModel viewModel);

@@ -943,4 +943,10 @@ public class AddressEditBinding2 extends AddressBindingBase implements IndexedCh
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (2 != variableId) return false;
+        setViewModel((AddressFormViewModel) variable);
+        return true;
+    }
 }

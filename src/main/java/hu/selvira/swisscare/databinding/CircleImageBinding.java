@@ -134,4 +134,11 @@ public class CircleImageBinding extends AvatarBinding implements IndexedClickLis
             ViewModel.performClick();
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (2 != variableId) return false;
+        setViewModel((MenuItem) variable);
+        return true;
+    }
 }

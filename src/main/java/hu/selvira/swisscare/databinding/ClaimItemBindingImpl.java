@@ -260,4 +260,11 @@ public class ClaimItemBindingImpl extends ClaimItemBinding {
         notifyPropertyChanged(2);
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (2 != variableId) return false;
+        setViewModel((InsuranceItemViewModel) variable);
+        return true;
+    }
 }

@@ -124,4 +124,10 @@ public class CounterTextBinding extends ItemTextBinding  {
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (2 != variableId) return false;
+        setViewModel((InsuranceStatusViewModel) variable);
+        return true;
+    }
 }

@@ -127,4 +127,11 @@ public class EditAddressBinding extends AddressEditBinding {
         flag 0 (0x1L): viewModel
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (2 != variableId) return false;
+        setViewModel((EditAddressViewModel) variable);
+        return true;
+    }
 }

@@ -275,4 +275,10 @@ public class EmergencyContactBinding extends EmergencyDetailsBinding implements 
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (2 != variableId) return false;
+        setViewModel((ContactViewModel) variable);
+        return true;
+    }
 }

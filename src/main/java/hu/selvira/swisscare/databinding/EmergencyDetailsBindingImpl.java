@@ -86,4 +86,11 @@ public class EmergencyDetailsBindingImpl extends EmergencyDetailsBinding2 {
         // requested.
         this.viewModel = viewModel;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (2 != variableId) return false;
+        setViewModel((EmergencyContactViewModel) variable);
+        return true;
+    }
 }

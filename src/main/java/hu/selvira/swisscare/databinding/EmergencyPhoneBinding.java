@@ -119,4 +119,10 @@ public class EmergencyPhoneBinding extends AbstractEmergencyPhoneBinding {
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (2 != variableId) return false;
+        setViewModel((HeaderViewModel) variable);
+        return true;
+    }
 }

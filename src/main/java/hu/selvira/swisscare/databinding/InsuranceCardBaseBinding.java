@@ -18,9 +18,9 @@ public abstract class InsuranceCardBaseBinding extends ViewDataBinding {
     public final TextView addressText;
     public final TextView cityText;
     public final Guideline contentStartGuideline;
-    public final ImageButton actionButton;
+    public final ImageButton countryKeyText;
     public final TextView zipText;
-    public final TextView cityKeyText;
+    public final TextView zipKeyText;
     public final TextView nameText;
     public final TextView addressKeyText;
     public final ImageView phoneIcon;
@@ -35,9 +35,9 @@ public abstract class InsuranceCardBaseBinding extends ViewDataBinding {
         , TextView addressText
         , TextView cityText
         , Guideline contentStartGuideline
-        , ImageButton actionButton
+        , ImageButton countryKeyText
         , TextView zipText
-        , TextView cityKeyText
+        , TextView zipKeyText
         , TextView nameText
         , TextView addressKeyText
         , ImageView phoneIcon
@@ -47,9 +47,9 @@ public abstract class InsuranceCardBaseBinding extends ViewDataBinding {
         this.addressText = addressText;
         this.cityText = cityText;
         this.contentStartGuideline = contentStartGuideline;
-        this.actionButton = actionButton;
+        this.countryKeyText = countryKeyText;
         this.zipText = zipText;
-        this.cityKeyText = cityKeyText;
+        this.zipKeyText = zipKeyText;
         this.nameText = nameText;
         this.addressKeyText = addressKeyText;
         this.phoneIcon = phoneIcon;

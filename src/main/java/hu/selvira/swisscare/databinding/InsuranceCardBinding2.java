@@ -668,4 +668,11 @@ public class InsuranceCardBinding2 extends InsuranceCardBindingBase implements I
             }
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (2 != variableId) return false;
+        setViewModel((CardItemViewModel) variable);
+        return true;
+    }
 }

@@ -17,25 +17,25 @@ import hu.selvira.swisscare.story.insurance.details.card.model.CardItemViewModel
  * reference is fixed at construction, and the subclass assigns viewModel in setViewModel.
  */
 public abstract class InsuranceCardBindingBase extends ViewDataBinding {
-    public final TextView detailView1;
+    public final TextView customerEmailText;
     public final CircleView cardCircleView;
-    public final TextView detailView2;
-    public final FrameLayout leftFrame;
+    public final TextView customerNameText;
+    public final FrameLayout imageContainer;
     public final FrameLayout rightFrame;
     public final LinearLayout detailLayout1;
     public final LinearLayout detailLayout2;
-    public final TextView detailView3;
+    public final TextView notesText;
     public final LinearLayout leftLayout;
-    public final TextView detailView4;
+    public final TextView insuranceDateText;
     public final TextView detailView5;
-    public final TextView detailView6;
+    public final TextView customerPhoneText;
     public final LinearLayout rightLayout;
-    public final TextView footerView1;
+    public final TextView insurancePhoneText;
     public final LinearLayout detailLayout3;
-    public final TextView footerView2;
-    public final ConstraintLayout rootLayout;
+    public final TextView birthDateText;
+    public final ConstraintLayout headerLayout;
     public final TextView subtitleView;
-    public final TextView titleView;
+    public final TextView mapAddressText;
     protected CardItemViewModel viewModel;
 
     /**
@@ -44,33 +44,33 @@ public abstract class InsuranceCardBindingBase extends ViewDataBinding {
      * exact order.
      */
     protected InsuranceCardBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-        TextView detailView1, CircleView cardCircleView, TextView detailView2,
-        FrameLayout leftFrame, FrameLayout rightFrame, LinearLayout detailLayout1,
-        LinearLayout detailLayout2, TextView detailView3, LinearLayout leftLayout,
-        TextView detailView4, TextView detailView5, TextView detailView6,
-        LinearLayout rightLayout, TextView footerView1, LinearLayout detailLayout3,
-        TextView footerView2, ConstraintLayout rootLayout, TextView subtitleView,
-        TextView titleView) {
+        TextView customerEmailText, CircleView cardCircleView, TextView customerNameText,
+        FrameLayout imageContainer, FrameLayout rightFrame, LinearLayout detailLayout1,
+        LinearLayout detailLayout2, TextView notesText, LinearLayout leftLayout,
+        TextView insuranceDateText, TextView detailView5, TextView customerPhoneText,
+        LinearLayout rightLayout, TextView insurancePhoneText, LinearLayout detailLayout3,
+        TextView birthDateText, ConstraintLayout headerLayout, TextView subtitleView,
+        TextView mapAddressText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.detailView1 = detailView1;
+        this.customerEmailText = customerEmailText;
         this.cardCircleView = cardCircleView;
-        this.detailView2 = detailView2;
-        this.leftFrame = leftFrame;
+        this.customerNameText = customerNameText;
+        this.imageContainer = imageContainer;
         this.rightFrame = rightFrame;
         this.detailLayout1 = detailLayout1;
         this.detailLayout2 = detailLayout2;
-        this.detailView3 = detailView3;
+        this.notesText = notesText;
         this.leftLayout = leftLayout;
-        this.detailView4 = detailView4;
+        this.insuranceDateText = insuranceDateText;
         this.detailView5 = detailView5;
-        this.detailView6 = detailView6;
+        this.customerPhoneText = customerPhoneText;
         this.rightLayout = rightLayout;
-        this.footerView1 = footerView1;
+        this.insurancePhoneText = insurancePhoneText;
         this.detailLayout3 = detailLayout3;
-        this.footerView2 = footerView2;
-        this.rootLayout = rootLayout;
+        this.birthDateText = birthDateText;
+        this.headerLayout = headerLayout;
         this.subtitleView = subtitleView;
-        this.titleView = titleView;
+        this.mapAddressText = mapAddressText;
     }
 
     public abstract void setViewModel(CardItemViewModel viewModel);

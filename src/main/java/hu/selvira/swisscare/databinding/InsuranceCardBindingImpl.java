@@ -314,4 +314,9 @@ public class InsuranceCardBindingImpl extends InsuranceCardBaseBinding implement
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
 }

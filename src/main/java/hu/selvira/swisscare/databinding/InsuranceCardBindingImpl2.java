@@ -317,4 +317,9 @@ public class InsuranceCardBindingImpl2 extends InsuranceCardBinding implements I
       viewModel.invokeRetry();
     }
   }
+
+  @Override
+  public boolean setVariable(int variableId, Object variable) {
+    return false;
+  }
 }

@@ -19,61 +19,61 @@ public abstract class InsuranceDetailsBaseBinding extends ViewDataBinding {
     @NonNull
     public final TextView headerText;
     @NonNull
-    public final TextView nameText;
+    public final TextView addressText;
     @NonNull
     public final TextView dateText;
     @NonNull
-    public final TextView amountText;
+    public final TextView cityText;
     @NonNull
     public final TextView statusText;
     @NonNull
-    public final TextView reasonText;
+    public final TextView countryText;
     @NonNull
     public final Guideline guideline;
     @NonNull
     public final TextView valueText;
     @NonNull
-    public final TextView detailText;
+    public final TextView nameText;
     @NonNull
     public final TextView noteText;
     @NonNull
-    public final TextView labelText;
+    public final TextView phoneText;
     @NonNull
     public final TextView extraText;
     @NonNull
-    public final TextView footerText;
+    public final TextView zipText;
 
     protected CustomerViewModel mViewModel;
 
     protected InsuranceDetailsBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , TextView headerText
-        , TextView nameText
+        , TextView addressText
         , TextView dateText
-        , TextView amountText
+        , TextView cityText
         , TextView statusText
-        , TextView reasonText
+        , TextView countryText
         , Guideline guideline
         , TextView valueText
-        , TextView detailText
+        , TextView nameText
         , TextView noteText
-        , TextView labelText
+        , TextView phoneText
         , TextView extraText
-        , TextView footerText
+        , TextView zipText
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.headerText = headerText;
-        this.nameText = nameText;
+        this.addressText = addressText;
         this.dateText = dateText;
-        this.amountText = amountText;
+        this.cityText = cityText;
         this.statusText = statusText;
-        this.reasonText = reasonText;
+        this.countryText = countryText;
         this.guideline = guideline;
         this.valueText = valueText;
-        this.detailText = detailText;
+        this.nameText = nameText;
         this.noteText = noteText;
-        this.labelText = labelText;
+        this.phoneText = phoneText;
         this.extraText = extraText;
-        this.footerText = footerText;
+        this.zipText = zipText;
     }
     /**
      * Each subclass decides how the view model is applied and when a rebind runs.

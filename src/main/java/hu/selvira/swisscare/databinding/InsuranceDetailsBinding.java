@@ -342,4 +342,11 @@ public class InsuranceDetailsBinding extends InsuranceDetailsBaseBinding  {
         flag 6 (0x40L): viewModel
         flag 7 (0x80L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (2 != variableId) return false;
+        setViewModel((CustomerViewModel) variable);
+        return true;
+    }
 }

@@ -14,7 +14,7 @@ import hu.selvira.swisscare.story.insurance.payment.summary.PaymentItemViewModel
 /**
  * Binds a PaymentItemViewModel to the payment card layout. Dirty bits 0x1 to 0x200 are the ten
  * observable fields, bit 1<<n for local field n. 0x400 is a new view model and 0x800 a full
- * rebind. Bits from 0x1000 upward exist only in the local copy inside E.
+ * rebind. Bits from 0x1000 upward exist only in the local copy inside executeBindings.
  */
 public class InsurancePaymentBindingImpl extends AbstractPaymentMethodBinding implements IndexedClickListener.IndexedClickCallback, IndexedRadioListener.IndexedRadioCallback {
 
@@ -43,7 +43,7 @@ private final android.view.View.OnClickListener mCallback112;
 private final android.widget.RadioGroup.OnCheckedChangeListener mCallback113;
 private final android.view.View.OnClickListener mCallback114;
 /**
- * All bits stay set until the constructor's call to R replaces them with 0x800.
+ * All bits stay set until the constructor's call to invalidateAll replaces them with 0x800.
  */
 private long mDirtyFlags = -1L;
 
@@ -52,7 +52,7 @@ public InsurancePaymentBindingImpl(androidx.databinding.DataBindingComponent bin
     this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 21, sIncludes, sViewsWithIds));
 }
 private InsurancePaymentBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    // 10 is the count of observable fields, matching cases 0 to 9 in V.
+    // 10 is the count of observable fields, matching cases 0 to 9 in onFieldChange.
     super(bindingComponent, root, 10
         , (android.widget.TextView) bindings[20]
         , (android.widget.ImageView) bindings[7]
@@ -93,28 +93,28 @@ private InsurancePaymentBindingImpl(androidx.databinding.DataBindingComponent bi
     this.mBankText.setTag(null);
     this.mStatusIcon.setTag(null);
     this.mFooterText.setTag(null);
-    f0(root);
+    setRootTag(root);
     // listeners
     mCallback112 = new IndexedClickListener(this, 1);
     mCallback113 = new IndexedRadioListener(this, 2);
     mCallback114 = new IndexedClickListener(this, 3);
     // Ending with a full-rebind request makes the first pass apply every value and attach the
     // listeners.
-    R();
+    invalidateAll();
 }
 
 @Override
-public void R() {
+public void invalidateAll() {
     synchronized(this) {
-        // This assigns rather than ORs, since 0x800 is part of every mask in E and already forces
+        // This assigns rather than ORs, since 0x800 is part of every mask in executeBindings and already forces
         // all expressions.
         mDirtyFlags = 0x800L;
     }
-    a0();
+    requestRebind();
 }
 
 @Override
-public boolean Q() {
+public boolean hasPendingBindings() {
     // Any set bit counts as pending work, including 0x400 or 0x800 on its own.
     synchronized(this) {
         if (mDirtyFlags != 0) {
@@ -131,14 +131,14 @@ public void setViewModel(PaymentItemViewModel ViewModel) {
         // 0x400 is part of every field mask, so a new view model re-reads all ten fields.
         mDirtyFlags |= 0x400L;
     }
-    n(2);
+    notifyPropertyChanged(2);
     super.requestRebind();
 }
 
 @Override
-protected boolean V(int localFieldId, Object object, int fieldId) {
+protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     // Case n marks bit 1<<n, so case 9 sets 0x200. Each case number must match the index given to
-    // i0 for the same field in E.
+    // updateRegistration for the same field in executeBindings.
     switch (localFieldId) {
         case 0 :
             return onChangeHeaderText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
@@ -257,7 +257,7 @@ private boolean onChangeCheckedFlag(androidx.databinding.ObservableField<java.la
 }
 
 @Override
-protected void E() {
+protected void executeBindings() {
     // Flags are copied and cleared under the lock, so a change arriving during this pass sets bits
     // for the next pass instead of being lost.
     long dirtyFlags = 0;
@@ -457,36 +457,36 @@ protected void E() {
             BindingAdaptersKt.setVisibleOrInvisible(this.mRootLayout, viewModelTypeSelectable);
     }
     if ((dirtyFlags & 0xc08L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.f(this.mCardNumberText, viewModelDateText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mCardNumberText, viewModelDateText);
     }
     if ((dirtyFlags & 0xc20L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.f(this.mCvvText, viewModelTitleText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mCvvText, viewModelTitleText);
     }
     // The listeners depend on no view model value, so they are attached only on a full rebind. The
     // listener objects themselves are created once in the constructor.
     if ((dirtyFlags & 0x800L) != 0) {
             this.mboundView9.setOnClickListener(mCallback112);
             this.mSubmitButton.setOnClickListener(mCallback114);
-            androidx.databinding.adapters.RadioGroupBindingAdapter.a(this.mMethodGroup, mCallback113, null);
+            androidx.databinding.adapters.RadioGroupBindingAdapter.setListeners(this.mMethodGroup, mCallback113, null);
     }
     if ((dirtyFlags & 0xc10L) != 0) {
             this.mSubmitButton.setEnabled(viewModelTypeValid);
     }
     if ((dirtyFlags & 0xc01L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.f(this.mSubtitleText, viewModelReferenceText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mSubtitleText, viewModelReferenceText);
     }
     if ((dirtyFlags & 0xd00L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.f(this.mDescriptionText, viewModelInfoText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mDescriptionText, viewModelInfoText);
     }
     if ((dirtyFlags & 0xe00L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.c(this.mBankRadio, paymentOptionIcon);
-            androidx.databinding.adapters.TextViewBindingAdapter.f(this.mFooterText, paymentOptionText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setDrawableStart(this.mBankRadio, paymentOptionIcon);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mFooterText, paymentOptionText);
     }
     if ((dirtyFlags & 0xc80L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.f(this.mBankText, viewModelAmountText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mBankText, viewModelAmountText);
     }
     if ((dirtyFlags & 0xc02L) != 0) {
-            androidx.databinding.adapters.ImageViewBindingAdapter.a(this.mStatusIcon, viewModelStatusIcon);
+            androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mStatusIcon, viewModelStatusIcon);
     }
 }
 // callback impls
@@ -534,5 +534,11 @@ public final void onItemRadioChanged(int index, android.widget.RadioGroup callba
         // happens here.
         viewModel.selectPaymentType(callbackArg_1);
     }
+}
+@Override
+public boolean setVariable(int variableId, Object variable) {
+    if (2 != variableId) return false;
+    setViewModel((PaymentItemViewModel) variable);
+    return true;
 }
 }

@@ -247,4 +247,10 @@ public class PaymentFormBinding2 extends PaymentFormBinding implements IndexedCl
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (2 != variableId) return false;
+        setViewModel((BraintreePaymentViewModel) variable);
+        return true;
+    }
 }

@@ -126,4 +126,11 @@ public class PaymentTextBinding extends PaymentInfoBinding {
             TextViewBindingAdapter.setText(this.textView, textValueTextValue);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (2 != variableId) return false;
+        setViewModel((PaymentStatusViewModel) variable);
+        return true;
+    }
 }

@@ -85,4 +85,11 @@ public class RecyclerCloseButtonBinding extends InsuranceDetailCardLandscapeFrag
             mDirtyFlags = 0;
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (2 != variableId) return false;
+        setViewModel((InsuranceDetailCardViewModel) variable);
+        return true;
+    }
 }

@@ -181,4 +181,11 @@ public class RecyclerListBinding3 extends ListBindingBase implements IndexedClic
         notifyPropertyChanged(2);
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (2 != variableId) return false;
+        setViewModel((InsuranceListingViewModel) variable);
+        return true;
+    }
 }

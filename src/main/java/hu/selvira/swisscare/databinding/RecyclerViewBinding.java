@@ -23,7 +23,7 @@ public class RecyclerViewBinding extends PaymentListBaseBinding {
     @Nullable
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(R.id.recyclerView, 1);
+        sViewsWithIds.put(R.id.rvPayments, 1);
     }
     // views
     @NonNull
@@ -84,5 +84,12 @@ public class RecyclerViewBinding extends PaymentListBaseBinding {
         synchronized(this) {
             mDirtyFlags = 0;
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (2 != variableId) return false;
+        setViewModel((InsurancePaymentsViewModel) variable);
+        return true;
     }
 }

@@ -288,4 +288,11 @@ public class StripePaymentBinding extends CardPaymentBindingBase
         notifyPropertyChanged(2);
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (2 != variableId) return false;
+        setViewModel((StripePaymentViewModel) variable);
+        return true;
+    }
 }
