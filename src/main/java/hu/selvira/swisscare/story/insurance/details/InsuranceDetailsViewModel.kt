@@ -14,7 +14,7 @@ import hu.selvira.swisscare.extensions.observeWithAction
 import hu.selvira.swisscare.core.resource.FileDownloader
 import hu.selvira.swisscare.core.resource.ResourceHelper
 import hu.selvira.swisscare.error.CodedException
-import hu.selvira.swisscare.customer.repository.CustomerRepository
+import hu.selvira.swisscare.customer.repository.CustomerRepository2 as CustomerRepository
 import hu.selvira.swisscare.insurance.Insurance
 import hu.selvira.swisscare.insurance.getStatusDrawable
 import hu.selvira.swisscare.insurance.isSpss

@@ -6,7 +6,7 @@ import hu.selvira.swisscare.coroutines.launch
 import hu.selvira.swisscare.core.resource.FileDownloader
 import hu.selvira.swisscare.core.resource.ResourceHelper
 import hu.selvira.swisscare.customer.Customer
-import hu.selvira.swisscare.customer.repository.CustomerRepository
+import hu.selvira.swisscare.customer.repository.CustomerRepository2 as CustomerRepository
 import hu.selvira.swisscare.error.CodedException
 import hu.selvira.swisscare.extensions.filterLiveData
 import hu.selvira.swisscare.extensions.mapLiveData

@@ -28,7 +28,7 @@ class ContactViewModel : ViewModel() {
         // and fifth by a space.
         val formattedAddress = String.format(
                 "%s\n%s, %s\n%s %s\n%s",
-                contact.contactName,
+                contact.companyName,
                 contact.addressLine1,
                 contact.addressLine2,
                 contact.zipCode,

@@ -48,7 +48,7 @@ class ContactsAdapter(private val resourceHelper: ResourceHelper) : RecyclerView
 
         items.forEach {
 
-            val header = ListItem.HeaderItem(it.addressLine2)
+            val header = ListItem.HeaderItem(it.contactName)
 
             this.items += header
 
