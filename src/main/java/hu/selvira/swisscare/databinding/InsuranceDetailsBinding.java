@@ -346,7 +346,7 @@ public class InsuranceDetailsBinding extends InsuranceDetailsBaseBinding  {
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (2 != variableId) return false;
-        setViewModel((CustomerViewModel) variable);
+        setViewModel((hu.selvira.swisscare.story.insurance.details.CustomerViewModel) variable);
         return true;
     }
 }
