@@ -59,7 +59,7 @@ public class CounterTextBinding extends ItemTextBinding  {
         if ((dirtyFlags & 0x7L) != 0) {
 
                     if (viewModel != null) {
-                        viewModelTextResField = viewModel.getTextRes();
+                        viewModelTextResField = viewModel.getStatusObservable();
                     }
                     // Re-registers slot 0 on the current field, so a replaced view model stops
                     // driving this view.
@@ -124,4 +124,10 @@ public class CounterTextBinding extends ItemTextBinding  {
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (2 != variableId) return false;
+        setViewModel((InsuranceStatusViewModel) variable);
+        return true;
+    }
 }

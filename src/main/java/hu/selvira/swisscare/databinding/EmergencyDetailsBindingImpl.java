@@ -16,7 +16,7 @@ import hu.selvira.swisscare.story.insurance.details.emergency.EmergencyContactVi
  * This layout has no binding expressions, so there are zero observable slots and executeBindings
  * only clears the pending flags.
  */
-public class EmergencyDetailsBindingImpl extends EmergencyDetailsBinding {
+public class EmergencyDetailsBindingImpl extends EmergencyDetailsBinding2 {
 
     private static final ViewDataBinding.IncludedLayouts sIncludes;
     private static final SparseIntArray sViewsWithIds;
@@ -85,5 +85,12 @@ public class EmergencyDetailsBindingImpl extends EmergencyDetailsBinding {
         // Only stores the model. No binding expression in this class reads it, so no rebind is
         // requested.
         this.viewModel = viewModel;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (2 != variableId) return false;
+        setViewModel((EmergencyContactViewModel) variable);
+        return true;
     }
 }

@@ -108,7 +108,7 @@ public class PaymentTextBinding extends PaymentInfoBinding {
 
                 if (ViewModel != null) {
                     // read ViewModel.TextValue
-                    textValue = ViewModel.getTextValue();
+                    textValue = ViewModel.getLabel();
                 }
                 // This also runs with null, so a field from a previous view model stops triggering
                 // rebinds here.
@@ -125,5 +125,12 @@ public class PaymentTextBinding extends PaymentInfoBinding {
             // The text becomes null when either the view model or its field is null.
             TextViewBindingAdapter.setText(this.textView, textValueTextValue);
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (2 != variableId) return false;
+        setViewModel((PaymentStatusViewModel) variable);
+        return true;
     }
 }
