@@ -18,7 +18,7 @@ import com.swisscare.myswisscare.R;
 
 import hu.selvira.swisscare.profile.ProfileRootFragmentViewModel;
 import hu.selvira.swisscare.listener.IndexedClickListener;
-import hu.selvira.swisscare.ui.MenuItem2;
+import hu.selvira.swisscare.ui.MenuItem;
 import hu.selvira.swisscare.story.insurance.details.CustomerViewModel;
 
 public class InsuranceDetailsBinding3 extends ButtonCardContentBinding implements IndexedClickListener.IndexedClickCallback {
@@ -65,17 +65,17 @@ public class InsuranceDetailsBinding3 extends ButtonCardContentBinding implement
 				(CardView) bindings[1],
 				(TextView) bindings[10],
 				(Guideline) bindings[8]);
-		d0(firstItem);
-		d0(secondItem);
-		d0(leftItem);
-		d0(rightItem);
+		setContainedBinding(firstItem);
+		setContainedBinding(secondItem);
+		setContainedBinding(leftItem);
+		setContainedBinding(rightItem);
 		this.actionButton.setTag(null);
 		this.rootLayout = (ConstraintLayout) bindings[0];
 		this.rootLayout.setTag(null);
 		this.cardView2 = (CardView) bindings[2];
 		this.cardView2.setTag(null);
 		this.cardView.setTag(null);
-		f0(root);
+		setRootTag(root);
 		// Built once. executeBindings attaches it to the button only on a full rebind, and it
 		// stays attached after that.
 		this.callback = new IndexedClickListener(this, 1);
@@ -117,7 +117,7 @@ public class InsuranceDetailsBinding3 extends ButtonCardContentBinding implement
 		rightItem.invalidateAll();
 		secondItem.invalidateAll();
 		firstItem.invalidateAll();
-		a0();
+		requestRebind();
 	}
 
 	@Override
@@ -220,11 +220,11 @@ public class InsuranceDetailsBinding3 extends ButtonCardContentBinding implement
 			dirtyFlags = mDirtyFlags;
 			mDirtyFlags = 0;
 		}
-		MenuItem2 modelViewModelChangePasswordItem = null;
-		ProfileRootFragmentViewModel modelViewModel = model;
+		MenuItem modelViewModelChangePasswordItem = null;
+		ProfileRootFragmentViewModel modelViewModel = mModel;
 		LiveData<CustomerViewModel> modelViewModelPrimaryProfile = null;
 		CustomerViewModel modelViewModelPrimaryProfileGetValue = null;
-		MenuItem2 modelViewModelEditAddressItem = null;
+		MenuItem modelViewModelEditAddressItem = null;
 		LiveData<CustomerViewModel> modelViewModelSecondaryProfile = null;
 		CustomerViewModel modelViewModelSecondaryProfileGetValue = null;
 
@@ -285,14 +285,14 @@ public class InsuranceDetailsBinding3 extends ButtonCardContentBinding implement
 
 	@Override
 	public final void onItemClicked(int position,View view) {
-		ProfileRootFragmentViewModel modelViewModel = model;
+		ProfileRootFragmentViewModel modelViewModel = mModel;
 		if (modelViewModel != null) {
 			modelViewModel.logout();
 		}
 	}
 	@Override
 	public void setModel(ProfileRootFragmentViewModel model) {
-		this.model = model;
+		this.mModel = model;
 		synchronized (this) {
 			// OR rather than assign, so bits already pending are kept.
 			mDirtyFlags |= 1 << 6L;

@@ -25,7 +25,7 @@ public class MapRecyclerBindingImpl extends MapRecyclerBinding {
     // Ids map to slots 1 to 3. Slot 0 is the root, so mapBindings is asked for 4 slots.
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.mapContainer, 1);
-    sViewsWithIds.put(R.id.recyclerView, 2);
+    sViewsWithIds.put(R.id.doctorList, 2);
     sViewsWithIds.put(R.id.closeButton, 3);
   }
 

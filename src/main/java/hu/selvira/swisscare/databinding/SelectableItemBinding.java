@@ -142,7 +142,7 @@ public class SelectableItemBinding extends TextImageBaseBinding {
                 ObservableField<java.lang.String> viewModelLabel = null;
                 if (viewModel != null) {
                     // read viewModel.label
-                    viewModelLabel = viewModel.getLabel();
+                    viewModelLabel = viewModel.getTitle();
                 }
                 // Registration moves to the current observable, or is dropped when it is null, so
                 // fields of an earlier view model stop triggering rebinds.

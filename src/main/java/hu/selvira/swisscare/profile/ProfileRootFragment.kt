@@ -40,18 +40,18 @@ class ProfileRootFragment : LoaderFragment() {
 			handleErrorAction(it)
 		}
 
-		viewModel.loadingState.observe(viewLifecycleOwner, this::handleLoading)
+		viewModel.getLoading().observe(viewLifecycleOwner, this::handleLoading)
 
 		viewModel.logoutNotification.observe(viewLifecycleOwner, this::handleAuthResult)
 	}
 
 	private fun onAddressRequested(c: Unit) {
-		startEditAddressForResult(fragment = this)
+		startEditAddressForResult()
 	}
 
 	private fun onChangePasswordRequested(c: Unit) {
 		// Nothing starts if the fragment has no context.
-		context?.run(::startChangePasswordActivity)
+		context?.run { startChangePasswordActivity() }
 	}
 
 	/**
@@ -60,7 +60,7 @@ class ProfileRootFragment : LoaderFragment() {
 	 */
 	private fun handleAuthResult(b: ValueWithAction<Unit>) {
 		if (b.value != null) {
-			context?.run(::startLoginScreen)
+			context?.run { startLoginScreen() }
 		}
 		else {
 			b.action?.let {
@@ -91,7 +91,7 @@ class ProfileRootFragment : LoaderFragment() {
 		// binding is assigned in onCreateView, so it is ready here, and the lifecycle owner lets
 		// the layout follow LiveData in the model.
 		binding.lifecycleOwner = viewLifecycleOwner
-		binding.model = viewModel
+		binding.setModel(viewModel)
 		// Observers are attached before fetchProfile so the loading state and any notification
 		// from that first refresh reach this fragment.
 		observeViewModel()

@@ -13,7 +13,7 @@ import hu.selvira.swisscare.model.ValueWithAction
 import hu.selvira.swisscare.network.ActionType
 import hu.selvira.swisscare.network.NotificationAction
 import hu.selvira.swisscare.story.insurance.details.CustomerViewModel
-import hu.selvira.swisscare.model.menu.MenuItem
+import hu.selvira.swisscare.ui.MenuItem
 import hu.selvira.swisscare.viewmodel.BaseViewModel
 import kotlinx.coroutines.Dispatchers
 
@@ -29,7 +29,7 @@ class ProfileRootFragmentViewModel(
     val editAddressItem = MenuItem(R.drawable.ic_edit, R.string.profile_edit_address) { editAddressEvent.postValue(Unit) }
     val changePasswordItem = MenuItem(R.drawable.ic_lock, R.string.profile_edit_password) { changePasswordEvent.postValue(Unit) }
 
-    private val refreshState = MutableLiveData<Result>()
+    private val refreshState = MutableLiveData<Result<*>>()
     /**
      * Every state sets the loading flag before filtering, so the flag sees Loading even though the
      * notification stream never does.
@@ -43,23 +43,23 @@ class ProfileRootFragmentViewModel(
     val editAddressEvent = MutableLiveData<Unit>()
     val changePasswordEvent = MutableLiveData<Unit>()
 
-    private val logoutState = MutableLiveData<Result>()
-    val logoutNotification = logoutState.observeWithAction { loading.postValue(it.isLoading()) }
+    private val logoutState = MutableLiveData<Result<*>>()
+    val logoutNotification = logoutState.observeWithAction { setLoading(it.isLoading()) }
             .filterLiveData(ProgressStateSelector)
             .mapLiveData(ActionResultMapper)
 
-    private object ProgressStateSelector : (Result) -> Boolean {
-        override fun invoke(result: Result): Boolean = result.isSettled()
+    private object ProgressStateSelector : (Result<*>) -> Boolean {
+        override fun invoke(result: Result<*>): Boolean = result.isSettled()
     }
 
     /**
      * Throws for any state other than Error or Success, so only ProgressStateSelector in front of
      * it keeps Loading from reaching here.
      */
-    private object ActionResultMapper : (Result) -> ValueWithAction<Unit> {
-        override fun invoke(result: Result): ValueWithAction<Unit> = when(result) {
+    private object ActionResultMapper : (Result<*>) -> ValueWithAction<Unit> {
+        override fun invoke(result: Result<*>): ValueWithAction<Unit> = when(result) {
             is Result.Error -> ValueWithAction<Unit>(action = NotificationAction(result.exception, ActionType.Error))
-            is Result.Success -> ValueWithAction<Unit>(value = Unit)
+            is Result.Success<*> -> ValueWithAction<Unit>(value = Unit)
             else -> throw IllegalStateException()
         }
     }
@@ -68,10 +68,10 @@ class ProfileRootFragmentViewModel(
         CoroutineLauncher.launch(Dispatchers.Main) {
             // Loading is posted before the call so the flag turns on; since postValue delivers
             // only the latest pending value, a quick result can replace it unseen.
-            logoutState.postValue(Result.Loading.instance)
+            logoutState.postValue(Result.Loading)
 
             // the first block handles the success, the second one the failure
-            userInteractor.clearCache().b(
+            userInteractor.clearCache().fold(
                     {
                         logoutState.postValue(Result.Success(Unit))
                     },
@@ -84,10 +84,10 @@ class ProfileRootFragmentViewModel(
 
     fun refreshProfile(refresh: Boolean = true) {
         CoroutineLauncher.launch {
-            refreshState.postValue(Result.Loading.instance)
+            refreshState.postValue(Result.Loading)
 
             // the first block handles the success, the second one the failure
-            userRepository.loadUser(refresh).b(
+            userRepository.loadUser(refresh).fold(
                     {
                         // A null correspondence leaves primaryProfile at its previous value rather
                         // than clearing it; policyHolder below behaves the same.
@@ -118,15 +118,15 @@ class ProfileRootFragmentViewModel(
      * Same contract as ActionResultMapper: it throws for anything other than Error or Success, so
      * LoadingStateSelector must run first.
      */
-    private object ActionResultNotifier : (Result) -> ValueWithAction<Unit> {
-        override fun invoke(result: Result): ValueWithAction<Unit> = when(result) {
+    private object ActionResultNotifier : (Result<*>) -> ValueWithAction<Unit> {
+        override fun invoke(result: Result<*>): ValueWithAction<Unit> = when(result) {
             is Result.Error -> ValueWithAction<Unit>(action = NotificationAction(result.exception, ActionType.Error))
-            is Result.Success -> ValueWithAction<Unit>(value = Unit)
+            is Result.Success<*> -> ValueWithAction<Unit>(value = Unit)
             else -> throw IllegalStateException()
         }
     }
 
-    private object LoadingStateSelector : (Result) -> Boolean {
-        override fun invoke(result: Result): Boolean = result.isSettled()
+    private object LoadingStateSelector : (Result<*>) -> Boolean {
+        override fun invoke(result: Result<*>): Boolean = result.isSettled()
     }
 }

@@ -2,6 +2,7 @@ package hu.selvira.swisscare.doctor.map
 
 import android.annotation.SuppressLint
 import android.os.Bundle
+import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -19,13 +20,12 @@ import com.google.android.gms.maps.model.LatLngBounds
 import com.google.android.gms.maps.model.Marker
 import com.google.android.gms.maps.model.MarkerOptions
 import com.swisscare.myswisscare.R
-import d.k.a.f_2
 import hu.selvira.swisscare.extensions.mapLiveData
 import hu.selvira.swisscare.core.observable.FragmentArgumentDelegate
 import hu.selvira.swisscare.core.resource.IntentHelper
-import hu.selvira.swisscare.core.util.permission.hasLocationPermission
+import hu.selvira.swisscare.permission.hasLocationPermission
 import hu.selvira.swisscare.doctor.Doctor
-import hu.selvira.swisscare.databinding.DoctorMapDialogBinding
+import hu.selvira.swisscare.databinding.MapRecyclerBinding
 import hu.selvira.swisscare.model.ValueWithAction
 import hu.selvira.swisscare.story.doctors.list.adapter.ContactAction
 import hu.selvira.swisscare.doctors.map.DoctorListAdapter
@@ -43,7 +43,7 @@ class DoctorMapDialogFragment : BaseFragment(), OnMapReadyCallback {
 
     private var selectedMarker: Marker? = null
 
-    private lateinit var viewDataBinding: DoctorMapDialogBinding
+    private lateinit var viewDataBinding: MapRecyclerBinding
 
     private lateinit var supportMapFragment: SupportMapFragment
 
@@ -57,7 +57,7 @@ class DoctorMapDialogFragment : BaseFragment(), OnMapReadyCallback {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        t(0, R.style.AppTheme_FullScreenDialog)
+        setStyle(STYLE_NORMAL, R.style.AppTheme_FullScreenDialog)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -68,7 +68,7 @@ class DoctorMapDialogFragment : BaseFragment(), OnMapReadyCallback {
 
     override fun onStart() {
         super.onStart()
-        k()?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+        dialog?.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -79,7 +79,7 @@ class DoctorMapDialogFragment : BaseFragment(), OnMapReadyCallback {
 
     private fun initViews() {
         supportMapFragment = SupportMapFragment.newInstance()
-        childFragmentManager.n().b(R.id.mapContainer, supportMapFragment).h()
+        childFragmentManager.beginTransaction().add(R.id.mapContainer, supportMapFragment).commit()
         supportMapFragment.getMapAsync(this)
         closeButton.setOnClickListener(::onCloseClicked)
         doctorList.layoutManager = LinearLayoutManager(context, RecyclerView.HORIZONTAL, false)
@@ -87,7 +87,7 @@ class DoctorMapDialogFragment : BaseFragment(), OnMapReadyCallback {
     }
 
     private fun onCloseClicked(view: View) {
-        i()
+        dismiss()
     }
 
     private fun loadConfiguration() {
@@ -103,7 +103,7 @@ class DoctorMapDialogFragment : BaseFragment(), OnMapReadyCallback {
         selectedMarker?.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.ic_marker))
 
         newSelectedMarker.setIcon(BitmapDescriptorFactory.fromResource(R.drawable.ic_marker_selected))
-        googleMap.b(CameraUpdateFactory.newLatLng(newSelectedMarker.position))
+        googleMap.animateCamera(CameraUpdateFactory.newLatLng(newSelectedMarker.position))
 
         this.selectedMarker = newSelectedMarker
 
@@ -122,20 +122,20 @@ class DoctorMapDialogFragment : BaseFragment(), OnMapReadyCallback {
     @SuppressLint("MissingPermission")
     private fun setupGoogleMap() {
         googleMap.apply {
-            e(GoogleMap.MAP_TYPE_NORMAL)
+            mapType = GoogleMap.MAP_TYPE_NORMAL
             // Without a context the location permission check is skipped.
             context?.also {
                 if (it.hasLocationPermission()) {
-                    f(true)
+                    isMyLocationEnabled = true
                 }
             }
             uiSettings?.also {
-                it.b(true)
-                it.a(true)
-                it.c(false)
+                it.isZoomControlsEnabled = true
+                it.isCompassEnabled = true
+                it.isMapToolbarEnabled = false
             }
-            h(::onMarkerClick)
-            g(::onMapClick)
+            setOnMarkerClickListener(::onMarkerClick)
+            setOnMapClickListener(::onMapClick)
         }
     }
 
@@ -159,14 +159,14 @@ class DoctorMapDialogFragment : BaseFragment(), OnMapReadyCallback {
     }
 
     private fun observeViewModels() {
-        mapViewModel.getDoctorDetails().observe(viewLifecycleOwner, ::handleDoctorDetails)
-        mapViewModel.getMapTitle().observe(viewLifecycleOwner, ::moveCameraToDoctor)
-        mapViewModel.getDoctors().mapLiveData(MarkerInfoMapper).observe(viewLifecycleOwner, ::populateMap)
+        mapViewModel.doctorDetails.observe(viewLifecycleOwner, ::handleDoctorDetails)
+        mapViewModel.mapTitle.observe(viewLifecycleOwner, ::moveCameraToDoctor)
+        mapViewModel.doctors.mapLiveData(MarkerInfoMapper).observe(viewLifecycleOwner, ::populateMap)
         // List selections go through the same marker path; ids without a marker are ignored.
-        listViewModel.setOnDoctorIdSelected {
+        listViewModel.onDoctorIdSelected = {
             markersByDoctorId[it]?.let { marker -> applySelectedMarker(marker) }
         }
-        listViewModel.setOnContactAction(::onContactAction)
+        listViewModel.onMarkerClick = ::onContactAction
     }
 
     private fun onContactAction(action: ContactAction) = when (action) {
@@ -181,7 +181,7 @@ class DoctorMapDialogFragment : BaseFragment(), OnMapReadyCallback {
         }
     }
 
-    private fun handleDoctorDetails(result: ValueWithAction) {
+    private fun handleDoctorDetails(result: ValueWithAction<Doctor>) {
         // A non-null value that is not a Doctor makes this cast throw.
         val doctor = result.value as Doctor?
         doctor?.also {
@@ -203,16 +203,16 @@ class DoctorMapDialogFragment : BaseFragment(), OnMapReadyCallback {
         id?.let { markersByDoctorId[it] }?.also {
             applySelectedMarker(it)
             // This runs after applySelectedMarker so the zoom of 16 follows the plain recentering.
-            googleMap.b(CameraUpdateFactory.newLatLngZoom(it.position, 16f))
+            googleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(it.position, 16f))
         }
     }
 
     private fun populateMap(markerInfo: List<Pair<MarkerOptions, String>>) {
         var bounds = LatLngBounds.Builder()
-        f_2.b("Should populate map")
+        Log.d("DoctorMapDialogFragment", "Should populate map")
         markerInfo.forEach {
             val marker = googleMap.addMarker(it.first)
-            marker.d(it.second)
+            marker.tag = it.second
             // A repeated doctor id replaces the earlier entry in this map.
             markersByDoctorId[it.second] = marker
 
@@ -228,14 +228,14 @@ class DoctorMapDialogFragment : BaseFragment(), OnMapReadyCallback {
 
     private fun moveCameraToBounds(bounds: LatLngBounds) {
         // 100 is the padding in pixels kept between the bounds and the map edges.
-        googleMap.d(CameraUpdateFactory.newLatLngBounds(bounds, 100))
+        googleMap.moveCamera(CameraUpdateFactory.newLatLngBounds(bounds, 100))
     }
 
     override fun onMapReady(googleMap: GoogleMap?) {
 
         // On null the method returns early, and googleMap stays unassigned.
         if (googleMap == null) {
-            f_2.c("Google map can't be initialized")
+            Log.e("DoctorMapDialogFragment", "Google map can't be initialized")
             return
         }
 
@@ -263,8 +263,8 @@ class DoctorMapDialogFragment : BaseFragment(), OnMapReadyCallback {
 
         fun show(fragmentManager: FragmentManager?, configuration: Configuration): DoctorMapDialogFragment =
             newInstance(configuration).also {
-                // With a null manager the new instance is still returned, but v is never called.
-                it.v(fragmentManager ?: return@also, "DoctorMapDialogFragment")
+                // With a null manager the new instance is still returned, but show is never called.
+                it.show(fragmentManager ?: return@also, "DoctorMapDialogFragment")
             }
     }
 

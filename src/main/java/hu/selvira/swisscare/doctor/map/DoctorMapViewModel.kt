@@ -3,11 +3,13 @@ package hu.selvira.swisscare.doctor.map
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.result.flatMapSuspend
+import com.google.android.libraries.places.api.model.Place
 import hu.selvira.swisscare.core.resource.toNullable
 import hu.selvira.swisscare.core.resource.type.GooglePlaceUtils
 import hu.selvira.swisscare.coroutines.CoroutineLauncher
 import hu.selvira.swisscare.doctor.Doctor
 import hu.selvira.swisscare.doctor.repository.DoctorRepository
+import hu.selvira.swisscare.error.CodedException
 import hu.selvira.swisscare.extensions.filterLiveData
 import hu.selvira.swisscare.extensions.mapLiveData
 import hu.selvira.swisscare.extensions.observeWithAction
@@ -36,7 +38,7 @@ class DoctorMapViewModel(
         .filterLiveData { it.status == LoadStatus.SUCCESS }
         .mapLiveData { it.data }
 
-    private val doctorDetailsResult = MutableLiveData<Result<Doctor>>()
+    private val doctorDetailsResult = MutableLiveData<Result<*>>()
     /**
      * Every result, including Loading, sets the loading flag first. Only settled results then pass
      * on, so Loading never reaches observers, and any other unsettled type throws in the mapping
@@ -44,14 +46,14 @@ class DoctorMapViewModel(
      */
     val doctorDetails: LiveData<ValueWithAction<Doctor>> = doctorDetailsResult
         .observeWithAction {
-            loading.postValue(it.isLoading())
+            setLoading(it.isLoading())
         }
         .filterLiveData { it.isSettled() }
         .mapLiveData { result ->
             when (result) {
                 is Result.Error,
                       -> ValueWithAction(null, NotificationAction(result.exception, ActionType.Error))
-                is Result.Success -> ValueWithAction(result.data, null)
+                is Result.Success<*> -> ValueWithAction(result.data as Doctor, null)
                 else -> throw IllegalStateException()
             }
         }
@@ -65,7 +67,7 @@ class DoctorMapViewModel(
         CoroutineLauncher.launch {
             // Posted first so the loading flag turns on before the place request starts.
             doctorDetailsResult.postValue(Result.Loading)
-            val place = googlePlaceUtils.fetchPlaceDetails(doctor.id)
+            val place: app.result.Result<Place, CodedException> = googlePlaceUtils.fetchPlaceDetails(doctor.id)
             // Enrich the doctor with the contact data of its place, then store it
             val doctorResult = place.flatMapSuspend {
                 // This changes the passed-in doctor itself before saving, so the caller's instance
@@ -74,9 +76,9 @@ class DoctorMapViewModel(
                 doctor.web = it.websiteUri.toNullable()
                 doctorRepository.saveDoctor(doctor)
             }
-            doctorResult.finally(
-                onSuccess = { doctorDetailsResult.postValue(Result.Success(it)) },
-                onError = { postError(doctorDetailsResult, it) }
+            doctorResult.fold(
+                { doctorDetailsResult.postValue(Result.Success(it)) },
+                { postError(doctorDetailsResult, it) }
             )
         }
     }
@@ -85,7 +87,7 @@ class DoctorMapViewModel(
         CoroutineLauncher.launch {
             doctorsResult.postValue(Resource.loading())
             val result = doctorRepository.getDoctors()
-            result.finally(
+            result.fold(
                 {
                     // The title is posted only on success and after the list.
                     doctorsResult.postValue(Resource.success(it))

@@ -96,11 +96,11 @@ class MainNavigation : AppCompatActivity() {
                 // Close any existing claim scope and open a new one
                 getKoin().getOrCreateScope("Claim", named("Claim")).close()
                 getKoin().getOrCreateScope("Claim", named("Claim"))
-                fragment = ClaimRootFragment.newInstance()
+                fragment = ClaimRootFragment.create()
             }
             R.id.navigation_doctors -> {
                 setToolbarTitle("Doctors")
-                fragment = DoctorListFragment.newInstance()
+                fragment = DoctorListFragment.create()
             }
             R.id.navigation_policies -> {
                 setToolbarTitle(null)
@@ -108,7 +108,7 @@ class MainNavigation : AppCompatActivity() {
             }
             R.id.navigation_profile -> {
                 setToolbarTitle("Profile")
-                fragment = ProfileRootFragment.newInstance()
+                fragment = ProfileRootFragment.create()
             }
             else -> return false
         }
@@ -133,7 +133,7 @@ class MainNavigation : AppCompatActivity() {
         // loads the first fragment and title.
         findViewById<BottomNavigationView>(R.id.navigation).setOnNavigationItemSelectedListener(this.navigationListener)
         findViewById<BottomNavigationView>(R.id.navigation).setSelectedItemId(R.id.navigation_policies)
-        setLightStatusBar(window.decorView, this)
+        window.decorView.setLightStatusBar(this)
         // Runs after the default tab is chosen, so a notification can switch to alerts or open
         // policy details on top of it.
         handleNotificationIntent()
@@ -141,11 +141,11 @@ class MainNavigation : AppCompatActivity() {
         viewModel.isLoading.observe(this, Observer {
             if (it) {
                 with(findViewById<BottomNavigationView>(R.id.navigation).getOrCreateBadge(R.id.navigation_alerts)) {
-                    this.v(this@MainNavigation.getColorCompat(android.R.color.transparent))
-                    this.y(1)
+                    this.setBadgeTextColor(this@MainNavigation.getColorCompat(android.R.color.transparent))
+                    this.setNumber(1)
                 }
             } else {
-                findViewById<BottomNavigationView>(R.id.navigation).h(R.id.navigation_alerts)
+                findViewById<BottomNavigationView>(R.id.navigation).removeBadge(R.id.navigation_alerts)
             }
         })
     }

@@ -13,11 +13,11 @@ import hu.selvira.swisscare.ui.base.BaseActivity
  */
 class NotificationListActivity : BaseActivity() {
 
-    override val contentLayoutId = R.layout.notification_list_activity
+    override fun getContentLayoutId() = R.layout.notification_list_activity
 
-    override val toolbar get() = findViewById<Toolbar>(R.id.toolbar)
+    override fun getToolbar() = findViewById<Toolbar>(R.id.toolbar)
 
-    override val toolbarTitle get() = getStringRes(R.string.notification_title)
+    override fun getToolbarTitle() = getStringRes(R.string.notification_title)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

@@ -51,7 +51,7 @@ class NotificationListFragment : LoaderFragment() {
             requireView().findViewById<RecyclerView>(R.id.notificationRecyclerView).layoutManager = it
         }
         requireView().findViewById<RecyclerView>(R.id.notificationRecyclerView).adapter = this.adapter
-        this.adapter.setClickListener { notification ->
+        this.adapter.clickListener = { notification ->
             viewModel.handleNotification(notification)
         }
         viewModel.fetchNotifications()
@@ -69,7 +69,7 @@ class NotificationListFragment : LoaderFragment() {
             primaryAction = Action().apply {
                 labelId = R.string.notification_mark_read_all
                 onClick = {
-                    viewModel.markAllNotificationsRead()
+                    viewModel.markAllNotificationRead()
                 }
             }
             secondaryAction = Action().apply {
@@ -127,7 +127,7 @@ class NotificationListFragment : LoaderFragment() {
             }
         })
 
-        this.viewModel.loading.observe(this.viewLifecycleOwner, { isLoading ->
+        this.viewModel.getLoading().observe(this.viewLifecycleOwner, { isLoading ->
             if (isLoading) {
                 showLoader()
             } else {
@@ -173,7 +173,7 @@ class NotificationListFragment : LoaderFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         binding.lifecycleOwner = this.viewLifecycleOwner
-        binding.viewModel = this.viewModel
+        binding.setViewModel(this.viewModel)
         observeViewModel()
         setupRecyclerView()
     }

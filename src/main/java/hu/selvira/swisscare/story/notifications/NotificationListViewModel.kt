@@ -7,7 +7,7 @@ import hu.selvira.swisscare.extensions.filterLiveData
 import hu.selvira.swisscare.extensions.mapLiveData
 import hu.selvira.swisscare.extensions.observeWithAction
 import hu.selvira.swisscare.f.notification.repository.NotificationRepository
-import hu.selvira.swisscare.insurance2.Notification2
+import hu.selvira.swisscare.insurance2.Notification
 import hu.selvira.swisscare.insurance2.NotificationType
 import hu.selvira.swisscare.model.Result
 import hu.selvira.swisscare.model.ValueWithAction
@@ -24,17 +24,17 @@ class NotificationListViewModel(
     private val resourceHelper: ResourceHelper
 ) : BaseViewModel() {
 
-    private val notificationsState = MutableLiveData<Result>()
+    private val notificationsState = MutableLiveData<Result<*>>()
     /**
      * observeWithAction sees every result, Loading included, to drive the shared loading flag. The
      * filter has to come before mapLiveData, whose mappers throw on any state they do not handle.
      */
     val notificationsList = notificationsState
-        .observeWithAction { loading.postValue(it.isLoading()) }
+        .observeWithAction { setLoading(it.isLoading()) }
         .filterLiveData(IsLoadingMapperList)
         .mapLiveData(NotificationListResultMapper)
 
-    private val markReadState = MutableLiveData<Result>()
+    private val markReadState = MutableLiveData<Result<*>>()
     /**
      * This stream has no observeWithAction, so marking one notification read leaves the loading
      * flag untouched.
@@ -43,9 +43,9 @@ class NotificationListViewModel(
         .filterLiveData(IsLoadingMapperMarkRead)
         .mapLiveData(MarkReadResultMapper)
 
-    private val markAllState = MutableLiveData<Result>()
+    private val markAllState = MutableLiveData<Result<*>>()
     val markAllResult = markAllState
-        .observeWithAction { loading.postValue(it.isLoading()) }
+        .observeWithAction { setLoading(it.isLoading()) }
         .filterLiveData(IsLoadingMapper)
         .mapLiveData(MarkAllResultMapper)
 
@@ -55,26 +55,26 @@ class NotificationListViewModel(
         CoroutineLauncher.launch {
             notificationsState.postValue(Result.Loading)
             // first handler runs on success, second on failure
-            notificationRepository.getNotifications().b(
+            notificationRepository.loadNotifications().fold(
                 { notificationsState.postValue(Result.Success(it)) },
-                { notificationsState.postError(it) }
+                { postError(notificationsState, it) }
             )
         }
     }
 
-    fun handleNotification(notification: Notification2) {
+    fun handleNotification(notification: Notification) {
         CoroutineLauncher.launch {
             // Navigation is posted before the read call is made. A type outside these four returns
             // from the launch and is never marked read.
             when (notification.type) {
                 NotificationType.Url -> {
-                    navigationEvent.postValue(NotificationRoute.OpenUrl(notification.id))
+                    navigationEvent.postValue(NotificationRoute.OpenUrl(notification.associatedId))
                 }
                 NotificationType.Finance -> {
-                    navigationEvent.postValue(NotificationRoute.OpenPolicy(notification.id))
+                    navigationEvent.postValue(NotificationRoute.OpenPolicy(notification.associatedId))
                 }
                 NotificationType.Policy -> {
-                    navigationEvent.postValue(NotificationRoute.OpenPolicyDialog(notification.id))
+                    navigationEvent.postValue(NotificationRoute.OpenPolicyDialog(notification.associatedId))
                 }
                 // General still goes on to markNotificationRead, with no navigation.
                 NotificationType.General -> {
@@ -91,21 +91,20 @@ class NotificationListViewModel(
             markAllState.postValue(Result.Loading)
             // Success posts Result.Empty. MarkAllResultMapper accepts only Empty or Error, so
             // posting Success here would throw.
-            notificationRepository.refreshNotifications().b(
+            notificationRepository.makeSeenAll().fold(
                 { markAllState.postValue(Result.Empty) },
-                { markAllState.postError(it) }
+                { postError(markAllState, it) }
             )
         }
     }
 
-    private fun markNotificationRead(notification: Notification2) {
+    private fun markNotificationRead(notification: Notification) {
         CoroutineLauncher.launch {
             markReadState.postValue(Result.Loading)
-            // The seen call takes associatedId, while navigation uses id. Success carries the
-            // whole notification back to the observer.
-            notificationRepository.markNotificationAsSeen(notification.associatedId).b(
+            // Success carries the whole notification back to the observer.
+            notificationRepository.makeSeen(notification.id).fold(
                 { markReadState.postValue(Result.Success(notification)) },
-                { markReadState.postError(it) }
+                { postError(markReadState, it) }
             )
         }
     }
@@ -114,36 +113,36 @@ class NotificationListViewModel(
      * The three filter objects have the same body. Each pipeline passes on only the results for
      * which isSettled is true.
      */
-    private object IsLoadingMapperList : (Result) -> Boolean {
-        override fun invoke(result: Result) = result.isSettled
+    private object IsLoadingMapperList : (Result<*>) -> Boolean {
+        override fun invoke(result: Result<*>) = result.isSettled()
     }
 
-    private object IsLoadingMapperMarkRead : (Result) -> Boolean {
-        override fun invoke(result: Result) = result.isSettled
+    private object IsLoadingMapperMarkRead : (Result<*>) -> Boolean {
+        override fun invoke(result: Result<*>) = result.isSettled()
     }
 
-    private object IsLoadingMapper : (Result) -> Boolean {
-        override fun invoke(result: Result) = result.isSettled
+    private object IsLoadingMapper : (Result<*>) -> Boolean {
+        override fun invoke(result: Result<*>) = result.isSettled()
     }
 
-    private object NotificationListResultMapper : (Result) -> ValueWithAction<ArrayList<Notification2>> {
-        override fun invoke(result: Result): ValueWithAction<ArrayList<Notification2>> = when (result) {
-            is Result.Success -> ValueWithAction(result.getValue<ArrayList<Notification2>>())
+    private object NotificationListResultMapper : (Result<*>) -> ValueWithAction<List<Notification>> {
+        override fun invoke(result: Result<*>): ValueWithAction<List<Notification>> = when (result) {
+            is Result.Success<*> -> ValueWithAction(result.data as List<Notification>)
             is Result.Error -> ValueWithAction(action = NotificationAction(result.exception, ActionType.Error))
             else -> throw IllegalStateException()
         }
     }
 
-    private object MarkReadResultMapper : (Result) -> ValueWithAction<Notification2> {
-        override fun invoke(result: Result): ValueWithAction<Notification2> = when (result) {
-            is Result.Success -> ValueWithAction(result.getValue<Notification2>())
+    private object MarkReadResultMapper : (Result<*>) -> ValueWithAction<Notification> {
+        override fun invoke(result: Result<*>): ValueWithAction<Notification> = when (result) {
+            is Result.Success<*> -> ValueWithAction(result.data as Notification)
             is Result.Error -> ValueWithAction(action = NotificationAction(result.exception, ActionType.Error))
             else -> throw IllegalStateException()
         }
     }
 
-    private object MarkAllResultMapper : (Result) -> ValueWithAction<Unit> {
-        override fun invoke(result: Result): ValueWithAction<Unit> = when (result) {
+    private object MarkAllResultMapper : (Result<*>) -> ValueWithAction<Unit> {
+        override fun invoke(result: Result<*>): ValueWithAction<Unit> = when (result) {
             is Result.Empty -> ValueWithAction(Unit)
             is Result.Error -> ValueWithAction(action = NotificationAction(result.exception, ActionType.Error))
             else -> throw IllegalStateException()

@@ -15,7 +15,7 @@ internal class DoctorList : BaseActivity() {
 
     override fun getToolbar(): Toolbar? = findViewById(R.id.toolbar)
 
-    override fun getToolbarTitle() = getStringRes(this, R.string.doctors_listing_title)
+    override fun getToolbarTitle() = getStringRes(R.string.doctors_listing_title)
 
     /**
      * savedInstanceState is not checked, so a new DoctorListFragment goes into the container on
@@ -23,7 +23,7 @@ internal class DoctorList : BaseActivity() {
      */
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        replaceFragment(this, DoctorListFragment.create(), com.karumi.dexter.R.id.container)
+        replaceFragment(DoctorListFragment.create(), R.id.container)
     }
 
 }

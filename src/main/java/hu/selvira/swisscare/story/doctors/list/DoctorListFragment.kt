@@ -10,7 +10,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.swisscare.myswisscare.R
 import hu.selvira.swisscare.extensions.openAppSettings
 import hu.selvira.swisscare.core.resource.IntentHelper
-import hu.selvira.swisscare.core.resource.permission.requestLocationPermission
+import hu.selvira.swisscare.permission.requestLocationPermission
 import hu.selvira.swisscare.doctor.Doctor
 import hu.selvira.swisscare.databinding.DoctorsListBaseBinding
 import hu.selvira.swisscare.story.doctors.filter.DoctorFilterDialogFragment
@@ -26,7 +26,7 @@ import hu.selvira.swisscare.ui.dialog.alert.PopupDialog
 import hu.selvira.swisscare.ui.dialog.alert.showNotificationDialog
 import hu.selvira.swisscare.ui.loader.fragment.LoaderFragment
 import org.koin.android.ext.android.inject
-import org.koin.android.viewmodel.ext.android.viewModel
+import org.koin.androidx.viewmodel.ext.android.viewModel
 
 class DoctorListFragment : LoaderFragment() {
   private lateinit var binding: DoctorsListBaseBinding
@@ -48,8 +48,8 @@ class DoctorListFragment : LoaderFragment() {
    * so the reload uses it.
    */
   private fun showOptionsDialog(result: Pair<DoctorFilterOption, List<DoctorFilterOption>>) {
-    DoctorFilterDialogFragment.factory.show(fragmentManager, result.first, result.second)
-        .setOnSelectedListener { filterOption ->
+    DoctorFilterDialogFragment.Factory.create(fragmentManager, result.first, result.second)
+        .onSelected = { filterOption ->
           viewModel.filter = filterOption
           viewModel.refreshDoctors()
         }
@@ -76,8 +76,7 @@ class DoctorListFragment : LoaderFragment() {
    */
   private fun showLocationPermissionDialog() {
     activity?.let { activity ->
-      requestLocationPermission(
-          activity,
+      activity.requestLocationPermission(
           {
             viewModel.refreshDoctors()
           },
@@ -121,12 +120,12 @@ class DoctorListFragment : LoaderFragment() {
     with(viewModel) {
       doctorsResult.observe(viewLifecycleOwner, { handleDoctorsResult(it) })
       doctorsLoadedEvent.observe(viewLifecycleOwner, { scrollToTop() })
-      doctorDetailEvent.observe(viewLifecycleOwner, { showDoctorDetail(it) })
+      filterOptions.observe(viewLifecycleOwner, { showDoctorDetail(it) })
       filterOptionsResult.observe(viewLifecycleOwner, { showOptionsDialog(it) })
       // This dialog's only button logs the user out.
       loginRequiredEvent.observe(viewLifecycleOwner, { showAckDialog() })
       nearbyEnabledEvent.observe(viewLifecycleOwner, { showSpainDialog() })
-      loading.observe(viewLifecycleOwner, { isLoading ->
+      getLoading().observe(viewLifecycleOwner, { isLoading ->
         if (isLoading) {
           showLoader()
         } else {
@@ -169,13 +168,13 @@ class DoctorListFragment : LoaderFragment() {
             secondaryAction = Action().apply {
               labelId = R.string.doctor_spain_action_catalunya
               onClick = {
-                IntentHelper.instance.openUrl("https://www.clinicum.es/cuadro-medico/", this@DoctorListFragment.context)
+                IntentHelper.openUrl("https://www.clinicum.es/cuadro-medico/", this@DoctorListFragment.context)
               }
             }
             ternaryAction = Action().apply {
               labelId = R.string.doctor_spain_action_other_spain
               onClick = {
-                IntentHelper.instance.openUrl("https://clinicum.scdirecto.com/cuadro-medico/selector", this@DoctorListFragment.context)
+                IntentHelper.openUrl("https://clinicum.scdirecto.com/cuadro-medico/selector", this@DoctorListFragment.context)
               }
             }
           }
@@ -216,7 +215,7 @@ class DoctorListFragment : LoaderFragment() {
     // them.
     with(binding) {
       lifecycleOwner = viewLifecycleOwner
-      viewModel = this@DoctorListFragment.viewModel
+      setViewModel(this@DoctorListFragment.viewModel)
     }
 
     // Observers are attached before the permission request, because a grant triggers
@@ -240,11 +239,11 @@ class DoctorListFragment : LoaderFragment() {
         .addOnScrollListener(object : LoadMoreScrollListener(linearLayoutManager) {
 
           override fun isLoading(): Boolean {
-            return !viewModel.hasNextPage()
+            return !viewModel.hasNextPage
           }
 
           override fun isLastPage(): Boolean {
-            return viewModel.loading.value ?: false
+            return viewModel.getLoading().value ?: false
           }
 
           override fun loadNextPage() {

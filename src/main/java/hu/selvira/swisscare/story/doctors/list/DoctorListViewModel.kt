@@ -53,7 +53,7 @@ class DoctorListViewModel(
     val hasNextPage: Boolean
         get() = nextPageKey != null
 
-    private val loadState = MutableLiveData<Result>()
+    private val loadState = MutableLiveData<Result<*>>()
 
     private fun checkLoggedIn(): Boolean {
         return if (authStorage.isCached) {
@@ -71,14 +71,14 @@ class DoctorListViewModel(
             // while loadNextPage appends to them.
             doctorRepository.clearDoctors()
             doctorItems.clear()
-            doctorRepository.searchDoctors(filter.type, searchText, latLng).fold(
+            doctorRepository.searchDoctors(filter.type, searchText.orEmpty(), latLng).fold(
                 onSuccess = { (newItems, newKey) ->
                     doctorsLoadedEvent.postValue(Unit)
                     doctorItems.addAll(newItems)
                     nextPageKey = newKey
-                    loadState.postValue(Result.Success)
+                    loadState.postValue(Result.Success(doctorItems))
                 },
-                onFailure = { loadState.postError(it) }
+                onFailure = { postError(loadState, it) }
             )
         }
     }
@@ -92,9 +92,9 @@ class DoctorListViewModel(
                 onSuccess = { (newItems, newKey) ->
                     doctorItems.addAll(newItems)
                     nextPageKey = newKey
-                    loadState.postValue(Result.Success)
+                    loadState.postValue(Result.Success(doctorItems))
                 },
-                onFailure = { loadState.postError(it) }
+                onFailure = { postError(loadState, it) }
             )
         }
     }
@@ -105,7 +105,7 @@ class DoctorListViewModel(
             // previous value.
             if (!checkLoggedIn()) return@launch
 
-            val user = userRepository.loadUser(true).getOrNull()
+            val user = userRepository.loadUser(true).getValueOrNull()
             // The nearby event fires at most once per view model; a failed user load gives null
             // and skips it.
             if (user?.hasSpainInsurance == true && !nearbyShown) {
@@ -135,12 +135,12 @@ class DoctorListViewModel(
      * becomes a notification and success emits doctorItems itself, not a copy.
      */
     val doctorsResult: LiveData<ValueWithAction<ArrayList<Doctor>>> = loadState
-        .observeWithAction { loading.postValue(it.isLoading()) }
+        .observeWithAction { setLoading(it.isLoading()) }
         .filterLiveData { it.isSettled() }
         .mapLiveData {
             when (it) {
                 is Result.Error -> ValueWithAction<ArrayList<Doctor>>(action = NotificationAction(
-                    throwable = it.exception,
+                    exception = it.exception,
                     type = ActionType.Error
                 ).apply {
                     // A missing location fix becomes an acknowledged warning with a "Retry" action
@@ -153,7 +153,7 @@ class DoctorListViewModel(
                         }
                     }
                 })
-                is Result.Success -> ValueWithAction(value = doctorItems)
+                is Result.Success<*> -> ValueWithAction(value = doctorItems)
                 else -> throw IllegalStateException()
             }
         }
@@ -163,7 +163,7 @@ class DoctorListViewModel(
         .filterLiveData { it.status == LoadStatus.SUCCESS }
         .mapLiveData { it.data }
 
-    val filterOptions = MutableLiveData<DoctorMapDialogFragment.Configuration2>()
+    val filterOptions = MutableLiveData<DoctorMapDialogFragment.Configuration>()
     val filterOptionsResult = MutableLiveData<Pair<DoctorFilterOption, List<DoctorFilterOption>>>()
     val locationLabel = MutableLiveData<String>()
 
@@ -173,7 +173,7 @@ class DoctorListViewModel(
     )
 
     fun clearFilterOptions() {
-        filterOptions.postValue(DoctorMapDialogFragment.Configuration2())
+        filterOptions.postValue(DoctorMapDialogFragment.Configuration())
     }
 
     fun searchDoctors(text: String) {
@@ -192,7 +192,7 @@ class DoctorListViewModel(
     fun onFilterOptionClicked() {
         launch {
             // A failed type lookup still posts the current filter, with an empty option list.
-            val options = doctorRepository.getDoctorTypes().getOrNull() ?: arrayListOf()
+            val options = doctorRepository.getDoctorTypes().getValueOrNull() ?: arrayListOf()
             filterOptionsResult.postValue(Pair(filter, options))
         }
     }

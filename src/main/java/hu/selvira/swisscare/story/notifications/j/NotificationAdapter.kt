@@ -8,7 +8,7 @@ import com.chauthai.swipereveallayout.ViewBinderHelper
 import com.swisscare.myswisscare.R
 import hu.selvira.swisscare.core.resource.ResourceHelper
 import hu.selvira.swisscare.databinding.NotificationItemBinding
-import hu.selvira.swisscare.insurance2.Notification2
+import hu.selvira.swisscare.insurance2.Notification
 
 class NotificationAdapter(
     private val resourceHelper: ResourceHelper
@@ -18,11 +18,11 @@ class NotificationAdapter(
      * Rows are indexed by position into this list, so it must match what the adapter last
      * reported.
      */
-    private val items = mutableListOf<Notification2>()
+    private val items = mutableListOf<Notification>()
 
     private val swipeHelper = ViewBinderHelper()
 
-    var clickListener: ((Notification2) -> Unit)? = null
+    var clickListener: ((Notification) -> Unit)? = null
 
     override fun getItemCount(): Int = items.size
 
@@ -64,7 +64,7 @@ class NotificationAdapter(
     /**
      * Replaces the whole list and redraws every row; no per-item change is computed.
      */
-    fun replaceItems(newItems: List<Notification2>) {
+    fun replaceItems(newItems: List<Notification>) {
         items.clear()
         items.addAll(newItems)
 

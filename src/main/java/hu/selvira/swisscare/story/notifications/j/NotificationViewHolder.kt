@@ -5,7 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.chauthai.swipereveallayout.ViewBinderHelper
 import hu.selvira.swisscare.core.resource.ResourceHelper
 import hu.selvira.swisscare.databinding.NotificationItemBinding
-import hu.selvira.swisscare.insurance2.Notification2
+import hu.selvira.swisscare.insurance2.Notification
 
 class NotificationViewHolder(
     private val binding: NotificationItemBinding,
@@ -22,10 +22,10 @@ class NotificationViewHolder(
 
     private var deleteListener: ((Int) -> Unit)? = null
 
-    fun bind(notification: Notification2) {
+    fun bind(notification: Notification) {
         // The view model is bound before its fields are filled, and executePendingBindings applies
         // them now rather than on the next frame.
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         viewModel.bind(notification)
         binding.executePendingBindings()
     }

@@ -4,7 +4,7 @@ import androidx.databinding.ObservableBoolean
 import androidx.databinding.ObservableField
 import hu.selvira.swisscare.extensions.formatDateGmt
 import hu.selvira.swisscare.core.resource.ResourceHelper
-import hu.selvira.swisscare.insurance2.Notification2
+import hu.selvira.swisscare.insurance2.Notification
 
 open class NotificationViewModel(
     private val resourceHelper: ResourceHelper
@@ -18,7 +18,7 @@ open class NotificationViewModel(
      * Copies the notification into observable fields for the layout; unread is the inverse of
      * hasSeen, and the date goes through formatDateGmt.
      */
-    open fun bind(notification: Notification2) {
+    open fun bind(notification: Notification) {
         title.set(notification.title)
         message.set(notification.text)
         date.set(notification.notificationDate.formatDateGmt())

@@ -1,24 +1,24 @@
 package hu.selvira.swisscare.utils.helper.notification
 
 import android.os.Bundle
-import com.google.firebase.messaging.i0
+import com.google.firebase.messaging.RemoteMessage
 import hu.selvira.swisscare.data.database.IntEnumConverter
 import hu.selvira.swisscare.insurance2.NotificationType
 
 object NotificationHelper {
 
     /**
-     * Returns null unless "type" parses to an int the converter maps and a() is non-null. "value"
-     * and c() may be null.
+     * Returns null unless "type" parses to an int the converter maps and the body is non-null. "value"
+     * and the title may be null.
      */
-    fun buildPayload(data: Map<String, String>?, notification: i0.b_2): NotificationPayload? {
+    fun buildPayload(data: Map<String, String>?, notification: RemoteMessage.Notification): NotificationPayload? {
         if (data == null) return null
         if (!data.containsKey("type")) return null
 
         val type = resolveType(data["type"]?.toIntOrNull()) ?: return null
         val value = data["value"]
-        val body = notification.a() ?: return null
-        val title = notification.c()
+        val body = notification.body ?: return null
+        val title = notification.title
         return NotificationPayload.Content(
             title,
             body,
@@ -44,5 +44,5 @@ object NotificationHelper {
             ?: bundle.getString("value")
     }
 
-    private fun resolveType(type: Int?): NotificationType? = IntEnumConverter().fromInt(type)
+    private fun resolveType(type: Int?): NotificationType? = IntEnumConverter().toNotificationType(type)
 }

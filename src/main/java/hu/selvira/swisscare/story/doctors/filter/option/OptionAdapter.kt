@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.RecyclerView
 import com.swisscare.myswisscare.R
-import hu.selvira.swisscare.common.binding.prepareItemOnClick
+import hu.selvira.swisscare.ui.binding.prepareItemOnClick
 
 internal class OptionAdapter : RecyclerView.Adapter<OptionViewHolder>() {
 

@@ -12,7 +12,7 @@ internal class OptionViewHolder(private val binding: TextImageBaseBinding) : Rec
     private val viewModel: OptionViewModel = OptionViewModel()
 
     fun bind(filterOption: DoctorFilterOption) {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         viewModel.bind(filterOption)
         // Pending bindings are applied now so the recycled row shows its new text straight away.
         binding.executePendingBindings()

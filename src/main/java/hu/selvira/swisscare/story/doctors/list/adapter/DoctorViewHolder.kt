@@ -1,7 +1,7 @@
 package hu.selvira.swisscare.story.doctors.list.adapter
 
+import android.util.Log
 import androidx.recyclerview.widget.RecyclerView
-import d.k.a.f_2
 import hu.selvira.swisscare.databinding.DoctorListItemBinding
 import hu.selvira.swisscare.core.resource.ResourceHelper
 import hu.selvira.swisscare.doctor.Doctor
@@ -21,13 +21,13 @@ class DoctorViewHolder(
      */
     private val viewModel by lazy {
         DoctorViewModel(resourceHelper, { _ ->
-            f_2.b("expanded satus changed for position: $adapterPosition")
+            Log.d("DoctorViewHolder", "expanded satus changed for position: $adapterPosition")
             expandListener?.invoke(adapterPosition)
         }, contactListener)
     }
 
     fun bind(doctor: Doctor, openingHours: List<OpeningHour>, expanded: Boolean) {
-        binding.viewModel = viewModel
+        binding.setViewModel(viewModel)
         viewModel.bind(doctor, openingHours, expanded)
         binding.executePendingBindings()
     }

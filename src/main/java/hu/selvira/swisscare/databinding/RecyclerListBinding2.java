@@ -13,7 +13,7 @@ import hu.selvira.swisscare.story.notifications.NotificationListViewModel;
  * Binding for a list screen whose layout has no expressions, so it observes nothing. Only
  * recyclerView is exposed, through the base class.
  */
-public class RecyclerListBinding extends NotificationsBindingBase {
+public class RecyclerListBinding2 extends NotificationsBindingBase {
 
     private static final IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
@@ -26,10 +26,10 @@ public class RecyclerListBinding extends NotificationsBindingBase {
     private final ConstraintLayout mboundView0;
     private long mDirtyFlags;
 
-    public RecyclerListBinding(final DataBindingComponent bindingComponent, final View root) {
+    public RecyclerListBinding2(final DataBindingComponent bindingComponent, final View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
-    private RecyclerListBinding(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
+    private RecyclerListBinding2(final DataBindingComponent bindingComponent, final View root, final Object[] bindings) {
         // The local field count is 0, so no observables are registered and onFieldChange always
         // returns false.
         super(bindingComponent, root, 0
@@ -78,7 +78,7 @@ public class RecyclerListBinding extends NotificationsBindingBase {
     public void setViewModel(final NotificationListViewModel ViewModel) {
         // Only stores the model. No dirty bit is set and no rebind is requested, so the views do
         // not change.
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
     }
 
 }
