@@ -74,7 +74,7 @@ public class ChangePasswordBinding extends ChangePasswordContentBinding implemen
 
     @Override
     public void setViewModel (ChangePasswordViewModel ViewModel) {
-        this.mViewModel = ViewModel;
+        this.viewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x80L;
         }
@@ -226,7 +226,7 @@ public class ChangePasswordBinding extends ChangePasswordContentBinding implemen
             mDirtyFlags = 0;
         }
         boolean saveButtonEnabled = false;
-        ChangePasswordViewModel ViewModel = mViewModel;
+        ChangePasswordViewModel ViewModel = viewModel;
         InputInformation confirmPasswordModelValue = null;
         InputInformation newPasswordModelValue = null;
         InputInformation currentPasswordModelValue = null;
@@ -239,7 +239,7 @@ public class ChangePasswordBinding extends ChangePasswordContentBinding implemen
             if ((dirtyFlags & 0x184L) != 0) {
                 LiveData newPasswordModel = null;
                 if (ViewModel != null) {
-                    newPasswordModel = ViewModel.getNewPasswordModel();
+                    newPasswordModel = ViewModel.getNewPasswordField();
                 }
                 // This also runs with null, so LiveData from a previous view model stops
                 // triggering rebinds here.
@@ -252,7 +252,7 @@ public class ChangePasswordBinding extends ChangePasswordContentBinding implemen
             if ((dirtyFlags & 0x188L) != 0) {
                 LiveData saveButtonEnabledData = null;
                 if (ViewModel != null) {
-                    saveButtonEnabledData = ViewModel.getSaveButtonEnabled();
+                    saveButtonEnabledData = ViewModel.getButtonEnabled();
                 }
                 this.updateLiveDataRegistration(3, saveButtonEnabledData);
 
@@ -263,7 +263,7 @@ public class ChangePasswordBinding extends ChangePasswordContentBinding implemen
             if ((dirtyFlags & 0x190L) != 0) {
                 LiveData currentPasswordModel = null;
                 if (ViewModel != null) {
-                    currentPasswordModel = ViewModel.getCurrentPasswordModel();
+                    currentPasswordModel = ViewModel.getOldPasswordField();
                 }
                 this.updateLiveDataRegistration(4, currentPasswordModel);
 
@@ -274,7 +274,7 @@ public class ChangePasswordBinding extends ChangePasswordContentBinding implemen
             if ((dirtyFlags & 0x1c0L) != 0) {
                 LiveData confirmPasswordModel = null;
                 if (ViewModel != null) {
-                    confirmPasswordModel = ViewModel.getConfirmPasswordModel();
+                    confirmPasswordModel = ViewModel.getConfirmPasswordField();
                 }
                 this.updateLiveDataRegistration(6, confirmPasswordModel);
 
@@ -324,13 +324,20 @@ public class ChangePasswordBinding extends ChangePasswordContentBinding implemen
     }
     @Override
     public final void onItemClicked(int viewId, View view) {
-        ChangePasswordViewModel ViewModel = mViewModel;
+        ChangePasswordViewModel ViewModel = viewModel;
         // ViewModel != null
         boolean viewModelJavaLangObjectNull = false;
         viewModelJavaLangObjectNull = (ViewModel) != (null);
         // Save clicks that arrive before a view model is set are ignored.
         if (viewModelJavaLangObjectNull) {
-            ViewModel.onSaveClicked();
+            ViewModel.changePassword();
         }
+    }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (2 != variableId) return false;
+        setViewModel((ChangePasswordViewModel) variable);
+        return true;
     }
 }

@@ -18,7 +18,7 @@ public class ChangePasswordBindingImpl extends AbstractChangePasswordBinding {
 private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(3);
 private static final android.util.SparseIntArray sViewsWithIds;
 static {
-sIncludes.a(0, new String[] {"change_password_content"}, new int[] {2}, new int[] {R.layout.change_password_content});
+sIncludes.setIncludes(0, new String[] {"change_password_content"}, new int[] {2}, new int[] {R.layout.change_password_content});
 sViewsWithIds = null;
 }
 // views
@@ -36,32 +36,32 @@ private ChangePasswordBindingImpl(androidx.databinding.DataBindingComponent bind
     this.mboundView0 = (androidx.coordinatorlayout.widget.CoordinatorLayout) bindings[0];
     this.mboundView0.setTag(null);
     this.mboundView2 = (ChangePasswordContentBinding) bindings[2];
-    d0(this.mboundView2);
+    setContainedBinding(this.mboundView2);
     this.mboundView1 = (com.google.android.material.appbar.AppBarLayout) bindings[1];
     this.mboundView1.setTag(null);
-    f0(root);
-    R();
+    setRootTag(root);
+    invalidateAll();
 }
 
 @Override
-public void R() {
+public void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 0x2L;
     }
     // A full rebind also resets the included binding so its content is rebound too.
-    this.mboundView2.R();
-    a0();
+    this.mboundView2.invalidateAll();
+    requestRebind();
 }
 
 @Override
-public boolean Q() {
+public boolean hasPendingBindings() {
     synchronized(this) {
         if (mDirtyFlags != 0) {
             return true;
         }
     }
     // Pending work in the included binding counts as pending here.
-    if (this.mboundView2.Q()) {
+    if (this.mboundView2.hasPendingBindings()) {
         return true;
     }
     return false;
@@ -73,12 +73,12 @@ public void setViewModel(ChangePasswordViewModel ViewModel) {
     synchronized(this) {
         mDirtyFlags |= 0x1L;
     }
-    n(2);
+    notifyPropertyChanged(2);
     super.requestRebind();
 }
 
 @Override
-protected boolean V(int localFieldId, Object object, int fieldId) {
+protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
     switch (localFieldId) {
     }
     return false;
@@ -92,7 +92,7 @@ public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) 
 }
 
 @Override
-protected void E() {
+protected void executeBindings() {
     long dirtyFlags = 0;
     synchronized(this) {
         dirtyFlags = mDirtyFlags;
@@ -106,5 +106,12 @@ protected void E() {
             this.mboundView2.setViewModel(viewModel);
     }
     androidx.databinding.ViewDataBinding.executeBindingsOn(mboundView2);
+}
+
+@Override
+public boolean setVariable(int variableId, Object variable) {
+    if (2 != variableId) return false;
+    setViewModel((ChangePasswordViewModel) variable);
+    return true;
 }
 }

@@ -14,17 +14,17 @@ import hu.selvira.swisscare.doctors.map.DoctorMapItemViewModel;
  * order. mViewModel holds a DoctorMapItemViewModel and is assigned by the subclass's setViewModel.
  */
 public abstract class ClaimDetailsBindingBase extends ViewDataBinding {
-    public final TextView amountView;
+    public final TextView addressTxt;
     public final View dividerView;
     public final Guideline endGuideline;
-    public final TextView labelView;
+    public final TextView nameTxt;
     public final ImageView leadIconView;
-    public final TextView captionView;
+    public final TextView phoneTxt;
     public final ImageView actionIconView;
     public final TextView actionView;
     public final View separatorView;
     public final Guideline startGuideline;
-    public final TextView titleView;
+    public final TextView openTxt;
     public final ImageView statusIconView;
     public final ImageView trailIconView;
     public final TextView valueView;
@@ -36,22 +36,22 @@ public abstract class ClaimDetailsBindingBase extends ViewDataBinding {
      * without any error.
      */
     protected ClaimDetailsBindingBase(Object _bindingComponent, View _root, int _localFieldCount,
-        TextView amountView, View dividerView, Guideline endGuideline, TextView labelView,
-        ImageView leadIconView, TextView captionView, ImageView actionIconView, TextView actionView,
-        View separatorView, Guideline startGuideline, TextView titleView, ImageView statusIconView,
+        TextView addressTxt, View dividerView, Guideline endGuideline, TextView nameTxt,
+        ImageView leadIconView, TextView phoneTxt, ImageView actionIconView, TextView actionView,
+        View separatorView, Guideline startGuideline, TextView openTxt, ImageView statusIconView,
         ImageView trailIconView, TextView valueView) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.amountView = amountView;
+        this.addressTxt = addressTxt;
         this.dividerView = dividerView;
         this.endGuideline = endGuideline;
-        this.labelView = labelView;
+        this.nameTxt = nameTxt;
         this.leadIconView = leadIconView;
-        this.captionView = captionView;
+        this.phoneTxt = phoneTxt;
         this.actionIconView = actionIconView;
         this.actionView = actionView;
         this.separatorView = separatorView;
         this.startGuideline = startGuideline;
-        this.titleView = titleView;
+        this.openTxt = openTxt;
         this.statusIconView = statusIconView;
         this.trailIconView = trailIconView;
         this.valueView = valueView;

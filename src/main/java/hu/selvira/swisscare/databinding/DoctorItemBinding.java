@@ -88,7 +88,7 @@ public class DoctorItemBinding extends DoctorListItemBinding  {
 
     @Override
     public void setViewModel(@Nullable hu.selvira.swisscare.story.doctors.list.adapter.DoctorViewModel ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // 0x20 is in every read mask, so a new view model rereads all five fields and moves
             // the observers.
@@ -178,7 +178,7 @@ public class DoctorItemBinding extends DoctorListItemBinding  {
         androidx.databinding.ObservableField<java.lang.String> viewModelName = null;
         java.lang.String viewModelNameGet = null;
         double viewModelRatingGet = 0d;
-        hu.selvira.swisscare.story.doctors.list.adapter.DoctorViewModel viewModel = this.viewModel;
+        hu.selvira.swisscare.story.doctors.list.adapter.DoctorViewModel viewModel = this.mViewModel;
         java.lang.Double viewModelRatingGet1 = null;
         java.lang.String viewModelOpenStatusDistanceViewAndroidRStringDoctorOpenNowViewModelOpenStatusDistanceViewAndroidRStringDoctorClosedNow = null;
         java.lang.Boolean viewModelOpenStatusGet = null;
@@ -193,7 +193,7 @@ public class DoctorItemBinding extends DoctorListItemBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.openStatus
-                        viewModelOpenStatus = viewModel.getOpenStatus();
+                        viewModelOpenStatus = viewModel.getAvailable();
                     }
                     updateRegistration(0, viewModelOpenStatus);
 
@@ -225,7 +225,7 @@ public class DoctorItemBinding extends DoctorListItemBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.address
-                        viewModelAddress = viewModel.getAddress();
+                        viewModelAddress = viewModel.getReviews();
                     }
                     updateRegistration(1, viewModelAddress);
 
@@ -239,7 +239,7 @@ public class DoctorItemBinding extends DoctorListItemBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.speciality
-                        viewModelSpeciality = viewModel.getSpeciality();
+                        viewModelSpeciality = viewModel.getSpecialty();
                     }
                     updateRegistration(2, viewModelSpeciality);
 

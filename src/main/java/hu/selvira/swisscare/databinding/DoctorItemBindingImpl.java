@@ -255,7 +255,7 @@ public class DoctorItemBindingImpl extends ClaimDetailsBindingBase implements In
 
                     if (viewModel != null) {
                         // read viewModel.isOpen
-                        viewModelIsOpenField = viewModel.isOpen();
+                        viewModelIsOpenField = viewModel.getAvailable();
                     }
                     updateRegistration(1, viewModelIsOpenField);
 
@@ -284,7 +284,7 @@ public class DoctorItemBindingImpl extends ClaimDetailsBindingBase implements In
 
                     if (viewModel != null) {
                         // read viewModel.isVisible
-                        viewModelIsVisibleField = viewModel.isVisible();
+                        viewModelIsVisibleField = viewModel.getSelectedState();
                     }
                     updateRegistration(2, viewModelIsVisibleField);
 
@@ -295,7 +295,7 @@ public class DoctorItemBindingImpl extends ClaimDetailsBindingBase implements In
 
                     if (viewModel != null) {
                         // read viewModel.address
-                        viewModelAddressField = viewModel.getAddress();
+                        viewModelAddressField = viewModel.getSpecialty();
                     }
                     updateRegistration(3, viewModelAddressField);
 
@@ -352,7 +352,7 @@ public class DoctorItemBindingImpl extends ClaimDetailsBindingBase implements In
     }
     // Listener Stub Implementations
     @Override
-    public final void _internalCallbackOnItemClicked(int id, android.view.View view) {
+    public final void onItemClicked(int id, android.view.View view) {
         // A click while no view model is set does nothing in every case.
         switch(id) {
             case 3: {
@@ -434,4 +434,11 @@ public class DoctorItemBindingImpl extends ClaimDetailsBindingBase implements In
         flag 7 (0x80L), flag 9 (0x200L): viewModel.isOpen is false
         flag 8 (0x100L), flag 10 (0x400L): viewModel.isOpen is true
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable) {
+        if (2 != variableId) return false;
+        setViewModel((DoctorMapItemViewModel) variable);
+        return true;
+    }
 }

@@ -214,4 +214,11 @@ public class DoctorsListBinding extends DoctorsListBaseBinding implements hu.sel
         flag 1 (0x2L): viewModel
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (2 != variableId) return false;
+        setViewModel((hu.selvira.swisscare.story.doctors.list.DoctorListViewModel) variable);
+        return true;
+    }
 }

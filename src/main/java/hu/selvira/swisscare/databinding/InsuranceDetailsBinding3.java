@@ -301,4 +301,11 @@ public class InsuranceDetailsBinding3 extends ButtonCardContentBinding implement
 		super.requestRebind();
 	}
 
+
+	@Override
+	public boolean setVariable(int variableId, Object variable) {
+		if (2 != variableId) return false;
+		setModel((ProfileRootFragmentViewModel) variable);
+		return true;
+	}
 }

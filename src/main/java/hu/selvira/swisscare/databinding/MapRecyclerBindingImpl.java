@@ -86,4 +86,9 @@ public class MapRecyclerBindingImpl extends MapRecyclerBinding {
 
   // dirty flag
   private  long mDirtyFlags = 0xffffffffffffffffL;
+
+  @Override
+  public boolean setVariable(int variableId, @Nullable Object variable) {
+    return false;
+  }
 }

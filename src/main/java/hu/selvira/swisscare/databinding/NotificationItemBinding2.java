@@ -279,7 +279,7 @@ public class NotificationItemBinding2 extends NotificationItemBinding {
                 this.rootLayout.setAlpha(alpha);
             }
             ViewBindingAdapter.setBackground(this.rootLayout, Converters.convertColorToDrawable(backgroundColor));
-            BindingAdaptersKt.setVisible(this.avatarView, viewModelUnread);
+            BindingAdaptersKt.setVisibleOrGone(this.avatarView, viewModelUnread);
         }
         if ((dirtyFlags & 0x38L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, viewModelDate);
@@ -300,4 +300,11 @@ public class NotificationItemBinding2 extends NotificationItemBinding {
         flag 5 (0x20L): null
         flags 6-9 (0x40L-0x200L): branches of viewModel.unread
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (2 != variableId) return false;
+        setViewModel((NotificationViewModel) variable);
+        return true;
+    }
 }

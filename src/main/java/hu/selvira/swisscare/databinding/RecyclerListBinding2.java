@@ -81,4 +81,11 @@ public class RecyclerListBinding2 extends NotificationsBindingBase {
         this.mViewModel = ViewModel;
     }
 
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (2 != variableId) return false;
+        setViewModel((NotificationListViewModel) variable);
+        return true;
+    }
 }

@@ -183,4 +183,11 @@ public class SelectableItemBinding extends TextImageBaseBinding {
             ViewBindingAdapter.setBackground(this.iconView, viewModelSelectedDrawable);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (2 != variableId) return false;
+        setViewModel((OptionViewModel) variable);
+        return true;
+    }
 }

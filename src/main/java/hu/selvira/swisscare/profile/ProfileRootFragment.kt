@@ -40,7 +40,7 @@ class ProfileRootFragment : LoaderFragment() {
 			handleErrorAction(it)
 		}
 
-		viewModel.getLoading().observe(viewLifecycleOwner, this::handleLoading)
+		viewModel.loading.observe(viewLifecycleOwner, this::handleLoading)
 
 		viewModel.logoutNotification.observe(viewLifecycleOwner, this::handleAuthResult)
 	}

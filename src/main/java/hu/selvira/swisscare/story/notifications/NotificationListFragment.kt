@@ -127,7 +127,7 @@ class NotificationListFragment : LoaderFragment() {
             }
         })
 
-        this.viewModel.getLoading().observe(this.viewLifecycleOwner, { isLoading ->
+        this.viewModel.loading.observe(this.viewLifecycleOwner, { isLoading ->
             if (isLoading) {
                 showLoader()
             } else {

@@ -55,7 +55,7 @@ class NotificationListViewModel(
         CoroutineLauncher.launch {
             notificationsState.postValue(Result.Loading)
             // first handler runs on success, second on failure
-            notificationRepository.loadNotifications().fold(
+            notificationRepository.getNotifications().fold(
                 { notificationsState.postValue(Result.Success(it)) },
                 { postError(notificationsState, it) }
             )
@@ -91,7 +91,7 @@ class NotificationListViewModel(
             markAllState.postValue(Result.Loading)
             // Success posts Result.Empty. MarkAllResultMapper accepts only Empty or Error, so
             // posting Success here would throw.
-            notificationRepository.makeSeenAll().fold(
+            notificationRepository.refreshNotifications().fold(
                 { markAllState.postValue(Result.Empty) },
                 { postError(markAllState, it) }
             )
@@ -102,7 +102,7 @@ class NotificationListViewModel(
         CoroutineLauncher.launch {
             markReadState.postValue(Result.Loading)
             // Success carries the whole notification back to the observer.
-            notificationRepository.makeSeen(notification.id).fold(
+            notificationRepository.markNotificationAsSeen(notification.id).fold(
                 { markReadState.postValue(Result.Success(notification)) },
                 { postError(markReadState, it) }
             )

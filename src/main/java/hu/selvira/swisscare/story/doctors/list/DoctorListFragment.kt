@@ -125,7 +125,7 @@ class DoctorListFragment : LoaderFragment() {
       // This dialog's only button logs the user out.
       loginRequiredEvent.observe(viewLifecycleOwner, { showAckDialog() })
       nearbyEnabledEvent.observe(viewLifecycleOwner, { showSpainDialog() })
-      getLoading().observe(viewLifecycleOwner, { isLoading ->
+      loading.observe(viewLifecycleOwner, { isLoading ->
         if (isLoading) {
           showLoader()
         } else {
@@ -243,7 +243,7 @@ class DoctorListFragment : LoaderFragment() {
           }
 
           override fun isLastPage(): Boolean {
-            return viewModel.getLoading().value ?: false
+            return viewModel.loading.value ?: false
           }
 
           override fun loadNextPage() {

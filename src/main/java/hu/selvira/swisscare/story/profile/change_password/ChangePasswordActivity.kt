@@ -25,19 +25,19 @@ class ChangePasswordActivity : BaseActivity() {
     private lateinit var viewDataBinding: AbstractChangePasswordBinding
 
 
-    override val layoutId: Int
+    private val layoutId: Int
         get() = R.layout.change_password_activity
 
     override fun getToolbar(): Toolbar? = findViewById(R.id.toolbar)
 
-    override fun getToolbarTitle(): String? = getStringRes(R.string.profile_edit_password)
+    override fun getToolbarTitle(): String = getStringRes(R.string.profile_edit_password)
 
 
     override fun setupContentView() {
         // Setting lifecycleOwner lets LiveData used in the layout update the views while the
         // activity is active.
         viewDataBinding = DataBindingUtil.setContentView(this, layoutId)
-        viewDataBinding.viewModel = viewModel
+        viewDataBinding.setViewModel(viewModel)
         viewDataBinding.lifecycleOwner = this
     }
 
@@ -80,7 +80,7 @@ class ChangePasswordActivity : BaseActivity() {
                 }.let {
                     // Pressing the dialog's primary button finishes the activity and returns to
                     // the previous screen.
-                    showNotificationDialog(this@with, it)
+                    this@with.showNotificationDialog(it)
                 }.setPrimaryAction { finish() }
             }
     }

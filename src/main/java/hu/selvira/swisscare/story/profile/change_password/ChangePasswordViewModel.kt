@@ -31,7 +31,7 @@ internal class ChangePasswordViewModel(
     private val resourceHelper: ResourceHelper
 ) : BaseViewModel() {
 
-    private val state = MutableLiveData<Result>()
+    private val state = MutableLiveData<Result<*>>()
     val buttonEnabled = MutableLiveData<Boolean>()
     /**
      * Every result toggles loading; only settled results become events. Error becomes an error
@@ -133,30 +133,30 @@ internal class ChangePasswordViewModel(
             }
 
             // check if new password meets requirements
-            val requirement = validatePassword(new)
+            val requirement = new.validatePassword()
             // A null result means every requirement passed; otherwise its minimum or length is
             // formatted into the message.
             if (requirement != null) {
                 val message = when (requirement) {
                     is PasswordRequirement.SpecialCharacters -> resourceHelper.getFormattedString(
                         R.string.password_error_minimum_special,
-                        arrayOf(requirement.minimum)
+                        *arrayOf(requirement.minimum)
                     )
                     is PasswordRequirement.SmallLettersMinimum -> resourceHelper.getFormattedString(
                         R.string.password_error_minimum_small,
-                        arrayOf(requirement.minimum)
+                        *arrayOf(requirement.minimum)
                     )
                     is PasswordRequirement.CapitalLettersMinimum -> resourceHelper.getFormattedString(
                         R.string.password_error_minimum_capital,
-                        arrayOf(requirement.minimum)
+                        *arrayOf(requirement.minimum)
                     )
                     is PasswordRequirement.NumbersMinimum -> resourceHelper.getFormattedString(
                         R.string.password_error_minimum_number,
-                        arrayOf(requirement.minimum)
+                        *arrayOf(requirement.minimum)
                     )
                     is PasswordRequirement.Length -> resourceHelper.getFormattedString(
                         R.string.password_error_minimum_length,
-                        arrayOf(requirement.length)
+                        *arrayOf(requirement.length)
                     )
                 }
 
@@ -168,8 +168,8 @@ internal class ChangePasswordViewModel(
             // Empty and failure posts the returned error.
             state.postValue(Result.Loading)
             userInteractor.updateEmail(old, new).fold(
-                success = { state.postValue(Result.Empty) },
-                failure = { state.postValue(Result.Error(it.failure)) }
+                { state.postValue(Result.Empty) },
+                { state.postValue(Result.Error(it.failure)) }
             )
         }
     }

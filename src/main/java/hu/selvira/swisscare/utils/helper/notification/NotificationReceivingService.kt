@@ -8,9 +8,9 @@ import org.koin.core.KoinComponent
 
 class NotificationReceivingService : FirebaseMessagingService(), KoinComponent {
 
-    // The scope is taken when the service is created, the instance on first use
-    private val dispatcher: NotificationDispatcher by getKoin().rootScope.let { scope ->
-        lazy { scope.get<NotificationDispatcher>(NotificationDispatcher::class, null, null) }
+    // Koin is taken when the service is created, the instance on first use
+    private val dispatcher: NotificationDispatcher by getKoin().let { koin ->
+        lazy { koin.get<NotificationDispatcher>(NotificationDispatcher::class, null, null) }
     }
 
     /**
