@@ -301,7 +301,6 @@ public class InsuranceDetailsBinding3 extends ButtonCardContentBinding implement
 		super.requestRebind();
 	}
 
-
 	@Override
 	public boolean setVariable(int variableId, Object variable) {
 		if (2 != variableId) return false;

@@ -81,7 +81,6 @@ public class RecyclerListBinding2 extends NotificationsBindingBase {
         this.mViewModel = ViewModel;
     }
 
-
     @Override
     public boolean setVariable(int variableId, Object variable) {
         if (2 != variableId) return false;

@@ -38,7 +38,7 @@ class DoctorMapViewModel(
         .filterLiveData { it.status == LoadStatus.SUCCESS }
         .mapLiveData { it.data }
 
-    private val doctorDetailsResult = MutableLiveData<Result<*>>()
+    private val doctorDetailsResult = MutableLiveData<Result<Doctor>>()
     /**
      * Every result, including Loading, sets the loading flag first. Only settled results then pass
      * on, so Loading never reaches observers, and any other unsettled type throws in the mapping
@@ -53,7 +53,7 @@ class DoctorMapViewModel(
             when (result) {
                 is Result.Error,
                       -> ValueWithAction(null, NotificationAction(result.exception, ActionType.Error))
-                is Result.Success<*> -> ValueWithAction(result.data as Doctor, null)
+                is Result.Success -> ValueWithAction(result.data, null)
                 else -> throw IllegalStateException()
             }
         }
