@@ -485,4 +485,23 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         // Reached only for a registered layout whose first root view has no tag.
         throw new RuntimeException("view must have a tag");
     }
+
+    /**
+     * Finds the registered layout of a root tag "layout/<name>_0"; 0 when there is none.
+     */
+    @Override // androidx.databinding.DataBinderMapper
+    public int getLayoutId(String tag) {
+        if (tag == null || !tag.startsWith("layout/") || tag.lastIndexOf('_') < 7) return 0;
+        try {
+            int layoutId = R.layout.class.getField(tag.substring(7, tag.lastIndexOf('_'))).getInt(null);
+            return sIntArray.get(layoutId) > 0 ? layoutId : 0;
+        } catch (ReflectiveOperationException e) {
+            return 0;
+        }
+    }
+
+    @Override // androidx.databinding.DataBinderMapper
+    public String convertBrIdToString(int localId) {
+        return localId == com.swisscare.myswisscare.BR._all ? "_all" : null;
+    }
 }

@@ -1161,4 +1161,11 @@ public class BankDetailsBindingImpl extends StepBankDetailsBaseBinding implement
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (2 != variableId) return false;
+        setViewModel((hu.selvira.swisscare.story.claims.step_bank_details.ClaimBankDetailsViewModel) variable);
+        return true;
+    }
 }

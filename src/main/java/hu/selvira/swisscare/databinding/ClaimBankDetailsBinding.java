@@ -125,4 +125,11 @@ public class ClaimBankDetailsBinding extends BankDetailsBaseBinding {
         // separate one.
         executeBindingsOn(includedLayout);
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (2 != variableId) return false;
+        setViewModel((hu.selvira.swisscare.story.claims.step_bank_details.ClaimBankDetailsViewModel) variable);
+        return true;
+    }
 }

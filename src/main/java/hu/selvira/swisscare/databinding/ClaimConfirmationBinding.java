@@ -114,4 +114,10 @@ public class ClaimConfirmationBinding extends ClaimConfirmationBindingBase {
 		super.requestRebind();
 	}
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (2 != variableId) return false;
+        setViewModel((hu.selvira.swisscare.story.claims.step_final_confirmation.ClaimFinalConfirmationViewModel) variable);
+        return true;
+    }
 }

@@ -112,4 +112,11 @@ public class ClaimDetailsBindingImpl extends ClaimStepDetailsBaseBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (2 != variableId) return false;
+        setViewModel((hu.selvira.swisscare.story.claims.step_details.ClaimDetailsViewModel) variable);
+        return true;
+    }
 }

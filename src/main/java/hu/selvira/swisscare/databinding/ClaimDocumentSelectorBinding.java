@@ -127,4 +127,11 @@ public class ClaimDocumentSelectorBinding extends StepDocumentsBinding2 {
         flag 0 (0x1L): viewModel
         flag 1 (0x2L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (2 != variableId) return false;
+        setViewModel((hu.selvira.swisscare.story.claims.step_documents.StepDocumentsViewModel) variable);
+        return true;
+    }
 }

@@ -160,4 +160,11 @@ public class ClaimDocumentSelectorContentBindingImpl extends ClaimDocumentSelect
         flag 1 (0x2L): stepDocuments
         flag 2 (0x4L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (2 != variableId) return false;
+        setStepDocuments((hu.selvira.swisscare.story.claims.step_documents.StepDocumentsViewModel) variable);
+        return true;
+    }
 }

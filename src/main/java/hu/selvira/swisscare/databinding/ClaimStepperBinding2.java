@@ -275,4 +275,11 @@ public class ClaimStepperBinding2 extends ClaimFinalConfirmationBinding
         notifyPropertyChanged(2);
         super.requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (2 != variableId) return false;
+        setViewModel((hu.selvira.swisscare.story.claims.step_final_confirmation.ClaimFinalConfirmationViewModel) variable);
+        return true;
+    }
 }

@@ -152,4 +152,11 @@ public class ClaimStepperBindingImpl extends ClaimStepperBinding implements Inde
         }
         requestRebind();
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (2 != variableId) return false;
+        setViewModel((hu.selvira.swisscare.claim.root.ClaimChooserViewModel) variable);
+        return true;
+    }
 }

@@ -117,4 +117,10 @@ public class ClaimTypeSelectorBinding extends AbstractStepTypeSelectorBinding  {
         super.requestRebind();
     }
 
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (2 != variableId) return false;
+        setViewModel((hu.selvira.swisscare.story.claims.step_type_selector.ClaimTypeSelectorViewModel) variable);
+        return true;
+    }
 }

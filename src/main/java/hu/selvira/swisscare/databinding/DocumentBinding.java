@@ -125,4 +125,11 @@ public class DocumentBinding extends ImageViewBindingBase implements IndexedClic
             documentState.deleteTap();
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (2 != variableId) return false;
+        setViewModel((DocumentState) variable);
+        return true;
+    }
 }

@@ -10,7 +10,7 @@ import hu.selvira.swisscare.story.auth.forgot.ForgotPasswordViewModel;
  * Exposes no views, only the view model. Subclasses must implement setViewModel.
  */
 public abstract class ForgotPasswordBaseBinding extends ViewDataBinding {
-    protected ForgotPasswordViewModel viewModel;
+    protected ForgotPasswordViewModel mViewModel;
 
     protected ForgotPasswordBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         ) {

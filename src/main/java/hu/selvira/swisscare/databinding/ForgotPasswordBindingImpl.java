@@ -113,4 +113,11 @@ public class ForgotPasswordBindingImpl extends ForgotPasswordBaseBinding  {
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (2 != variableId) return false;
+        setViewModel((hu.selvira.swisscare.story.auth.forgot.ForgotPasswordViewModel) variable);
+        return true;
+    }
 }

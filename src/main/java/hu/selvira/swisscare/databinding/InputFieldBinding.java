@@ -227,4 +227,11 @@ public class InputFieldBinding extends EditTextBaseBinding implements IndexedStr
             viewModel.invokeTextChangedHandler(string);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (2 != variableId) return false;
+        setViewModel((InputInformation) variable);
+        return true;
+    }
 }

@@ -17,11 +17,11 @@ public abstract class LoginForgotPasswordContentBinding extends ViewDataBinding 
 
   public final Guideline leftGuideline;
 
-  public final RoundedPrimaryButton resetBtn;
+  public final RoundedPrimaryButton submitButton;
 
   public final Guideline rightGuideline;
 
-  protected ForgotPasswordViewModel mViewModel;
+  protected ForgotPasswordViewModel viewModel;
 
   /**
    * The generated subclass passes arguments by position. leftGuideline and rightGuideline share a
@@ -29,11 +29,11 @@ public abstract class LoginForgotPasswordContentBinding extends ViewDataBinding 
    */
   protected LoginForgotPasswordContentBinding(Object _bindingComponent, View _root,
       int _localFieldCount, EditTextBaseBinding includedContent, Guideline leftGuideline,
-      RoundedPrimaryButton resetBtn, Guideline rightGuideline) {
+      RoundedPrimaryButton submitButton, Guideline rightGuideline) {
     super(_bindingComponent, _root, _localFieldCount);
     this.includedContent = includedContent;
     this.leftGuideline = leftGuideline;
-    this.resetBtn = resetBtn;
+    this.submitButton = submitButton;
     this.rightGuideline = rightGuideline;
   }
 

@@ -437,4 +437,11 @@ public class LoginFormBinding2 extends LoginFormBinding implements IndexedClickL
                 viewModel.loginClicked();
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (2 != variableId) return false;
+        setViewModel((LoginViewModel) variable);
+        return true;
+    }
 }

@@ -137,4 +137,11 @@ public class StepDocumentsBinding extends StepDocumentsBindingBase implements In
 
     private final ConstraintLayout rootLayout;
     private final ImageButton closeButton;
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (2 != variableId) return false;
+        setViewModel((ItemState) variable);
+        return true;
+    }
 }

@@ -302,4 +302,11 @@ public class StepTypeSelectorBinding2 extends StepTypeSelectorBaseBinding{
             ImageViewBindingAdapter.setImageDrawable(this.iconImage, typeIconImage);
         }
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (2 != variableId) return false;
+        setViewModel((TypeItemModel) variable);
+        return true;
+    }
 }

@@ -159,4 +159,11 @@ public final void onItemClicked(int index, android.view.View callbackArg_0) {
         viewModel.advanceToNextStep();
     }
 }
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (2 != variableId) return false;
+        setViewModel((hu.selvira.swisscare.story.claims.step_type_selector.ClaimTypeSelectorViewModel) variable);
+        return true;
+    }
 }

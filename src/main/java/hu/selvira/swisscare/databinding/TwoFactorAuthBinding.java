@@ -361,4 +361,11 @@ public class TwoFactorAuthBinding extends TwoFactorBaseBinding implements hu.sel
         flag 4 (0x10L): viewModel
         flag 5 (0x20L): null
     flag mapping end*/
+
+    @Override
+    public boolean setVariable(int variableId, Object variable) {
+        if (2 != variableId) return false;
+        setViewModel((hu.selvira.swisscare.story.auth.twofactor.TwoFactorViewModel) variable);
+        return true;
+    }
 }

@@ -25,7 +25,7 @@ public abstract class TwoFactorBaseBinding extends ViewDataBinding {
     @NonNull
     public final Button secondaryButton;
     @NonNull
-    public final PrimaryLoaderButton loaderButton;
+    public final PrimaryLoaderButton confirmButton;
     @NonNull
     public final TextInputLayout codeInputLayout;
     @NonNull
@@ -37,37 +37,37 @@ public abstract class TwoFactorBaseBinding extends ViewDataBinding {
     @NonNull
     public final ImageView closeImage;
     @NonNull
-    public final TextView resendText;
+    public final TextView textViewMessage;
     @NonNull
     public final TextView messageText;
     @NonNull
-    public final ClearFocusInputEditText codeEditText;
+    public final ClearFocusInputEditText etCode;
 
     protected TwoFactorViewModel mViewModel;
 
     protected TwoFactorBaseBinding(Object _bindingComponent, View _root, int _localFieldCount
         , Button secondaryButton
-        , PrimaryLoaderButton loaderButton
+        , PrimaryLoaderButton confirmButton
         , TextInputLayout codeInputLayout
         , ConstraintLayout rootLayout
         , ImageView iconImage
         , TextView titleText
         , ImageView closeImage
-        , TextView resendText
+        , TextView textViewMessage
         , TextView messageText
-        , ClearFocusInputEditText codeEditText
+        , ClearFocusInputEditText etCode
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.secondaryButton = secondaryButton;
-        this.loaderButton = loaderButton;
+        this.confirmButton = confirmButton;
         this.codeInputLayout = codeInputLayout;
         this.rootLayout = rootLayout;
         this.iconImage = iconImage;
         this.titleText = titleText;
         this.closeImage = closeImage;
-        this.resendText = resendText;
+        this.textViewMessage = textViewMessage;
         this.messageText = messageText;
-        this.codeEditText = codeEditText;
+        this.etCode = etCode;
     }
     /**
      * Implementations keep the view model in mViewModel, which their bindings read.

@@ -4,14 +4,12 @@ import app.result.Result
 import com.sun.net.httpserver.HttpServer
 import hu.selvira.swisscare.auth.BaseInteractor
 import hu.selvira.swisscare.auth.SessionExpiredException
-import hu.selvira.swisscare.coroutines.CoroutineContexts
 import hu.selvira.swisscare.error.FailureException
 import hu.selvira.swisscare.network.api.base.BaseRequestDTO
 import hu.selvira.swisscare.network.api.base.BaseResponseDTO
 import hu.selvira.swisscare.network.api.user.UserDTOs
 import hu.selvira.swisscare.network.api.user.UserService
 import hu.selvira.swisscare.state.cache.LocalCache
-import hu.selvira.swisscare.state.cache.StorageModule
 import kotlinx.coroutines.runBlocking
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -19,14 +17,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.android.ext.koin.androidContext
-import org.koin.core.context.startKoin
 import org.koin.core.context.stopKoin
-import org.koin.dsl.module
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
-import org.robolectric.Shadows.shadowOf
 import retrofit2.Response
 import java.net.InetSocketAddress
 import java.net.URLDecoder
@@ -54,12 +47,6 @@ class NetworkLayerTest {
             start()
         }
         System.setProperty("api.base.url", "http://127.0.0.1:${server.address.port}/")
-        val app = RuntimeEnvironment.getApplication()
-        shadowOf(app.packageManager).getInternalMutablePackageInfo(app.packageName).versionName = "1.0"
-        startKoin {
-            androidContext(app)
-            modules(listOf(NetworkModule.getModule(), StorageModule.storageModule, module { single { CoroutineContexts() } }))
-        }
     }
 
     @After

@@ -7,6 +7,6 @@ class BraintreeSessionResultMapper {
     /**
      * A null value throws CommunicationFailure instead of returning an empty session string.
      */
-    suspend operator fun invoke(result: NetworkResponse<String>): String = result.response
+    suspend operator fun invoke(result: NetworkResponse<String>): String = result.value
             ?: throw CommunicationFailure()
 }

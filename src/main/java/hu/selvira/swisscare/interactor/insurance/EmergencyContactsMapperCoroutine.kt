@@ -12,7 +12,7 @@ class EmergencyContactsMapperCoroutine(
 ) {
     suspend operator fun invoke(
         result: NetworkResponse<List<PolicyEmergencyContactDTO>>
-    ): List<Contact> = (result.response ?: throw CommunicationFailure()).mapNotNull {
+    ): List<Contact> = (result.value ?: throw CommunicationFailure()).mapNotNull {
         it.toEmergencyContact(insuranceId)
     }.also { contacts ->
         interactor.contactLocalDataSource.saveContacts(contacts)

@@ -18,7 +18,7 @@ internal suspend fun InsuranceInteractor.fetchContentParseContinuation(
     response: NetworkResponse<Map<String, List<PolicyDTO>>>,
 ): List<Insurance> {
     // A missing body value throws CommunicationFailure instead of saving an empty list.
-    val map = response.response ?: throw CommunicationFailure()
+    val map = response.value ?: throw CommunicationFailure()
     val pairs = map.entries.map { (statusCode, list) ->
         val status = InsuranceStatus.fromCode(statusCode) ?: return@map null
         // The index restarts at 0 in each status group.

@@ -15,7 +15,7 @@ internal suspend fun InsuranceInteractor.fetchItemParseContinuation(
     response: NetworkResponse<PolicyDTO>,
 ): Insurance {
     // A missing body value throws CommunicationFailure, so nothing is saved.
-    val dto = response.response ?: throw CommunicationFailure()
+    val dto = response.value ?: throw CommunicationFailure()
     // A lone policy has no status group, so it gets no fallback status and index -1.
     val parsed = parsePolicy(dto, status = null, order = -1)
     insuranceLocalDataSource.saveInsurance(parsed.insurance)

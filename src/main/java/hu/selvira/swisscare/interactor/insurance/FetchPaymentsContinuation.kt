@@ -15,7 +15,7 @@ internal suspend fun InsuranceInteractor.fetchPaymentsContinuation(
     policyId: String,
 ): List<Payment> {
     // A missing body value throws CommunicationFailure before anything is saved.
-    val root = response.response ?: throw CommunicationFailure()
+    val root = response.value ?: throw CommunicationFailure()
     // The caller's policyId, not a value read from the response, is passed to parsePaymentRoot.
     val payments = parsePaymentRoot(root, policyId)
     paymentLocalDataSource.saveAll(payments)

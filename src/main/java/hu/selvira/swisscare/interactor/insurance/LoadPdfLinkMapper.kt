@@ -4,6 +4,6 @@ import hu.selvira.swisscare.auth.NetworkResponse
 import hu.selvira.swisscare.error.CommunicationFailure
 
 class LoadPdfLinkMapper {
-    suspend operator fun invoke(result: NetworkResponse<String>): String = result.response
+    suspend operator fun invoke(result: NetworkResponse<String>): String = result.value
             ?: throw CommunicationFailure()
 }

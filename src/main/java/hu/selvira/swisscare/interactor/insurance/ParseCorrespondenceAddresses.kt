@@ -9,7 +9,7 @@ class ParseCorrespondenceAddresses {
      * A null response or value throws CommunicationFailure; otherwise first holds the policy
      * request and second the correspondence request.
      */
-    suspend operator fun invoke(response: NetworkResponse<BasePolicyCorrespondenceHolderDTO>) = response?.response?.let { responseValue ->
+    suspend operator fun invoke(response: NetworkResponse<BasePolicyCorrespondenceHolderDTO>) = response?.value?.let { responseValue ->
         Pair(
             responseValue.toPolicyRequest(),
             responseValue.toCorrespondenceRequest()

@@ -73,7 +73,7 @@ class NotificationHelper constructor(private val context: Context) {
         if (notification is NotificationPayload.Content) {
             builder.setContentTitle(notification.title)
             builder.setContentText(notification.body)
-            intent.putExtra("notificationTypeKey", notification.type.key)
+            intent.putExtra("notificationTypeKey", notification.type.value)
             intent.putExtra("notificationValue", notification.value)
         }
 

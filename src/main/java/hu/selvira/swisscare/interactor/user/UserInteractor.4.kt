@@ -143,7 +143,7 @@ public class UserInteractor(
                 .mapSuspend { dto ->
                     (dto.value ?: throw CommunicationFailure()).authToken
                 }.flatMapSuspend { accessToken ->
-                    authStorage.saveToken(accessToken)
+                    authStorage.fetchPage(accessToken)
                     safeApiCall {
                         println("Authorization sucessfull!")
                         userService.getProfile(BaseRequestDTO().params).await()

@@ -2,7 +2,6 @@ package hu.selvira.swisscare.data.database
 
 import androidx.arch.core.executor.ArchTaskExecutor
 import androidx.arch.core.executor.TaskExecutor
-import androidx.room.Room
 import hu.selvira.swisscare.contact.Contact
 import hu.selvira.swisscare.customer.Customer
 import hu.selvira.swisscare.data.user.model.User
@@ -15,6 +14,8 @@ import hu.selvira.swisscare.payment.model.Payment
 import hu.selvira.swisscare.payment.model.PaymentProvider
 import hu.selvira.swisscare.payment.model.PaymentStatus
 import org.junit.After
+import org.koin.core.context.stopKoin
+import org.koin.java.KoinJavaComponent.get
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
@@ -22,7 +23,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import java.util.Date
 
 @RunWith(RobolectricTestRunner::class)
@@ -39,15 +39,14 @@ class AppDatabaseTest {
             override fun postToMainThread(runnable: Runnable) = runnable.run()
             override fun isMainThread() = true
         })
-        db = Room.inMemoryDatabaseBuilder(RuntimeEnvironment.getApplication(), AppDatabase::class.java)
-            .allowMainThreadQueries()
-            .build()
+        // The database as the app's Koin graph (AppModule) builds it.
+        db = get(AppDatabase::class.java)
     }
 
     @After
     fun tearDown() {
-        db.close()
         ArchTaskExecutor.getInstance().setDelegate(null)
+        stopKoin()
     }
 
     private fun customer(id: String, insuranceId: String) = Customer(

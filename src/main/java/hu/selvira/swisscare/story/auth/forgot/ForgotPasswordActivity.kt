@@ -46,7 +46,7 @@ class ForgotPasswordActivity : BaseActivity() {
 
     override fun onSetupViews() {
         super.onSetupViews()
-        viewModel.getLoading().observe(this) { observeLoading(it) }
+        viewModel.loading.observe(this) { observeLoading(it) }
         viewModel.result.observe(this) { handleSendResult(it) }
     }
 

@@ -54,7 +54,7 @@ class EditAddressActivity : BaseActivity() {
         super.onSetupViews()
 
         viewModel.run {
-            getLoading().observe(this@EditAddressActivity) { handleLoadingState(it) }
+            loading.observe(this@EditAddressActivity) { handleLoadingState(it) }
             saveResult.observe(this@EditAddressActivity) { handleSaveResult(it) }
             // The value holds the country options, the tag passed back on selection and the initially selected index
             countries.observe(this@EditAddressActivity) { selectionWithOptions ->

@@ -224,7 +224,7 @@ class InsuranceDetailFragment : LoaderFragment() {
     private fun observeViewModel() {
         viewModel.run {
             editResult.observe(viewLifecycleOwner, ::handleNotification)
-            getLoading().observe(viewLifecycleOwner, ::handleLoading)
+            loading.observe(viewLifecycleOwner, ::handleLoading)
             destinations.observe(viewLifecycleOwner, ::handleNavigation)
             downloadResult.observe(viewLifecycleOwner, ::handleDownload)
             cancelResult.observe(viewLifecycleOwner, ::handleClose)

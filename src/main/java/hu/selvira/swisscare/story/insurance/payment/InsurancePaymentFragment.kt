@@ -203,7 +203,7 @@ class InsurancePaymentFragment : LoaderFragment() {
             handleNotification(it)
         }
 
-        viewModel.getLoading().observe(viewLifecycleOwner) {
+        viewModel.loading.observe(viewLifecycleOwner) {
 
             handleLoading(it)
         }

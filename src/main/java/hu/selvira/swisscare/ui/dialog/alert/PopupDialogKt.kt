@@ -75,7 +75,7 @@ internal fun PopupDialog.showNotificationDialog(
         setPrimaryAction {
             GlobalScope.launch(Dispatchers.Main) {
                 getKoin().get<UserApi>().refreshToken()
-                this@show.context.startLoginScreen()
+                this@showNotificationDialog.context.startLoginScreen()
             }
         }
     }

@@ -5,7 +5,9 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
+import org.junit.After
 import org.junit.Test
+import org.koin.core.context.stopKoin
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.util.Date
@@ -17,6 +19,9 @@ class SerializersTest {
         .add(Date::class.java, ApplicationDateSerializer())
         .add(IntToBoolJsonSerializer())
         .build()
+
+    @After
+    fun stopApp() = stopKoin()
 
     @Test
     fun datesAreReadInEveryServerFormatAndWrittenInUtc() {

@@ -133,7 +133,7 @@ class InsuranceDetailFragment : LoaderFragment() {
         // Observing with viewLifecycleOwner removes observers when the view is destroyed, so a
         // recreated view does not add duplicates.
         viewModel.insuranceDetailsLiveData.observe(viewLifecycleOwner, ::onItemsChanged)
-        viewModel.getLoading().observe(viewLifecycleOwner, ::onLoadingChanged)
+        viewModel.loading.observe(viewLifecycleOwner, ::onLoadingChanged)
         viewModel.fileLiveData.observe(viewLifecycleOwner, ::onFileReady)
         viewModel.closeEvent.observe(viewLifecycleOwner, {
             requestDownloadPermission()

@@ -159,7 +159,7 @@ class BraintreePaymentFragment : LoaderFragment() {
     private fun observeViewModel() = with(viewModel) {
         // Bound to viewLifecycleOwner, so observers end with the view and a recreated view does
         // not get duplicate callbacks.
-        getLoading().observe(viewLifecycleOwner) { handleLoading(this@BraintreePaymentFragment, it) }
+        loading.observe(viewLifecycleOwner) { handleLoading(this@BraintreePaymentFragment, it) }
         tokenizationEvent.observe(viewLifecycleOwner) { handleTokenizationEvent(this@BraintreePaymentFragment, it) }
         confirmationEvent.observe(viewLifecycleOwner) { handleConfirmationEvent(this@BraintreePaymentFragment, it) }
         paymentRequest.observe(viewLifecycleOwner) { validateTransaction(this@BraintreePaymentFragment, it) }

@@ -35,7 +35,7 @@ class StripePaymentActivity : BaseActivity() {
     }
 
     override fun onSetupData() {
-        viewModel.getLoading().observe(this) { if (it) showLoader() else dismissLoader() }
+        viewModel.loading.observe(this) { if (it) showLoader() else dismissLoader() }
         viewModel.authResultEvents.observe(this) { it.action?.let(::showNotification) }
         viewModel.paymentResultEvents.observe(this) { it.action?.let(::showNotification) }
         viewModel.processingState.observe(this) {

@@ -1,0 +1,22 @@
+package hu.selvira.swisscare.story.splash
+
+import hu.selvira.swisscare.StandInTest
+import hu.selvira.swisscare.story.auth.Login
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class SplashActivityTest : StandInTest() {
+
+    @Test
+    fun withoutStoredTokenSplashOpensLoginAfterItsDelay() {
+        val splash = Robolectric.buildActivity(SplashActivity::class.java).setup().get()
+        assertEquals(null, shadowOf(splash).nextStartedActivity)
+        settle(1600)
+        assertEquals(Login::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+    }
+}
