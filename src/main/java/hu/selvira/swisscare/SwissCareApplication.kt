@@ -1,6 +1,7 @@
 package hu.selvira.swisscare
 
 import android.app.Application
+import com.google.firebase.FirebaseApp
 import hu.selvira.swisscare.auth.AppModules
 import hu.selvira.swisscare.error.AppModule
 import hu.selvira.swisscare.network.NetworkModule
@@ -14,6 +15,7 @@ class SwissCareApplication : Application() {
 
     override fun onCreate() {
         super.onCreate()
+        FirebaseApp.initializeApp(this)
         startKoin {
             androidContext(this@SwissCareApplication)
             modules(

@@ -1,0 +1,47 @@
+package hu.selvira.swisscare.story.auth
+
+import android.widget.TextView
+import com.google.android.material.textfield.TextInputLayout
+import com.swisscare.myswisscare.R
+import hu.selvira.swisscare.StandInTest
+import hu.selvira.swisscare.story.auth.twofactor.TwoFactorActivity
+import hu.selvira.swisscare.ui.button.PrimaryLoaderButton
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class LoginTest : StandInTest() {
+
+    private fun login(email: String, password: String): Login {
+        val login = Robolectric.buildActivity(Login::class.java).setup().get()
+        settle()
+        login.findViewById<TextInputLayout>(R.id.emailInputLayout).editText!!.setText(email)
+        login.findViewById<TextInputLayout>(R.id.passwordInputLayout).editText!!.setText(password)
+        (login.findViewById<TextInputLayout>(R.id.passwordInputLayout).parent as android.view.ViewGroup)
+            .let { root -> (0 until root.childCount).map(root::getChildAt).filterIsInstance<PrimaryLoaderButton>().single() }
+            .roundedPrimaryButton.performClick()
+        repeat(20) { if (ShadowDialog.getLatestDialog() == null && shadowOf(login).peekNextStartedActivity() == null) settle(500) }
+        return login
+    }
+
+    @Test
+    fun goodCredentialsOpenTwoFactorWithThem() {
+        val next = shadowOf(login("anna.keller@example.com", "Secret123")).nextStartedActivity
+        assertEquals(TwoFactorActivity::class.java.name, next.component!!.className)
+        assertEquals("anna.keller@example.com", next.getStringExtra("EMAIL"))
+        assertEquals("Secret123", next.getStringExtra("PSWD"))
+    }
+
+    @Test
+    fun wrongPasswordShowsTheServersMessage() {
+        val login = login("anna.keller@example.com", "wrong")
+        assertEquals(null, shadowOf(login).nextStartedActivity)
+        assertEquals("Wrong e-mail address or password",
+            ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.dialogDescriptionText).text.toString())
+    }
+}
