@@ -1,5 +1,6 @@
 package hu.selvira.swisscare.story.auth
 
+import android.view.ViewGroup
 import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
 import com.swisscare.myswisscare.R
@@ -22,10 +23,12 @@ class LoginTest : StandInTest() {
         settle()
         login.findViewById<TextInputLayout>(R.id.emailInputLayout).editText!!.setText(email)
         login.findViewById<TextInputLayout>(R.id.passwordInputLayout).editText!!.setText(password)
-        (login.findViewById<TextInputLayout>(R.id.passwordInputLayout).parent as android.view.ViewGroup)
+        (login.findViewById<TextInputLayout>(R.id.passwordInputLayout).parent as ViewGroup)
             .let { root -> (0 until root.childCount).map(root::getChildAt).filterIsInstance<PrimaryLoaderButton>().single() }
             .roundedPrimaryButton.performClick()
-        repeat(20) { if (ShadowDialog.getLatestDialog() == null && shadowOf(login).peekNextStartedActivity() == null) settle(500) }
+        repeat(if (password.isEmpty()) 1 else 20) {
+            if (ShadowDialog.getLatestDialog() == null && shadowOf(login).peekNextStartedActivity() == null) settle(500)
+        }
         return login
     }
 
@@ -43,5 +46,14 @@ class LoginTest : StandInTest() {
         assertEquals(null, shadowOf(login).nextStartedActivity)
         assertEquals("Wrong e-mail address or password",
             ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.dialogDescriptionText).text.toString())
+    }
+
+    @Test
+    fun anEmptyPasswordIsRefusedBeforeAnyRequest() {
+        val login = login("anna.keller@example.com", "")
+        assertEquals(login.getString(R.string.login_password_invalid),
+            login.findViewById<TextInputLayout>(R.id.passwordInputLayout).error.toString())
+        assertEquals(emptyList<Any>(), server.calls)
+        assertEquals(null, shadowOf(login).nextStartedActivity)
     }
 }

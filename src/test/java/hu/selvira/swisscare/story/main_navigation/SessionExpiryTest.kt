@@ -1,0 +1,35 @@
+package hu.selvira.swisscare.story.main_navigation
+
+import android.widget.Button
+import android.widget.TextView
+import com.swisscare.myswisscare.R
+import hu.selvira.swisscare.StandInTest
+import hu.selvira.swisscare.state.cache.LocalCache
+import hu.selvira.swisscare.story.auth.Login
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.KoinContextHandler
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+
+@RunWith(RobolectricTestRunner::class)
+class SessionExpiryTest : StandInTest() {
+
+    @Test
+    fun anExpiredSessionsDialogClearsTheSessionAndOpensLogin() {
+        val koin = KoinContextHandler.get()
+        runBlocking { koin.get<LocalCache>().fetchPage("expired-token") }
+        val main = Robolectric.buildActivity(MainNavigation::class.java).setup().get()
+        repeat(20) { if (ShadowDialog.getLatestDialog() == null) settle(500) }
+        val dialog = ShadowDialog.getLatestDialog()
+        assertEquals("Re authentication needed", dialog.findViewById<TextView>(R.id.dialogDescriptionText).text.toString())
+        dialog.findViewById<Button>(R.id.dialogActionPrimaryAction).performClick()
+        repeat(20) { if (shadowOf(main).peekNextStartedActivity() == null) settle(500) }
+        assertEquals(null, koin.get<LocalCache>().key)
+        assertEquals(Login::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+    }
+}
