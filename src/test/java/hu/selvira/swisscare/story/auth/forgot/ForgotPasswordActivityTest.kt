@@ -7,6 +7,7 @@ import android.widget.EditText
 import android.widget.TextView
 import com.swisscare.myswisscare.R
 import hu.selvira.swisscare.StandInTest
+import hu.selvira.swisscare.story.auth.Login
 import hu.selvira.swisscare.ui.button.RoundedPrimaryButton
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -14,14 +15,18 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class ForgotPasswordActivityTest : StandInTest() {
 
     @Test
-    fun knownAddressGetsTheSuccessDialogAndTheScreenCloses() {
-        val screen = Robolectric.buildActivity(ForgotPasswordActivity::class.java).setup().get()
+    fun fromLoginAKnownAddressGetsTheSuccessDialogAndTheScreenCloses() {
+        val login = Robolectric.buildActivity(Login::class.java).setup().get()
+        settle()
+        login.findViewById<Button>(R.id.forgotPasswordButton).performClick()
+        val screen = Robolectric.buildActivity(ForgotPasswordActivity::class.java, shadowOf(login).nextStartedActivity).setup().get()
         settle()
         screen.findViewById<EditText>(R.id.context_information_label).setText("anna.keller@example.com")
         settle()
