@@ -31,4 +31,9 @@ abstract class StandInTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis / 20))
         }
     }
+
+    /** Settles until [done] holds, for up to about ten seconds. */
+    protected fun settleUntil(done: () -> Boolean) {
+        repeat(25) { if (done()) return; settle(500) }
+    }
 }

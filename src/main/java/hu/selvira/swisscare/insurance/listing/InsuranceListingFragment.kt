@@ -5,18 +5,22 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.widget.Button
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.swisscare.myswisscare.R
 import hu.selvira.swisscare.core.resource.IntentHelper
 import hu.selvira.swisscare.databinding.ListBindingBase
+import hu.selvira.swisscare.extensions.makeGone
+import hu.selvira.swisscare.extensions.makeVisible
 import hu.selvira.swisscare.insurance.Insurance
 import hu.selvira.swisscare.insurance.InsuranceStatus
 import hu.selvira.swisscare.insurance.adapter.InsuranceListAdapter
 import hu.selvira.swisscare.model.ValueWithAction
 import hu.selvira.swisscare.story.insurance.details.InsuranceDetails
 import hu.selvira.swisscare.story.insurance.payment.startInsurancePayments
+import hu.selvira.swisscare.story.main_navigation.MainNavigation
 import hu.selvira.swisscare.ui.dialog.alert.PopupDialog
 import hu.selvira.swisscare.ui.dialog.alert.showNotificationDialog
 import hu.selvira.swisscare.ui.loader.fragment.LoaderFragment
@@ -43,6 +47,7 @@ class InsuranceListingFragment : LoaderFragment() {
         viewModel.policies.observe(viewLifecycleOwner) { handleResource(it) }
         viewModel.policyId.observe(viewLifecycleOwner) { it?.let { openDoctorDetails(it) } }
         viewModel.isLoading.observe(viewLifecycleOwner) { handleLoading(it) }
+        viewModel.isSuspended.observe(viewLifecycleOwner) { handleSuspended(it == true) }
     }
 
     /**
@@ -62,6 +67,18 @@ class InsuranceListingFragment : LoaderFragment() {
      */
     private fun openDoctorDetails(id: String) {
             context?.startInsurancePayments(id)
+    }
+
+    /**
+     * Only when hosted by MainNavigation, the toolbar action button offers the payments of the
+     * first suspended policy.
+     */
+    private fun handleSuspended(isSuspended: Boolean) {
+        (activity as? MainNavigation)?.findViewById<Button>(R.id.toolbarRightActionButton)?.apply {
+            if (isSuspended) makeVisible() else makeGone()
+            setText(R.string.insurance_action_finance)
+            setOnClickListener { viewModel.postFirstSuspendedPolicyId() }
+        }
     }
 
     private fun handleLoading(isLoading: Boolean) {

@@ -1,10 +1,14 @@
 package hu.selvira.swisscare.story.splash
 
 import hu.selvira.swisscare.StandInTest
+import hu.selvira.swisscare.state.cache.LocalCache
 import hu.selvira.swisscare.story.auth.Login
+import hu.selvira.swisscare.story.main_navigation.MainNavigation
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.koin.core.context.KoinContextHandler
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -18,5 +22,17 @@ class SplashActivityTest : StandInTest() {
         assertEquals(null, shadowOf(splash).nextStartedActivity)
         settle(1600)
         assertEquals(Login::class.java.name, shadowOf(splash).nextStartedActivity.component!!.className)
+    }
+
+    @Test
+    fun withStoredTokenSplashOpensMainNavigationWithLaunchExtras() {
+        runBlocking { KoinContextHandler.get().get<LocalCache>().fetchPage(server.issueToken("anna.keller@example.com")) }
+        val controller = Robolectric.buildActivity(SplashActivity::class.java)
+        controller.get().intent.putExtra("notificationValue", "5001")
+        val splash = controller.setup().get()
+        settle(1600)
+        val next = shadowOf(splash).nextStartedActivity
+        assertEquals(MainNavigation::class.java.name, next.component!!.className)
+        assertEquals("5001", next.getStringExtra("notificationValue"))
     }
 }

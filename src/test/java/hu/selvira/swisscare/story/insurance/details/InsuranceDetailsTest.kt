@@ -1,0 +1,70 @@
+package hu.selvira.swisscare.story.insurance.details
+
+import android.app.DownloadManager
+import android.content.Context
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import hu.selvira.swisscare.StandInTest
+import hu.selvira.swisscare.state.cache.LocalCache
+import hu.selvira.swisscare.story.insurance.payment.InsurancePayments
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.context.KoinContextHandler
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+@RunWith(RobolectricTestRunner::class)
+class InsuranceDetailsTest : StandInTest() {
+
+    private val context: Context = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun signIn() {
+        runBlocking { KoinContextHandler.get().get<LocalCache>().fetchPage(server.issueToken("anna.keller@example.com")) }
+    }
+
+    private fun open(id: String, toFinance: Boolean = false): InsuranceDetails {
+        val details = Robolectric.buildActivity(InsuranceDetails::class.java, InsuranceDetails.createIntent(context, id, toFinance)).setup().get()
+        settleUntil { texts(details.window.decorView).any { it.endsWith(id) } }
+        return details
+    }
+
+    @Test
+    fun detailsShowPolicyNumberInsurerAndCustomer() {
+        val shown = texts(open("5001").window.decorView)
+        assertTrue(shown.toString(), shown.containsAll(listOf("SC-2020-5001", "Expat Plus", "Anna Keller")))
+    }
+
+    @Test
+    fun downloadEnqueuesThePdfUrlTheServerGave() {
+        val details = open("5001")
+        shadowOf(details.application).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
+        details.findViewById<View>(com.swisscare.myswisscare.R.id.actionDownload).performClick()
+        settle(1000)
+        val downloads = shadowOf(context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
+        assertEquals(1, downloads.requestCount)
+        assertEquals("${server.baseUrl}files/policy-5001.pdf", shadowOf(downloads.getRequest(0)).uri.toString())
+        assertEquals(context.getString(com.swisscare.myswisscare.R.string.insurance_download_start), ShadowToast.getTextOfLatestToast())
+    }
+
+    @Test
+    fun detailsOpenedForFinanceOpenThePolicyPayments() {
+        val next = shadowOf(open("5001", true)).nextStartedActivity
+        assertEquals(InsurancePayments::class.java.name, next.component!!.className)
+        assertEquals("5001", next.getStringExtra("INSURANCE_ID"))
+    }
+
+    private fun texts(view: View): List<String> = when (view) {
+        is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}
