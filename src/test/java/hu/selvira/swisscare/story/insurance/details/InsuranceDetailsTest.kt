@@ -40,7 +40,9 @@ class InsuranceDetailsTest : StandInTest() {
     @Test
     fun detailsShowPolicyNumberInsurerAndCustomer() {
         val shown = texts(open("5001").window.decorView)
-        assertTrue(shown.toString(), shown.containsAll(listOf("SC-2020-5001", "Expat Plus", "Anna Keller")))
+        assertEquals("SC-2020-5001", shown[shown.indexOf("Policy number") + 1])
+        assertEquals(listOf("Anna Keller", "Leo Keller"), shown[shown.indexOf("Insured") + 1].lines().map { it.trim() })
+        assertTrue(shown.toString(), "Expat Plus" in shown)
     }
 
     @Test
