@@ -1,102 +1,78 @@
 package hu.selvira.swisscare.network
 
 import app.result.Result
-import com.sun.net.httpserver.HttpServer
-import hu.selvira.swisscare.auth.BaseInteractor
+import hu.selvira.swisscare.StandInTest
 import hu.selvira.swisscare.auth.SessionExpiredException
+import hu.selvira.swisscare.customer.Customer
+import hu.selvira.swisscare.data.database.AppDatabase
 import hu.selvira.swisscare.error.FailureException
-import hu.selvira.swisscare.network.api.base.BaseRequestDTO
-import hu.selvira.swisscare.network.api.base.BaseResponseDTO
-import hu.selvira.swisscare.network.api.user.UserDTOs
-import hu.selvira.swisscare.network.api.user.UserService
+import hu.selvira.swisscare.insurance.Insurance
+import hu.selvira.swisscare.insurance.InsuranceStatus
+import hu.selvira.swisscare.interactor.insurance.ProfileRemoteApi
+import hu.selvira.swisscare.interactor.user.UserApi
+import hu.selvira.swisscare.payment.model.Payment
+import hu.selvira.swisscare.payment.model.PaymentProvider
+import hu.selvira.swisscare.payment.model.PaymentStatus
 import hu.selvira.swisscare.state.cache.LocalCache
 import kotlinx.coroutines.runBlocking
-import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
-import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.stopKoin
 import org.koin.java.KoinJavaComponent.get
 import org.robolectric.RobolectricTestRunner
-import retrofit2.Response
-import java.net.InetSocketAddress
-import java.net.URLDecoder
+import java.text.SimpleDateFormat
 
-/** The API rules every job rests on, against a local HTTP server reached through api.base.url. */
+/** The API rules every job rests on: the app's interactors, as Koin joins them, against the stand-in. */
 @RunWith(RobolectricTestRunner::class)
-class NetworkLayerTest {
-
-    private val replies = mutableMapOf<String, Pair<Int, String>>()
-    private val forms = mutableMapOf<String, Map<String, String>>()
-    private lateinit var server: HttpServer
-
-    @Before
-    fun setUp() {
-        server = HttpServer.create(InetSocketAddress("127.0.0.1", 0), 0).apply {
-            createContext("/") { exchange ->
-                val path = exchange.requestURI.path
-                forms[path] = exchange.requestBody.reader().readText().split("&").filter { it.isNotEmpty() }
-                    .associate { it.substringBefore("=") to URLDecoder.decode(it.substringAfter("="), "UTF-8") }
-                val (status, body) = replies.getValue(path)
-                val bytes = body.toByteArray()
-                exchange.sendResponseHeaders(status, bytes.size.toLong())
-                exchange.responseBody.use { it.write(bytes) }
-            }
-            start()
-        }
-        System.setProperty("api.base.url", "http://127.0.0.1:${server.address.port}/")
-    }
-
-    @After
-    fun tearDown() {
-        stopKoin()
-        server.stop(0)
-        System.clearProperty("api.base.url")
-    }
-
-    private fun <T : Any, Y : BaseResponseDTO<T>> call(block: suspend UserService.() -> Response<Y>) =
-        runBlocking { BaseInteractor().safeApiCall { block(get(UserService::class.java)) } }
+class NetworkLayerTest : StandInTest() {
 
     private fun failureOf(result: Result<*, FailureException>) = ((result as Result.Failure<*, *>).error as FailureException).failure
 
-    @Test
-    fun successfulReplyIsParsedAndRequestCarriesBaseFieldsAndToken() {
-        runBlocking { get(LocalCache::class.java).fetchPage("stored-token") }
-        replies["/account/login2fa"] = 200 to """{"result":true,"msg":"","code":0,"data":{"id":7,"email":"a@b.c",
-            "authtoken":"t1","ph_is_company":1,"ph_country_obj":{"id":5,"name":"Hungary"}}}"""
+    private fun signIn(token: String) = runBlocking { get(LocalCache::class.java).fetchPage(token) }
 
-        val result = call { login2fa(UserDTOs.Request.Check2FACode("a@b.c", "pw", "123456").params).await() }
-
-        val user = result.getValueOrNull()!!.value!!
-        assertEquals("t1", user.authToken)
-        assertTrue(user.policyHolderIsCompany!!.getRealValue())
-        assertEquals("Hungary", user.policyHolderCountry!!.name)
-        val form = forms.getValue("/account/login2fa")
-        assertEquals("android", form["device"])
-        assertEquals("123456", form["token"])
-        assertEquals("stored-token", form["authtoken"])
-    }
+    private fun date(s: String) = SimpleDateFormat("dd.MM.yyyy").parse(s)!!
 
     @Test
     fun resultFalseBecomesFailureWithTheServerMessage() {
-        replies["/account/login"] = 200 to """{"result":false,"msg":"Wrong password","code":1,"data":null}"""
+        val result = runBlocking { get(UserApi::class.java).changePassword("anna.keller@example.com", "wrong") }
 
-        val result = call { login(UserDTOs.Request.LoginDTO("a@b.c", "pw").params).await() }
-
-        assertEquals("Wrong password", failureOf(result).message)
+        assertEquals("Wrong e-mail address or password", failureOf(result).message)
     }
 
     @Test
-    fun http401AndForbiddenBodyBecomeSessionExpired() {
-        replies["/account/getProfile"] = 401 to "{}"
-        replies["/account/logout"] = 200 to """{"result":false,"msg":"Forbidden","code":403}"""
+    fun unknownTokenBecomesSessionExpired() {
+        signIn("stale-token")
 
-        val expired = call { getProfile(BaseRequestDTO().params).await() }
-        val forbidden = call { logout(BaseRequestDTO().params).await() }
+        val result = runBlocking { get(ProfileRemoteApi::class.java).fetchContent() }
 
-        assertTrue(failureOf(expired) is SessionExpiredException)
-        assertTrue(failureOf(forbidden) is SessionExpiredException)
+        assertTrue(failureOf(result) is SessionExpiredException)
+    }
+
+    @Test
+    fun policiesAndPaymentsParseToTheModelsAndRequestsCarryTheBaseFields() {
+        val token = server.issueToken("anna.keller@example.com")
+        signIn(token)
+        val api = get(ProfileRemoteApi::class.java)
+
+        val expat = runBlocking { api.fetchContent() }.getValueOrNull()!!.single { it.id == "5001" }
+        val zurich = Customer(expat.policyHolder!!.id, "Anna", "Keller", "Bahnhofstrasse 12", "", "8001", "Zurich",
+            "Switzerland", "41", "791234567", "+41", "female")
+        assertEquals(Insurance("5001", "Expat Plus", 0, "SC-2020-5001", InsuranceStatus.ACTIVE, date("01.01.2020"),
+            date("31.12.2020"), "France", "Worldwide excluding USA", "https://cdn.insurer.example/logos/expat-plus.png",
+            "+41 22 000 11 22", "", false, false, listOf("Medical, hospital, dental"), zurich, zurich.copy(id = expat.correspondence!!.id)), expat)
+        assertEquals(Customer("9001", "Anna Keller", gender = "female", country = "Switzerland", dob = date("14.03.1985"),
+            socialNumber = "756.1234.5678.97", passport = "X1234567", insuranceId = "5001"),
+            get(AppDatabase::class.java).customerDao().getCustomerById("9001"))
+        val payments = runBlocking { api.fetchContacts("5002") }.getValueOrNull()!!
+        val (unpaid, paid) = payments
+        assertEquals(Payment("70022", "5002", 310.5, 319.82 - 310.5, "EUR", PaymentProvider.Stripe, PaymentStatus.MISSING,
+            date("01.12.2019"), date("31.05.2020")), unpaid)
+        assertEquals(listOf("70021", PaymentStatus.COMPLETED, 310.5), listOf(paid.id, paid.status, paid.amount))
+
+        val fields = server.calls.last().fields
+        assertEquals(listOf("getPolicyPayments", "android", token), listOf(server.calls.last().path.substringAfter('/'),
+            fields["device"], fields["authtoken"]))
+        assertTrue(listOf("version", "language", "timezone").all { !fields[it].isNullOrEmpty() })
     }
 }
