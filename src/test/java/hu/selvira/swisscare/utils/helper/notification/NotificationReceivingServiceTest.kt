@@ -1,0 +1,49 @@
+package hu.selvira.swisscare.utils.helper.notification
+
+import android.app.Activity
+import android.app.NotificationManager
+import android.content.Context
+import android.content.Intent
+import androidx.core.os.bundleOf
+import com.google.firebase.messaging.RemoteMessage
+import hu.selvira.swisscare.StandInTest
+import hu.selvira.swisscare.state.cache.LocalCache
+import hu.selvira.swisscare.story.insurance.details.InsuranceDetails
+import hu.selvira.swisscare.story.main_navigation.MainNavigation
+import hu.selvira.swisscare.story.splash.SplashActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.KoinComponent
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class NotificationReceivingServiceTest : StandInTest(), KoinComponent {
+
+    @Test
+    fun pushPostsNotificationThatOpensTheNamedPolicy() {
+        runBlocking { getKoin().get<LocalCache>().fetchPage(server.issueToken("anna.keller@example.com")) }
+        val service = Robolectric.buildService(NotificationReceivingService::class.java).create().get()
+        service.onMessageReceived(RemoteMessage(bundleOf("gcm.n.e" to "1", "gcm.n.title" to "Policy renewed",
+            "gcm.n.body" to "Policy SC-2020-5001 was renewed.", "type" to "1", "value" to "5001")))
+
+        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        val posted = shadowOf(manager).allNotifications.single()
+        assertEquals("DefaultChannel", posted.channelId)
+        var intent: Intent = shadowOf(posted.contentIntent).savedIntent
+        assertEquals(SplashActivity::class.java.name, intent.component!!.className)
+        var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
+        settle(1600)
+        intent = shadowOf(activity).nextStartedActivity
+        assertEquals(MainNavigation::class.java.name, intent.component!!.className)
+        activity = Robolectric.buildActivity(MainNavigation::class.java, intent).setup().get()
+        settle()
+        intent = shadowOf(activity).nextStartedActivity
+        assertEquals(InsuranceDetails::class.java.name, intent.component!!.className)
+        assertEquals("5001", intent.getStringExtra("INSURANCE_ID"))
+    }
+}
