@@ -126,17 +126,20 @@ class ApiStandIn(dataFile: File = File("stubs/server/data.json")) {
             }
             "payPolicyPaymentById", "confirmPolicyPaymentById" -> {
                 val (p, pay) = payment(a, f["id"]) ?: return fail("Payment not found", 404)
+                val transfer = if (p["provider"] == "stripe") "v11" else "transfer"
                 when {
                     pay["status"] in SETTLED -> fail("This payment is already settled")
-                    name == "payPolicyPaymentById" && f["token_3d"].isNullOrEmpty() -> {
+                    f["payment"] != p["provider"] && f["payment"] != transfer -> fail("Unknown payment method")
+                    name == "payPolicyPaymentById" && f["payment"] == transfer -> {
                         pay["status"] = "pending"; ok(null, "Bank transfer registered")
                     }
                     name == "confirmPolicyPaymentById" && f["confirm"].isNullOrEmpty() -> fail("Missing payment confirmation")
                     !approveCardPayments -> fail("The card payment was declined", 402)
-                    else -> {
-                        settle(p, pay)
-                        ok(null, "Payment succeeded").let { if (name == "payPolicyPaymentById") it.first to it.second + ("action_required" to false) else it }
+                    name == "payPolicyPaymentById" -> "pi_${UUID.randomUUID().toString().take(8)}".let {
+                        200 to ok(null, "Authentication required").second + ("action_required" to true) +
+                            ("intent" to mapOf("id" to it, "client_secret" to "${it}_secret_standin"))
                     }
+                    else -> { settle(p, pay); ok(null, "Payment succeeded") }
                 }
             }
             "getClaimsTypes" -> ok(claimTypes)
