@@ -16,7 +16,7 @@ import com.braintreepayments.api.models.PaymentMethodNonce
 import com.braintreepayments.api.models.ThreeDSecureRequest
 import java.util.UUID
 
-class BraintreeFragment private constructor(val authorization: String) {
+class BraintreeFragment private constructor() {
     private val listeners = mutableListOf<BraintreeListener>()
 
     fun addListener(listener: BraintreeListener) { listeners += listener }
@@ -30,7 +30,7 @@ class BraintreeFragment private constructor(val authorization: String) {
     }
 
     companion object {
-        @JvmStatic fun newInstance(fragment: Fragment, authorization: String) = BraintreeFragment(authorization)
+        @JvmStatic fun newInstance(fragment: Fragment, authorization: String) = BraintreeFragment()
     }
 }
 
@@ -44,6 +44,8 @@ object Card {
 }
 
 object ThreeDSecure {
-    @JvmStatic fun performVerification(fragment: BraintreeFragment, request: ThreeDSecureRequest) =
-        fragment.post(newId("3ds_"), null)
+    @JvmStatic fun performVerification(fragment: BraintreeFragment, request: ThreeDSecureRequest) {
+        if (request.nonce.isNullOrEmpty()) fragment.post(null, IllegalArgumentException("No nonce to verify"))
+        else fragment.post(newId("3ds_"), null)
+    }
 }

@@ -14,13 +14,11 @@ class CardBuilder {
 }
 
 class ThreeDSecureRequest {
-    var nonce: String? = null; private set
-    var amount: String? = null; private set
-    var versionRequested: String? = null; private set
+    internal var nonce: String? = null
 
     fun nonce(nonce: String) = apply { this.nonce = nonce }
-    fun amount(amount: String) = apply { this.amount = amount }
-    fun versionRequested(version: String) = apply { versionRequested = version }
+    fun amount(amount: String) = this
+    fun versionRequested(version: String) = this
 }
 
 open class PaymentMethodNonce(val nonce: String)

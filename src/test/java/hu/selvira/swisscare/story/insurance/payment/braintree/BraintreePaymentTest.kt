@@ -5,6 +5,7 @@ import android.widget.TextView
 import com.braintreepayments.cardform.view.CardForm
 import com.swisscare.myswisscare.R
 import hu.selvira.swisscare.story.insurance.payment.PaymentScreenTest
+import hu.selvira.swisscare.story.main_navigation.MainNavigation
 import hu.selvira.swisscare.ui.button.RoundedPrimaryButton
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -48,5 +49,7 @@ class BraintreePaymentTest : PaymentScreenTest() {
         tapDialogOk()
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertTrue(activity.isFinishing)
+        shadowOf(payments).receiveResult(intent.intent, Activity.RESULT_OK, null)
+        assertEquals(MainNavigation::class.java.name, shadowOf(payments).nextStartedActivity.component!!.className)
     }
 }
