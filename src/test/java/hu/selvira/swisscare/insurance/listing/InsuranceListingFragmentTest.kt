@@ -51,7 +51,9 @@ class InsuranceListingFragmentTest : StandInTest() {
         settleUntil { nav.findViewById<RecyclerView>(R.id.insuranceList).childCount > 0 }
         nav.findViewById<RecyclerView>(R.id.insuranceList).getChildAt(0).performClick()
         assertEquals("https://www.insurance-wizard.example/en/wizard/", shadowOf(nav).nextStartedActivity.dataString)
-        nav.findViewById<View>(R.id.toolbarRightActionButton).performClick()
+        val payments = nav.findViewById<View>(R.id.toolbarRightActionButton)
+        assertEquals(View.VISIBLE, payments.visibility)
+        payments.performClick()
         settle()
         val next = shadowOf(nav).nextStartedActivity
         assertEquals(InsurancePayments::class.java.name, next.component!!.className)
