@@ -8,6 +8,7 @@ import hu.selvira.swisscare.network.SyncModule
 import hu.selvira.swisscare.state.cache.StorageModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
+import org.koin.core.qualifier.named
 
 /** Starts Koin with the app's modules before any screen asks for its dependencies. */
 class SwissCareApplication : Application() {
@@ -25,6 +26,6 @@ class SwissCareApplication : Application() {
                     SyncModule.module
                 )
             )
-        }
+        }.koin.createScope("UserSession", named("UserSession"))
     }
 }

@@ -1024,13 +1024,13 @@ public class BankDetailsBindingImpl extends StepBankDetailsBaseBinding implement
         }
 
         // Rows are paired with view-model values by dirty bit, not by name. For example,
-        // accountHolderRow receives holderAddress2 and ibanRow receives bankAddress2. Keep each
+        // accountHolderRow receives holderAddress2 and ibanRow receives holderAddress1. Keep each
         // mask, its read above and this call on the same bit.
         if ((dirtyFlags & 0x3004000000L) != 0) {
             this.accountHolderRow.setViewModel(holderAddress2Value);
         }
         if ((dirtyFlags & 0x3000001000L) != 0) {
-            this.ibanRow.setViewModel(bankAddress2Value);
+            this.branchRow.setViewModel(bankAddress2Value);
         }
         if ((dirtyFlags & 0x3000800000L) != 0) {
             this.swiftRow.setViewModel(accountNumberValue);
@@ -1054,7 +1054,7 @@ public class BankDetailsBindingImpl extends StepBankDetailsBaseBinding implement
             this.routingRow.setViewModel(bankAddress1Value);
         }
         if ((dirtyFlags & 0x3000020000L) != 0) {
-            this.branchRow.setViewModel(bankBranchValue);
+            this.ibanRow.setViewModel(bankBranchValue);
         }
         if ((dirtyFlags & 0x3000000010L) != 0) {
             this.emailRow.setViewModel(holderCityValue);
