@@ -45,6 +45,7 @@ class ApiStandIn(dataFile: File = File("stubs/server/data.json")) {
     private val sessions = mutableMapOf<String, Account>()
     private val claimList = mutableListOf<Claim>()
     private val callList = mutableListOf<Call>()
+    private val pages = mutableMapOf<String, List<Map<String, Any?>>>()
     private var server: HttpServer? = null
 
     val baseUrl get() = "http://127.0.0.1:${server!!.address.port}/"
@@ -71,7 +72,9 @@ class ApiStandIn(dataFile: File = File("stubs/server/data.json")) {
             val fields = if (contentType.startsWith("multipart/")) multipart(contentType, body, files) else form(String(body))
             callList += Call(path, fields)
             val (code, reply) = try {
-                if (path.startsWith("account/")) api(path.removePrefix("account/"), fields, files) else 404 to fail("Unknown endpoint", 404).second
+                if (path.startsWith("account/")) api(path.removePrefix("account/"), fields, files)
+                else if (path.startsWith("maps/api/place/")) places(path.removePrefix("maps/api/place/"), form(ex.requestURI.rawQuery.orEmpty()))
+                else 404 to fail("Unknown endpoint", 404).second
             } catch (e: Exception) { 500 to fail("Server error: $e", 500).second }
             Triple(code, "application/json; charset=utf-8", json.toJson(reply).toByteArray())
         }
@@ -156,6 +159,28 @@ class ApiStandIn(dataFile: File = File("stubs/server/data.json")) {
             "seenNotifications" -> { a.notifications.forEach { it["seen"] = 1 }; ok(a.notifications) }
             else -> 404 to fail("Unknown endpoint", 404).second
         }
+    }
+
+    /** Google Places web service stand-in: Nearby Search (rank by distance, pages of [PAGE]) and Place Details. */
+    private fun places(name: String, q: Map<String, String>): Pair<Int, Map<String, Any?>> = when (name) {
+        "nearbysearch/json" -> {
+            val found = q["pagetoken"]?.let { pages.remove(it) ?: return 200 to mapOf("status" to "INVALID_REQUEST", "results" to emptyList<Any>()) } ?: run {
+                val (lat, lng) = q["location"]?.split(',')?.map(String::toDouble) ?: return 200 to mapOf("status" to "INVALID_REQUEST", "results" to emptyList<Any>())
+                val keyword = q["keyword"].orEmpty().trim().lowercase()
+                doctors.filter { d -> q["type"].isNullOrEmpty() || q["type"] in d["types"] as List<*> }
+                    .filter { d -> listOf(d["name"], d["vicinity"]).any { it.toString().lowercase().contains(keyword) } }
+                    .sortedBy { d -> (d["geometry"] as Map<*, *>)["location"].let { it as Map<*, *>
+                        Math.pow((it["lat"] as Number).toDouble() - lat, 2.0) + Math.pow(((it["lng"] as Number).toDouble() - lng) * Math.cos(Math.toRadians(lat)), 2.0) } }
+            }
+            val token = if (found.size > PAGE) UUID.randomUUID().toString().also { pages[it] = found.drop(PAGE) } else null
+            200 to mapOf("status" to if (found.isEmpty()) "ZERO_RESULTS" else "OK", "next_page_token" to token,
+                "results" to found.take(PAGE).map { it - "phone" - "website" })
+        }
+        "details/json" -> doctors.find { it["place_id"] == q["place_id"] }?.let { d ->
+            val fields = q["fields"].orEmpty().split(',')
+            200 to mapOf("status" to "OK", "result" to mapOf("international_phone_number" to d["phone"], "website" to d["website"]).filterKeys { it in fields })
+        } ?: (200 to mapOf("status" to "NOT_FOUND"))
+        else -> 404 to mapOf("status" to "NOT_FOUND")
     }
 
     private fun ok(data: Any?, msg: String = "") = 200 to mapOf("result" to true, "msg" to msg, "code" to 0, "data" to data)
@@ -249,6 +274,7 @@ class ApiStandIn(dataFile: File = File("stubs/server/data.json")) {
         LinkedHashMap(accounts.flatMap { it.notifications }.first { it["id"].toString() == id })
 
     private companion object {
+        const val PAGE = 3
         val INTERNAL = setOf("provider", "payments", "contacts")
         val SETTLED = setOf("paid", "overpaid", "refunded")
         val OPEN = setOf("unpaid", "partially-paid")
