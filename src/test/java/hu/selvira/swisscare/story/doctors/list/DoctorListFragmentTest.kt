@@ -1,6 +1,8 @@
 package hu.selvira.swisscare.story.doctors.list
 
 import android.Manifest
+import android.content.Intent
+import android.net.Uri
 import android.location.Location
 import android.view.View
 import android.view.ViewGroup
@@ -92,6 +94,7 @@ class DoctorListFragmentTest : StandInTest(), KoinComponent {
     private fun openDoctorsTab(granted: Boolean = true) {
         if (granted) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         main = Robolectric.buildActivity(MainNavigation::class.java).setup().get()
+        settle(500)
         main.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_doctors
         settle(500)
         search("")
@@ -152,6 +155,13 @@ class DoctorListFragmentTest : StandInTest(), KoinComponent {
         val saved = room().first { it.id == "doc-zh-1" }
         assertEquals("+41 44 000 10 10" to "https://weber-praxis.example", saved.phone to saved.web)
         assertTrue(texts(map.view).contains("Praxis Dr. med. Weber"))
+        val opened = listOf("+41 44 000 10 10", "Website", "Directions").map { label ->
+            val row = find(map.view, label)!!
+            (row.parent as ViewGroup).run { getChildAt(indexOfChild(row) + 1) }.performClick()
+            shadowOf(main).nextStartedActivity.let { it.action to it.data!!.toString() }
+        }
+        assertEquals(listOf(Intent.ACTION_DIAL to Uri.fromParts("tel", "+41 44 000 10 10", null).toString(),
+            Intent.ACTION_VIEW to "https://weber-praxis.example", Intent.ACTION_VIEW to "http://maps.google.com/maps?daddr=47.3717,8.5436"), opened)
     }
 
     @Test
