@@ -183,8 +183,8 @@ public class InputFieldBinding extends EditTextBaseBinding implements IndexedStr
         if ((dirtyFlags & 0x2L) != 0) {
             this.inputEditText.setOnClickListener(this.clickListener);
             BindingAdaptersKt.setOnEditorAction(this.inputEditText, this.textChangeListener);
-            BindingAdaptersKt.setOnTextChanged(this.inputEditText, this.focusListener);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputEditText, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, textWatcher);
+            BindingAdaptersKt.setOnTextChanged(this.inputEditText, this.focusListener);
         }
     }
 

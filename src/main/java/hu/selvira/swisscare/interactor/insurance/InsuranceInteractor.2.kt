@@ -99,11 +99,11 @@ class InsuranceInteractor(
      */
     override suspend fun updateAddresses(policyId: String, newAddress: Customer, oldAddress: Customer): Result<Pair<Customer, Customer>, FailureException> {
         // This runs in two stages. The server request and its continuation, which carries
-        // newAddress and the policy id, run on the network context. Only the
+        // oldAddress and the policy id, run on the network context. Only the
         // final step with UpdateCustomerAddress moves to the io context.
         return withContext(appExecutors.networkContext) {
-            safeApiCall(ChangeUserInformation(this@InsuranceInteractor, policyId, oldAddress)::invoke)
-                .flatMapSuspend { updatePolicyCustomerAddressContinuation(policyId, newAddress) }
+            safeApiCall(ChangeUserInformation(this@InsuranceInteractor, policyId, newAddress)::invoke)
+                .flatMapSuspend { updatePolicyCustomerAddressContinuation(policyId, oldAddress) }
         }.let {
             withContext(appExecutors.ioContext) {
                 UpdateCustomerAddress(it, this@InsuranceInteractor, policyId)()

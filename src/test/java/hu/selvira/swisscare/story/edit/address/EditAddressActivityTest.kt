@@ -1,0 +1,71 @@
+package hu.selvira.swisscare.story.edit.address
+
+import android.app.Activity
+import android.view.View
+import android.view.ViewGroup
+import android.widget.EditText
+import org.robolectric.RuntimeEnvironment
+import com.swisscare.myswisscare.R
+import hu.selvira.swisscare.StandInTest
+import hu.selvira.swisscare.state.cache.LocalCache
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.koin.core.qualifier.named
+import org.koin.java.KoinJavaComponent.get
+import org.koin.java.KoinJavaComponent.getKoin
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class EditAddressActivityTest : StandInTest() {
+
+    private fun open(): Activity {
+        val screen = Robolectric.buildActivity(EditAddressActivity::class.java,
+            EditAddressActivity.createIntent(RuntimeEnvironment.getApplication(), "5001")).setup().get()
+        repeat(20) { if (fields(screen.window.decorView).none { it.text.isNotEmpty() }) settle(200) }
+        settle(500)
+        return screen
+    }
+
+    private fun fields(v: View): List<EditText> = when (v) {
+        is EditText -> listOf(v)
+        is ViewGroup -> (0 until v.childCount).flatMap { fields(v.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    private fun signIn() = runBlocking {
+        get(LocalCache::class.java).fetchPage(server.issueToken("anna.keller@example.com"))
+        getKoin().getOrCreateScope("UserSession", named("UserSession"))
+    }
+
+    @Test
+    fun editedPolicyAddressIsSavedOnTheServerAndShownAgain() {
+        signIn()
+        val screen = open()
+        fields(screen.window.decorView).first { it.text.toString() == "Zurich" }.setText("Basel")
+        settle(500)
+        screen.findViewById<View>(R.id.saveButton).performClick()
+        repeat(20) { if (!screen.isFinishing) settle(200) }
+        assertEquals("Basel", server.policy(5001)["ph_city"])
+        assertEquals(1002, shadowOf(screen).resultCode)
+        server.stop()
+        assertEquals("Basel", fields(open().window.decorView).map { it.text.toString() }.first { it == "Basel" || it == "Zurich" })
+    }
+
+    @Test
+    fun emptyRequiredFieldIsRefused() {
+        signIn()
+        val screen = open()
+        fields(screen.window.decorView).first { it.text.toString() == "Bahnhofstrasse 12" }.setText("")
+        settle(500)
+        val save = screen.findViewById<View>(R.id.saveButton)
+        assertFalse(save.isEnabled)
+        save.performClick()
+        settle(500)
+        assertEquals("Bahnhofstrasse 12", server.policy(5001)["ph_address1"])
+    }
+}
