@@ -11,6 +11,7 @@ import hu.selvira.swisscare.state.cache.LocalCache
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.core.qualifier.named
@@ -19,6 +20,7 @@ import org.koin.java.KoinJavaComponent.getKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class EditAddressActivityTest : StandInTest() {
@@ -48,6 +50,9 @@ class EditAddressActivityTest : StandInTest() {
         val screen = open()
         fields(screen.window.decorView).first { it.text.toString() == "Zurich" }.setText("Basel")
         settle(500)
+        screen.onBackPressed()
+        assertFalse(screen.isFinishing)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
         screen.findViewById<View>(R.id.saveButton).performClick()
         repeat(20) { if (!screen.isFinishing) settle(200) }
         assertEquals("Basel", server.policy(5001)["ph_city"])
