@@ -8,6 +8,8 @@ import hu.selvira.swisscare.network.SyncModule
 import hu.selvira.swisscare.state.cache.StorageModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
+import org.koin.core.qualifier.named
+import org.koin.java.KoinJavaComponent.getKoin
 
 /** Starts Koin with the app's modules before any screen asks for its dependencies. */
 class SwissCareApplication : Application() {
@@ -26,5 +28,7 @@ class SwissCareApplication : Application() {
                 )
             )
         }
+        // A session restored from a stored token needs the scope that sign-in and logout reopen
+        getKoin().getOrCreateScope("UserSession", named("UserSession"))
     }
 }

@@ -14,9 +14,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.qualifier.named
 import org.koin.java.KoinJavaComponent.get
-import org.koin.java.KoinJavaComponent.getKoin
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -41,7 +39,6 @@ class EditAddressActivityTest : StandInTest() {
 
     private fun signIn() = runBlocking {
         get(LocalCache::class.java).fetchPage(server.issueToken("anna.keller@example.com"))
-        getKoin().getOrCreateScope("UserSession", named("UserSession"))
     }
 
     @Test
