@@ -26,6 +26,7 @@ class SwissCareApplication : Application() {
                     SyncModule.module
                 )
             )
+        // A session restored from a stored token needs the scope that sign-in and logout reopen.
         }.koin.createScope("UserSession", named("UserSession"))
     }
 }
