@@ -9,6 +9,7 @@ import hu.selvira.swisscare.network.SyncModule
 import hu.selvira.swisscare.state.cache.StorageModule
 import org.koin.android.ext.koin.androidContext
 import org.koin.core.context.startKoin
+import org.koin.core.qualifier.named
 
 /** Starts Koin with the app's modules before any screen asks for its dependencies. */
 class SwissCareApplication : Application() {
@@ -27,6 +28,7 @@ class SwissCareApplication : Application() {
                     SyncModule.module
                 )
             )
-        }
+        // A session restored from a stored token needs the scope that sign-in and logout reopen.
+        }.koin.createScope("UserSession", named("UserSession"))
     }
 }

@@ -26,9 +26,7 @@ class LoginTest : StandInTest() {
         (login.findViewById<TextInputLayout>(R.id.passwordInputLayout).parent as ViewGroup)
             .let { root -> (0 until root.childCount).map(root::getChildAt).filterIsInstance<PrimaryLoaderButton>().single() }
             .roundedPrimaryButton.performClick()
-        repeat(if (password.isEmpty()) 1 else 20) {
-            if (ShadowDialog.getLatestDialog() == null && shadowOf(login).peekNextStartedActivity() == null) settle(500)
-        }
+        if (password.isEmpty()) settle() else settleUntil { ShadowDialog.getLatestDialog() != null || shadowOf(login).peekNextStartedActivity() != null }
         return login
     }
 

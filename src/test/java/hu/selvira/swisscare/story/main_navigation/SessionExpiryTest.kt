@@ -24,11 +24,11 @@ class SessionExpiryTest : StandInTest() {
         val koin = KoinContextHandler.get()
         runBlocking { koin.get<LocalCache>().fetchPage("expired-token") }
         val main = Robolectric.buildActivity(MainNavigation::class.java).setup().get()
-        repeat(20) { if (ShadowDialog.getLatestDialog() == null) settle(500) }
+        settleUntil { ShadowDialog.getLatestDialog() != null }
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals("Re authentication needed", dialog.findViewById<TextView>(R.id.dialogDescriptionText).text.toString())
         dialog.findViewById<Button>(R.id.dialogActionPrimaryAction).performClick()
-        repeat(20) { if (shadowOf(main).peekNextStartedActivity() == null) settle(500) }
+        settleUntil { shadowOf(main).peekNextStartedActivity() != null }
         assertEquals(null, koin.get<LocalCache>().key)
         assertEquals(Login::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
     }

@@ -31,7 +31,7 @@ class ForgotPasswordActivityTest : StandInTest() {
         screen.findViewById<EditText>(R.id.context_information_label).setText("anna.keller@example.com")
         settle()
         views(screen.window.decorView).filterIsInstance<RoundedPrimaryButton>().single().performClick()
-        repeat(20) { if (ShadowDialog.getLatestDialog() == null) settle(500) }
+        settleUntil { ShadowDialog.getLatestDialog() != null }
         assertEquals(listOf("anna.keller@example.com"), server.calls.filter { it.path == "account/forgotPassword" }.map { it.fields["username"] })
         val dialog = ShadowDialog.getLatestDialog()
         assertEquals(screen.getString(R.string.login_forgot_success), dialog.findViewById<TextView>(R.id.dialogDescriptionText).text.toString())

@@ -28,7 +28,7 @@ class TwoFactorActivityTest : StandInTest() {
         codeLayout.editText!!.setText(code)
         (codeLayout.parent as ViewGroup).let { p -> (0 until p.childCount).map(p::getChildAt) }
             .filterIsInstance<PrimaryLoaderButton>().single().roundedPrimaryButton.performClick()
-        repeat(20) { if (ShadowDialog.getLatestDialog() == null && shadowOf(screen).peekNextStartedActivity() == null) settle(500) }
+        settleUntil { ShadowDialog.getLatestDialog() != null || shadowOf(screen).peekNextStartedActivity() != null }
         return screen
     }
 
