@@ -7,7 +7,6 @@ import android.widget.TextView
 import app.result.Result
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.swisscare.myswisscare.R
-import hu.selvira.swisscare.ShadowFirebaseCrashlytics
 import hu.selvira.swisscare.StandInTest
 import hu.selvira.swisscare.data.user.source.CachedUserRepository
 import hu.selvira.swisscare.state.cache.LocalCache
@@ -22,10 +21,8 @@ import org.koin.core.KoinComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.annotation.Config
 
 @RunWith(RobolectricTestRunner::class)
-@Config(shadows = [ShadowFirebaseCrashlytics::class], instrumentedPackages = ["com.google.firebase.crashlytics.FirebaseCrashlytics"])
 class ProfileRootFragmentTest : StandInTest(), KoinComponent {
 
     private fun texts(view: View): List<String> = when (view) {
