@@ -16,11 +16,9 @@ import com.google.android.gms.tasks.Tasks
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.swisscare.myswisscare.R
 import androidx.recyclerview.widget.RecyclerView
-import com.google.firebase.FirebaseApp
 import hu.selvira.swisscare.StandInTest
 import hu.selvira.swisscare.doctor.map.DoctorMapViewModel
 import hu.selvira.swisscare.doctor.repository.DoctorRepository
-import org.junit.Assume.assumeTrue
 import org.koin.androidx.viewmodel.ext.android.getViewModel
 import hu.selvira.swisscare.state.cache.LocalCache
 import hu.selvira.swisscare.story.main_navigation.MainNavigation
@@ -60,7 +58,6 @@ class DoctorListFragmentTest : StandInTest(), KoinComponent {
 
     @Before
     fun signIn() {
-        assumeTrue(FirebaseApp.getApps(RuntimeEnvironment.getApplication()).isNotEmpty())
         System.setProperty("places.base.url", server.baseUrl)
         ShadowFusedLocationClient.fix = Location("fused").apply {
             latitude = 47.3779; longitude = 8.5403; accuracy = 20f; time = System.currentTimeMillis()
