@@ -26,7 +26,7 @@ class EditAddressActivityTest : StandInTest() {
     private fun open(): Activity {
         val screen = Robolectric.buildActivity(EditAddressActivity::class.java,
             EditAddressActivity.createIntent(RuntimeEnvironment.getApplication(), "5001")).setup().get()
-        repeat(20) { if (fields(screen.window.decorView).none { it.text.isNotEmpty() }) settle(200) }
+        settleUntil { fields(screen.window.decorView).any { it.text.isNotEmpty() } }
         settle(500)
         return screen
     }
@@ -51,7 +51,7 @@ class EditAddressActivityTest : StandInTest() {
         assertFalse(screen.isFinishing)
         assertTrue(ShadowDialog.getLatestDialog().isShowing)
         screen.findViewById<View>(R.id.saveButton).performClick()
-        repeat(20) { if (!screen.isFinishing) settle(200) }
+        settleUntil { screen.isFinishing }
         assertEquals("Basel", server.policy(5001)["ph_city"])
         assertEquals(1002, shadowOf(screen).resultCode)
         server.stop()

@@ -34,7 +34,7 @@ class InsuranceDetailCardTest : StandInTest() {
             InsuranceDetailCard.createIntent(RuntimeEnvironment.getApplication(), "5001")).setup()
         val card = controller.get()
         val list = card.findViewById<RecyclerView>(R.id.recyclerView)
-        repeat(20) { if (list.adapter!!.itemCount == 0) settle(200) }
+        settleUntil { list.adapter!!.itemCount > 0 }
         list.measure(0, 0); list.layout(0, 0, 1080, 10000)
         val names = (0 until list.childCount).flatMap { i -> texts(list.getChildAt(i)) }
         assertEquals(2, list.adapter!!.itemCount)

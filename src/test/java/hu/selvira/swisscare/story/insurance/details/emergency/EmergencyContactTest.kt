@@ -26,7 +26,7 @@ class EmergencyContactTest : StandInTest() {
         val screen = Robolectric.buildActivity(EmergencyContact::class.java,
             EmergencyContact.createIntent(RuntimeEnvironment.getApplication(), "5001")).setup().get()
         val list = screen.findViewById<RecyclerView>(R.id.recyclerView)
-        repeat(20) { if (list.adapter!!.itemCount == 0) settle(200) }
+        settleUntil { list.adapter!!.itemCount > 0 }
         list.measure(0, 0); list.layout(0, 0, 1080, 10000)
         val shown = (0 until list.childCount).flatMap { texts(list.getChildAt(it)) }
         assertTrue(shown.toString(), shown.contains("Assistance Centre Geneva") && shown.contains("Hopital Partenaire Paris"))
