@@ -23,14 +23,11 @@ abstract class PaymentScreenTest : StandInTest(), KoinComponent {
         runBlocking { getKoin().get<LocalCache>().fetchPage(server.issueToken("anna.keller@example.com")) }
         val activity = Robolectric.buildActivity(InsurancePayments::class.java,
             InsurancePayments.createIntent(RuntimeEnvironment.getApplication(), policyId)).setup().get()
-        until { (activity.findViewById<RecyclerView>(R.id.rvPayments).adapter?.itemCount ?: 0) > 0 }
+        settleUntil { (activity.findViewById<RecyclerView>(R.id.rvPayments).adapter?.itemCount ?: 0) > 0 }
         return activity
     }
 
-    /** Lets the app run until [done] holds (at most about 10 s). */
-    protected fun until(done: () -> Boolean) = repeat(100) { if (!done()) settle(100) }
-
-    protected fun awaitDialog() = until { dialog()?.findViewById<TextView>(R.id.dialogDescriptionText) != null }
+    protected fun awaitDialog() = settleUntil { dialog()?.findViewById<TextView>(R.id.dialogDescriptionText) != null }
 
     /** The list's rows, all laid out. */
     protected fun rows(activity: Activity): List<View> {

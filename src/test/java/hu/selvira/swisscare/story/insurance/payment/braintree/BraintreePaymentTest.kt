@@ -22,11 +22,12 @@ class BraintreePaymentTest : PaymentScreenTest() {
     fun cardPaymentIsDeclinedUnlessTheBillingServiceApprovesThenConfirmed() {
         val payments = openPayments("5001")
         pay(payments, 1, R.id.paymentCardOption)
-        until { shadowOf(payments).peekNextStartedActivityForResult() != null }
+        settleUntil { shadowOf(payments).peekNextStartedActivityForResult() != null }
         val intent = shadowOf(payments).nextStartedActivityForResult
         assertEquals(BraintreePaymentActivity::class.java.name, intent.intent.component!!.className)
         val activity = Robolectric.buildActivity(BraintreePaymentActivity::class.java, intent.intent).setup().get()
-        until { activity.findViewById<TextView>(R.id.amountText).text.isNotEmpty() }
+        // The amount reads 0.0 until the payment has loaded; paying before that does nothing.
+        settleUntil { activity.findViewById<TextView>(R.id.amountText).text.toString() !in listOf("", "0.0") }
         activity.findViewById<CardForm>(R.id.card_form).apply {
             cardEditText.setText("4111111111111111")
             expirationDateEditText.setText("1230")

@@ -22,11 +22,12 @@ class StripePaymentTest : PaymentScreenTest() {
     fun cardPaymentIsDeclinedUnlessTheBillingServiceApprovesThenConfirmedAfter3dSecure() {
         val payments = openPayments("5002")
         pay(payments, 1, R.id.paymentCardOption)
-        until { shadowOf(payments).peekNextStartedActivityForResult() != null }
+        settleUntil { shadowOf(payments).peekNextStartedActivityForResult() != null }
         val intent = shadowOf(payments).nextStartedActivityForResult
         assertEquals(StripePaymentActivity::class.java.name, intent.intent.component!!.className)
         val activity = Robolectric.buildActivity(StripePaymentActivity::class.java, intent.intent).setup().get()
-        until { activity.findViewById<TextView>(R.id.amountText).text.isNotEmpty() }
+        // The amount reads 0.0 until the payment has loaded; paying before that does nothing.
+        settleUntil { activity.findViewById<TextView>(R.id.amountText).text.toString() !in listOf("", "0.0") }
         views<CardInputWidget>(activity.window.decorView).single().apply {
             setCardNumber("4242424242424242")
             setExpiryDate(12, 2030)
@@ -42,11 +43,11 @@ class StripePaymentTest : PaymentScreenTest() {
 
         server.approveCardPayments = true
         pay.performClick()
-        until { shadowOf(activity).peekNextStartedActivityForResult() != null }
+        settleUntil { shadowOf(activity).peekNextStartedActivityForResult() != null }
         val challenge = shadowOf(activity).nextStartedActivityForResult
         assertEquals("unpaid", server.payments(5002).single { it["id"] == 70022 }["status"])
         shadowOf(activity).receiveResult(challenge.intent, Activity.RESULT_OK, Intent())
-        until { activity.isFinishing }
+        settleUntil { activity.isFinishing }
         assertEquals("paid", server.payments(5002).single { it["id"] == 70022 }["status"])
         assertEquals("stripe", server.calls.last().fields["payment"])
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
