@@ -1,7 +1,7 @@
 package hu.selvira.swisscare.auth
 
 import android.net.Uri
-import android.util.Log
+import com.orhanobut.logger.Logger
 import app.result.Result
 import hu.selvira.swisscare.error.FailureException
 import hu.selvira.swisscare.error.Resource
@@ -65,12 +65,12 @@ open class BaseInteractor {
                     // Only body.content is passed on; safeRawApiCall keeps the whole DTO.
                     Result.success(NetworkResponse(body.content))
                 } else {
-                    Log.d("BaseInteractor", "Failure - Result data not found")
+                    Logger.d("Failure - Result data not found")
                     Result.failure(FailureException(NetworkException("Result data not found", body.code ?: -1)))
                 }
             }
             is Resource.Failure -> {
-                Log.d("BaseInteractor", "Failure - ${result.error.message}")
+                Logger.d("Failure - ${result.error.message}")
                 Result.failure(FailureException(result.error))
             }
         }
@@ -82,7 +82,7 @@ open class BaseInteractor {
         val r = when (result) {
             is Resource.Success -> Result.success(result.data)
             is Resource.Failure -> {
-                Log.d("BaseInteractor", "Failure - ${result.error.message}")
+                Logger.d("Failure - ${result.error.message}")
                 Result.failure(FailureException(result.error))
             }
         }

@@ -1,7 +1,7 @@
 package hu.selvira.swisscare.auth
 
 import com.squareup.moshi.JsonAdapter
-import android.util.Log
+import com.orhanobut.logger.Logger
 import app.result.Result
 import hu.selvira.swisscare.error.FailureException
 import hu.selvira.swisscare.error.Resource
@@ -49,7 +49,7 @@ open class OkHttpBaseInteractor {
         return when (result) {
             is Resource.Success -> Result.success(NetworkResponse(result.data))
             is Resource.Failure -> {
-                Log.d("OkHttpBaseInteractor", "Failure - ${result.error.message}")
+                Logger.d("Failure - ${result.error.message}")
                 Result.failure(FailureException(result.error))
             }
         }

@@ -7,10 +7,4 @@ sealed class PaymentState {
     class PaymentSecret(val secret: String, val paymentId: String) : PaymentState()
 
     object Idle : PaymentState()
-
-    /** Steps of a Braintree card payment: client token, card tokenization, 3-D Secure, server confirmation. */
-    object Initialization : PaymentState()
-    object CardTokenizationInProgress : PaymentState()
-    object Token3dValidationInProgress : PaymentState()
-    object SeverConfirmation : PaymentState()
 }

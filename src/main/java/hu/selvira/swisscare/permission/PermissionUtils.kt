@@ -10,7 +10,7 @@ import com.karumi.dexter.MultiplePermissionsReport
 import com.karumi.dexter.listener.DexterError
 import com.karumi.dexter.listener.multi.BaseMultiplePermissionsListener
 import com.karumi.dexter.listener.multi.CompositeMultiplePermissionsListener
-import android.util.Log
+import com.orhanobut.logger.Logger
 
 fun Activity.requestLocationPermission(
     permissionsGrantHandler: () -> Unit,
@@ -39,7 +39,7 @@ fun Activity.requestLocationPermission(
 }
 
 private fun logPermissionError(e: DexterError?) {
-    Log.e("PermissionUtils", "Permission error occurred $e")
+    Logger.e("Permission error occurred $e")
 }
 
 /**

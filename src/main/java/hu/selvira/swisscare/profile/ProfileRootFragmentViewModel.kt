@@ -44,7 +44,7 @@ class ProfileRootFragmentViewModel(
     val changePasswordEvent = MutableLiveData<Unit>()
 
     private val logoutState = MutableLiveData<Result<*>>()
-    val logoutNotification = logoutState.observeWithAction { setLoading(it.isLoading()) }
+    val logoutNotification = logoutState.observeWithAction { loading.postValue(it.isLoading()) }
             .filterLiveData(ProgressStateSelector)
             .mapLiveData(ActionResultMapper)
 

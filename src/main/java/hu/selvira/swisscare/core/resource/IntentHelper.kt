@@ -4,7 +4,7 @@ import android.content.ActivityNotFoundException
 import android.content.Context
 import android.content.Intent
 import android.net.Uri
-import android.util.Log
+import com.orhanobut.logger.Logger
 import androidx.browser.customtabs.CustomTabsIntent
 import androidx.core.content.ContextCompat
 import androidx.core.content.FileProvider
@@ -37,7 +37,7 @@ object IntentHelper {
     fun openUrl(url: String?, context: Context?) {
         // A null or empty url is logged and nothing is opened.
         if (url.isNullOrEmpty()) {
-            Log.e("IntentHelper", "Url cannot be opened, because it is not specified")
+            Logger.e("Url cannot be opened, because it is not specified")
             return
         }
 
@@ -123,7 +123,7 @@ object IntentHelper {
         try {
             context.startActivity(Intent.createChooser(intent, "Send mail..."))
         } catch (exception: ActivityNotFoundException) {
-            Log.e("IntentHelper", "E-mail client not found")
+            Logger.e("E-mail client not found")
         }
     }
 }

@@ -9,7 +9,7 @@ import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationRequest
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.location.LocationServices
-import android.util.Log
+import com.orhanobut.logger.Logger
 import hu.selvira.swisscare.permission.hasLocationPermission
 import java.util.Date
 import kotlinx.coroutines.tasks.await
@@ -35,7 +35,7 @@ class LocationHelper(private val context: Context) {
             // Only the newest fix is delivered. Updates then stop and the listener is cleared, so
             // each request gives at most one callback.
             result.locations.lastOrNull()?.let {
-                Log.d("LocationHelper", "Location found with time ${Date(it.time)}")
+                Logger.d("Location found with time ${Date(it.time)}")
                 listener?.invoke(it)
                 removeLocationUpdates()
             } ?: run {
@@ -59,15 +59,15 @@ class LocationHelper(private val context: Context) {
             // A null last location fails the non-null receiver check below. The catch handles it,
             // so fresh updates are requested.
             val location = fusedLocationClient.lastLocation.await()
-            Log.d("LocationHelper", "Last known location loaded")
+            Logger.d("Last known location loaded")
 
             if (!location.isLocationStale()) {
-                Log.d("LocationHelper", "Last known location is valid")
+                Logger.d("Last known location is valid")
                 this.listener?.invoke(location)
                 return
             }
         } catch (exception: Exception) {
-            Log.e("LocationHelper", "Fused last location is not available, fetch it")
+            Logger.e("Fused last location is not available, fetch it")
         }
 
         requestLocationUpdates()
@@ -87,7 +87,7 @@ class LocationHelper(private val context: Context) {
             return
         }
 
-        Log.d("LocationHelper", "Starting location update")
+        Logger.d("Starting location update")
         val locationRequest = LocationRequest.create()
         locationRequest.setPriority(LocationRequest.PRIORITY_BALANCED_POWER_ACCURACY)
         locationRequest.setInterval((10 * 1000).toLong())

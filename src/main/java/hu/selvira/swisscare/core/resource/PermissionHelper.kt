@@ -10,7 +10,7 @@ import com.karumi.dexter.listener.multi.BaseMultiplePermissionsListener
 import com.karumi.dexter.listener.multi.CompositeMultiplePermissionsListener
 import com.karumi.dexter.listener.multi.DialogOnAnyDeniedMultiplePermissionsListener
 import com.swisscare.myswisscare.R
-import android.util.Log
+import com.orhanobut.logger.Logger
 import hu.selvira.swisscare.extensions.getStringRes
 import pl.aprilapps.easyphotopicker.ChooserType
 import pl.aprilapps.easyphotopicker.EasyImage
@@ -50,7 +50,7 @@ fun Activity.requestCameraAndStoragePermissions(permissionsGrantHandler: () -> U
 }
 
 private fun logPermissionError(error: DexterError) {
-    Log.e("PermissionHelper", "Permission error occurred $error")
+    Logger.e("Permission error occurred $error")
 }
 
 fun Context.createImagePicker(): EasyImage = EasyImage.Builder(this)

@@ -8,11 +8,11 @@ import java.util.Date;
  */
 public final class DateConverter {
 
-    public final Long fromDate(Date value) {
+    public final Long toTimestamp(Date value) {
         return value == null ? null : value.getTime();
     }
 
-    public final Date toDate(Long value) {
+    public final Date fromTimestamp(Long value) {
         return value == null ? null : new Date(value);
     }
 }

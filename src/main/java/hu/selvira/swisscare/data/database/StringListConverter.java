@@ -19,7 +19,7 @@ public final class StringListConverter {
      * list. Items are joined in order, for example ["a", "b", "c"] becomes "a#b#c", and a single
      * item is stored with no separator.
      */
-    public final String fromStringList(List<String> value) {
+    public final String join(List<String> value) {
         if (value != null && value.isEmpty()) {
             return null;
         }
@@ -46,7 +46,7 @@ public final class StringListConverter {
      * Never returns null. A null column gives an empty list, and so does a null result from the
      * split step.
      */
-    public final List<String> toStringList(String value) {
+    public final List<String> split(String value) {
         if (value != null) {
             List<String> result;
             List<String> items = StringsKt.split(value, new String[]{LIST_SEPARATOR}, false, 0);

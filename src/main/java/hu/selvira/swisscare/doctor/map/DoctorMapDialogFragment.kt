@@ -2,7 +2,7 @@ package hu.selvira.swisscare.doctor.map
 
 import android.annotation.SuppressLint
 import android.os.Bundle
-import android.util.Log
+import com.orhanobut.logger.Logger
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -209,7 +209,7 @@ class DoctorMapDialogFragment : BaseFragment(), OnMapReadyCallback {
 
     private fun populateMap(markerInfo: List<Pair<MarkerOptions, String>>) {
         var bounds = LatLngBounds.Builder()
-        Log.d("DoctorMapDialogFragment", "Should populate map")
+        Logger.d("Should populate map")
         markerInfo.forEach {
             val marker = googleMap.addMarker(it.first)
             marker.tag = it.second
@@ -235,7 +235,7 @@ class DoctorMapDialogFragment : BaseFragment(), OnMapReadyCallback {
 
         // On null the method returns early, and googleMap stays unassigned.
         if (googleMap == null) {
-            Log.e("DoctorMapDialogFragment", "Google map can't be initialized")
+            Logger.e("Google map can't be initialized")
             return
         }
 

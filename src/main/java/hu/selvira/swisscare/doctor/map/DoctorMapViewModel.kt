@@ -46,7 +46,7 @@ class DoctorMapViewModel(
      */
     val doctorDetails: LiveData<ValueWithAction<Doctor>> = doctorDetailsResult
         .observeWithAction {
-            setLoading(it.isLoading())
+            loading.postValue(it.isLoading())
         }
         .filterLiveData { it.isSettled() }
         .mapLiveData { result ->

@@ -15,7 +15,7 @@ class InsuranceRemoteDataSource(
         val result = syncHandler.deleteProfile(id)
         // Turn the failure into a network error that keeps its message
         return result.mapErrorSuspend {
-            NetworkException(it.message)
+            NetworkException(it.failure.message)
         }
     }
 

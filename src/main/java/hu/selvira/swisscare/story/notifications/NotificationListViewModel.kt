@@ -30,7 +30,7 @@ class NotificationListViewModel(
      * filter has to come before mapLiveData, whose mappers throw on any state they do not handle.
      */
     val notificationsList = notificationsState
-        .observeWithAction { setLoading(it.isLoading()) }
+        .observeWithAction { loading.postValue(it.isLoading()) }
         .filterLiveData(IsLoadingMapperList)
         .mapLiveData(NotificationListResultMapper)
 
@@ -45,7 +45,7 @@ class NotificationListViewModel(
 
     private val markAllState = MutableLiveData<Result<*>>()
     val markAllResult = markAllState
-        .observeWithAction { setLoading(it.isLoading()) }
+        .observeWithAction { loading.postValue(it.isLoading()) }
         .filterLiveData(IsLoadingMapper)
         .mapLiveData(MarkAllResultMapper)
 

@@ -115,7 +115,7 @@ public final class RoomCustomerDao implements CustomerDao {
                 }
                 // dob is stored in the birthDate column as a long; a null timestamp becomes SQL
                 // NULL.
-                Long valueOf = RoomCustomerDao.this.dateConverter.fromDate(entity.getDob());
+                Long valueOf = RoomCustomerDao.this.dateConverter.toTimestamp(entity.getDob());
                 if (valueOf == null) {
                     statement.bindNull(15);
                 } else {
@@ -233,7 +233,7 @@ public final class RoomCustomerDao implements CustomerDao {
                 } else {
                     statement.bindString(14, entity.getCompanyName());
                 }
-                Long valueOf = RoomCustomerDao.this.dateConverter.fromDate(entity.getDob());
+                Long valueOf = RoomCustomerDao.this.dateConverter.toTimestamp(entity.getDob());
                 if (valueOf == null) {
                     statement.bindNull(15);
                 } else {
@@ -349,7 +349,7 @@ public final class RoomCustomerDao implements CustomerDao {
                 if (!_cursor.isNull(_cursorIndexOfBirthDate)) {
                     _tmp = Long.valueOf(_cursor.getLong(_cursorIndexOfBirthDate));
                 }
-                _item.setDob(this.dateConverter.toDate(_tmp));
+                _item.setDob(this.dateConverter.fromTimestamp(_tmp));
                 String _tmpSocialNumber = _cursor.isNull(_cursorIndexOfSocialNumber) ? null : _cursor.getString(_cursorIndexOfSocialNumber);
                 _item.setSocialNumber(_tmpSocialNumber);
                 String _tmpPassport = _cursor.isNull(_cursorIndexOfPassport) ? null : _cursor.getString(_cursorIndexOfPassport);
@@ -428,7 +428,7 @@ public final class RoomCustomerDao implements CustomerDao {
                 String _tmpCompanyName = _cursor.isNull(_cursorIndexOfCompanyName) ? null : _cursor.getString(_cursorIndexOfCompanyName);
                 _result.setCompanyName(_tmpCompanyName);
                 Long _tmp = _cursor.isNull(_cursorIndexOfBirthDate) ? null : Long.valueOf(_cursor.getLong(_cursorIndexOfBirthDate));
-                _result.setDob(this.dateConverter.toDate(_tmp));
+                _result.setDob(this.dateConverter.fromTimestamp(_tmp));
                 String _tmpSocialNumber = _cursor.isNull(_cursorIndexOfSocialNumber) ? null : _cursor.getString(_cursorIndexOfSocialNumber);
                 _result.setSocialNumber(_tmpSocialNumber);
                 String _tmpPassport = _cursor.isNull(_cursorIndexOfPassport) ? null : _cursor.getString(_cursorIndexOfPassport);

@@ -10,7 +10,7 @@ import hu.selvira.swisscare.payment.model.PaymentStatus
  * Returns null for an unrecognised status code so callers can drop the item.
  */
 fun parsePaymentItem(dto: PolicyDTOs.PolicyPaymentItemDTO, insuranceId: String, provider: PaymentProvider): Payment? {
-    val status = PaymentStatus.findByCode(dto.status ?: "") ?: return null
+    val status = PaymentStatus.lookup.findByCode(dto.status ?: "") ?: return null
     val remainingAmount = dto.remainingAmount
     var amount = remainingAmount.orZero()
     // A present but non-positive remaining amount falls back to the original amount
@@ -34,7 +34,7 @@ fun parsePaymentItem(dto: PolicyDTOs.PolicyPaymentItemDTO, insuranceId: String, 
 
 fun parsePaymentRoot(dto: PolicyDTOs.PolicyPaymentRootDTO, insuranceId: String): List<Payment> {
     // An unknown provider discards the whole root; unpaid items come before paid ones.
-    val provider = PaymentProvider.findByCode(dto.provider ?: "") ?: return listOf()
+    val provider = PaymentProvider.lookup.findByCode(dto.provider ?: "") ?: return listOf()
     val unpaid = dto.unpaid?.mapNotNull { parsePaymentItem(it, insuranceId, provider) } ?: emptyList()
     val paid = dto.paid?.mapNotNull { parsePaymentItem(it, insuranceId, provider) } ?: emptyList()
     return unpaid + paid

@@ -2,7 +2,7 @@ package hu.selvira.swisscare.story.claims.step_documents
 
 import android.content.Context
 import android.content.Intent
-import android.util.Log
+import com.orhanobut.logger.Logger
 import androidx.appcompat.widget.Toolbar
 import androidx.databinding.DataBindingUtil
 import androidx.recyclerview.widget.GridLayoutManager
@@ -131,16 +131,16 @@ class ClaimSelectDocumentsActivity : BaseActivity() {
         // the draft untouched.
         photoPicker.handleActivityResult(requestCode, resultCode, data, this, object : EasyImage.Callbacks {
             override fun onMediaFilesPicked(imageFiles: Array<MediaFile>, source: MediaSource) {
-                Log.d("ClaimSelectDocumentsActivity", "Chooser from $source")
+                Logger.d("Chooser from $source")
                 viewModel.addFiles(imageFiles)
             }
 
             override fun onImagePickerError(error: Throwable, source: MediaSource) {
-                Log.d("ClaimSelectDocumentsActivity", "Image picking failed $source")
+                Logger.d("Image picking failed $source")
             }
 
             override fun onCanceled(source: MediaSource) {
-                Log.d("ClaimSelectDocumentsActivity", "Image picking cancelled $source")
+                Logger.d("Image picking cancelled $source")
             }
         })
     }

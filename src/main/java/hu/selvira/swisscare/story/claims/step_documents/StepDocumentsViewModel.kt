@@ -1,6 +1,6 @@
 package hu.selvira.swisscare.story.claims.step_documents
 
-import android.util.Log
+import com.orhanobut.logger.Logger
 import androidx.lifecycle.MutableLiveData
 import com.swisscare.myswisscare.R
 import hu.selvira.swisscare.claim.request.ClaimDraft
@@ -44,7 +44,7 @@ class StepDocumentsViewModel(
         // Only the exemption section has this warning. Any other section is rejected and no dialog
         // is shown.
         if (type != ClaimsDocumentSection.EXEMPTION_CONFIRMATION) {
-            Log.e("StepDocumentsViewModel", "Invalid extra information - only exemption should have this info")
+            Logger.e("Invalid extra information - only exemption should have this info")
             return
         }
 

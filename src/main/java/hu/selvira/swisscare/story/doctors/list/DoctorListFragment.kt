@@ -251,8 +251,8 @@ class DoctorListFragment : LoaderFragment() {
           }
         })
 
-    // A tapped item opens the same map dialog as doctorDetailEvent, built only from the doctor's
-    // id.
+    // A tapped item opens the same map dialog as filterOptions (showDoctorDetail), built only
+    // from the doctor's id.
     adapter.onItemClick = {
       DoctorMapDialogFragment.show(
           fragmentManager,

@@ -135,7 +135,7 @@ class DoctorListViewModel(
      * becomes a notification and success emits doctorItems itself, not a copy.
      */
     val doctorsResult: LiveData<ValueWithAction<ArrayList<Doctor>>> = loadState
-        .observeWithAction { setLoading(it.isLoading()) }
+        .observeWithAction { loading.postValue(it.isLoading()) }
         .filterLiveData { it.isSettled() }
         .mapLiveData {
             when (it) {

@@ -1,6 +1,6 @@
 package hu.selvira.swisscare.story.edit.address
 
-import android.util.Log
+import com.orhanobut.logger.Logger
 import androidx.lifecycle.MutableLiveData
 import app.result.mapSuspend
 import hu.selvira.swisscare.claims.AppCountry
@@ -286,7 +286,7 @@ class EditAddressViewModel(private val insuranceRepository: InsuranceRepository,
                     countriesState.postValue(Result.Success(Triple(it, forAddressType, selectedPosition)))
                 },
                 {
-                    countriesState.postValue(Result.Error(it))
+                    postError(countriesState, it)
                 })
         }
     }
@@ -375,11 +375,11 @@ class EditAddressViewModel(private val insuranceRepository: InsuranceRepository,
                 insuranceInteractor.updateAddresses(it.id, policyholder, correspondence)
                                    .fold(
                                        {
-                                           Log.d("EditAddressViewModel", "Ph: ${it.first}")
-                                           Log.d("EditAddressViewModel", "Cr: ${it.second}")
+                                           Logger.d("Ph: ${it.first}")
+                                           Logger.d("Cr: ${it.second}")
                                            saveState.postValue(Result.Empty)
                                        }, {
-                                           saveState.postValue(Result.Error(it))
+                                           postError(saveState, it)
                                        }
                                    )
             } ?: run {
@@ -389,7 +389,7 @@ class EditAddressViewModel(private val insuranceRepository: InsuranceRepository,
                         {
                             saveState.postValue(Result.Empty)
                         }, {
-                            saveState.postValue(Result.Error(it))
+                            postError(saveState, it)
                         }
                     )
             }

@@ -3,7 +3,7 @@ package hu.selvira.swisscare.story.insurance.details
 import android.Manifest
 import android.content.Intent
 import android.os.Bundle
-import android.util.Log
+import com.orhanobut.logger.Logger
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -50,7 +50,7 @@ class InsuranceDetailFragment : LoaderFragment() {
     }
 
     private fun onPermissionError(error: DexterError?) {
-        Log.e("InsuranceDetailFragment", "Permission error occurred $error")
+        Logger.e("Permission error occurred $error")
     }
 
     /**

@@ -145,7 +145,7 @@ class InsuranceDetailsViewModel(
     // Download
 
     val downloadResult = downloadState
-            .observeWithAction { setLoading(it.isLoading()) }
+            .observeWithAction { loading.postValue(it.isLoading()) }
             .filterLiveData { it.isSettled() }
             .mapLiveData {
                 // Only settled results pass the filter, so just Success or Error are expected
@@ -166,7 +166,7 @@ class InsuranceDetailsViewModel(
     // Cancel
 
     val cancelResult = cancelState
-        .observeWithAction { setLoading(it.isLoading()) }
+        .observeWithAction { loading.postValue(it.isLoading()) }
         .filterLiveData { it.isSettled() }
         .mapLiveData {
             // Only settled results reach this point; any state other than Success or Error throws.
@@ -187,7 +187,7 @@ class InsuranceDetailsViewModel(
     // Edit
 
     val editResult = editState
-        .observeWithAction { setLoading(it.isLoading()) }
+        .observeWithAction { loading.postValue(it.isLoading()) }
         .filterLiveData { it.isSettled() }
         .mapLiveData {
             // Only settled results reach this point; any state other than Success or Error throws.
@@ -283,7 +283,7 @@ class InsuranceDetailsViewModel(
             val result = insuranceRepository.refreshInsurance(id)
             result.fold(
                 onSuccess = { cancelState.postValue(Result.Success(Unit)) },
-                onFailure = { exception -> cancelState.postValue(Result.Error(exception)) }
+                onFailure = { exception -> postError(cancelState, exception) }
             )
         }
     }

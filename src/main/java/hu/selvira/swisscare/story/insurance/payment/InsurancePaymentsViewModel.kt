@@ -40,7 +40,7 @@ class InsurancePaymentsViewModel(
      * Error would throw.
      */
     val paymentsByProvider = paymentsResult
-            .observeWithAction { setLoading(it.isLoading()) }
+            .observeWithAction { loading.postValue(it.isLoading()) }
             .filterLiveData { it.isSettled() }
             .mapLiveData { result ->
                 when (result) {
@@ -55,7 +55,7 @@ class InsurancePaymentsViewModel(
      * Success here is signalled by Result.Empty, which startBankTransfer posts when saveContact
      * succeeds; a settled Result.Success would throw.
      */
-    val transferState = transferResult.observeWithAction { setLoading(it.isLoading()) }
+    val transferState = transferResult.observeWithAction { loading.postValue(it.isLoading()) }
             .filterLiveData { it.isSettled() }
             .mapLiveData { result ->
                 when (result) {
@@ -109,7 +109,7 @@ class InsurancePaymentsViewModel(
             paymentInteractor.saveContact(payment)
                     .fold(
                             { transferResult.postValue(Result.Empty) },
-                            { transferResult.postValue(Result.Error(it)) }
+                            { postError(transferResult, it) }
                     )
         }
     }

@@ -1,7 +1,7 @@
 package hu.selvira.swisscare.utils.helper.notification
 
 import com.google.firebase.messaging.FirebaseMessagingService
-import android.util.Log
+import com.orhanobut.logger.Logger
 import com.google.firebase.messaging.RemoteMessage
 import hu.selvira.swisscare.interactor.notification.NotificationHelper as NotificationDispatcher
 import org.koin.core.KoinComponent
@@ -18,7 +18,7 @@ class NotificationReceivingService : FirebaseMessagingService(), KoinComponent {
      * message is only logged.
      */
     override fun onMessageReceived(remoteMessage: RemoteMessage) {
-        Log.d("NotificationReceivingService", "Notification received $remoteMessage")
+        Logger.d("Notification received $remoteMessage")
         remoteMessage.notification?.also { notification ->
             NotificationHelper.buildPayload(remoteMessage.data, notification)
                 ?.let { dispatcher.sendNotification(it) }
@@ -29,6 +29,6 @@ class NotificationReceivingService : FirebaseMessagingService(), KoinComponent {
      * The token is only logged, never stored or forwarded.
      */
     override fun onNewToken(token: String) {
-        Log.d("NotificationReceivingService", "New token $token")
+        Logger.d("New token $token")
     }
 }

@@ -45,8 +45,8 @@ public final class InsuranceDaoImpl implements InsuranceDao {
   private final EntityInsertionAdapter<Insurance> __insertAdapterOfInsurance;
 
   /**
-   * Converts the status value to and from a text column. On load, toInsuranceStatus receives
-   * whatever fromInsuranceStatus wrote on save, so the two directions must stay in step.
+   * Converts the status value to and from a text column. On load, fromText receives whatever
+   * toText wrote on save, so the two directions must stay in step.
    */
   private final TextEnumConverter statusConverter = new TextEnumConverter();
 
@@ -57,8 +57,8 @@ public final class InsuranceDaoImpl implements InsuranceDao {
   private final DateConverter dateConverter = new DateConverter();
 
   /**
-   * Key benefits are stored as one string built by fromStringList and rebuilt by toStringList.
-   * The list only survives a save and load if toStringList undoes fromStringList.
+   * Key benefits are stored as one string built by join and rebuilt by split. The list only
+   * survives a save and load if split undoes join.
    */
   private final StringListConverter benefitsConverter = new StringListConverter();
 
@@ -103,8 +103,8 @@ public final class InsuranceDaoImpl implements InsuranceDao {
           stmt.bindString(4, value.getCode());
         }
         // A null from the converter is stored as NULL. On load, a NULL status column is passed
-        // back to toInsuranceStatus as null.
-        final String _tmp = statusConverter.fromInsuranceStatus(value.getStatus());
+        // back to fromText as null.
+        final String _tmp = statusConverter.toText(value.getStatus());
         if (_tmp == null) {
           stmt.bindNull(5);
         } else {
@@ -112,13 +112,13 @@ public final class InsuranceDaoImpl implements InsuranceDao {
         }
         // A null start date is stored as NULL, not 0, so it reads back as null instead of as a
         // timestamp of zero.
-        final Long _tmp_1 = dateConverter.fromDate(value.getStartDate());
+        final Long _tmp_1 = dateConverter.toTimestamp(value.getStartDate());
         if (_tmp_1 == null) {
           stmt.bindNull(6);
         } else {
           stmt.bindLong(6, _tmp_1);
         }
-        final Long _tmp_2 = dateConverter.fromDate(value.getEndDate());
+        final Long _tmp_2 = dateConverter.toTimestamp(value.getEndDate());
         if (_tmp_2 == null) {
           stmt.bindNull(7);
         } else {
@@ -155,8 +155,8 @@ public final class InsuranceDaoImpl implements InsuranceDao {
         stmt.bindLong(13, _tmp_3);
         final int _tmp_4 = value.getNeedExtraInfo() ? 1 : 0;
         stmt.bindLong(14, _tmp_4);
-        // Column 15 holds the joined benefits string, or NULL when fromStringList returns null.
-        final String _tmp_5 = benefitsConverter.fromStringList(value.getKeyBenefits());
+        // Column 15 holds the joined benefits string, or NULL when join returns null.
+        final String _tmp_5 = benefitsConverter.join(value.getKeyBenefits());
         if (_tmp_5 == null) {
           stmt.bindNull(15);
         } else {
@@ -236,7 +236,7 @@ public final class InsuranceDaoImpl implements InsuranceDao {
           } else {
             stmt.bindString(29, _tmpPolicyHolder.getCompanyName());
           }
-          final Long _tmp_7 = dateConverter.fromDate(_tmpPolicyHolder.getDob());
+          final Long _tmp_7 = dateConverter.toTimestamp(_tmpPolicyHolder.getDob());
           if (_tmp_7 == null) {
             stmt.bindNull(30);
           } else {
@@ -353,7 +353,7 @@ public final class InsuranceDaoImpl implements InsuranceDao {
           } else {
             stmt.bindString(47, _tmpCorrespondence.getCompanyName());
           }
-          final Long _tmp_9 = dateConverter.fromDate(_tmpCorrespondence.getDob());
+          final Long _tmp_9 = dateConverter.toTimestamp(_tmpCorrespondence.getDob());
           if (_tmp_9 == null) {
             stmt.bindNull(48);
           } else {
@@ -430,19 +430,19 @@ public final class InsuranceDaoImpl implements InsuranceDao {
         } else {
           stmt.bindString(4, value.getCode());
         }
-        final String _tmp = statusConverter.fromInsuranceStatus(value.getStatus());
+        final String _tmp = statusConverter.toText(value.getStatus());
         if (_tmp == null) {
           stmt.bindNull(5);
         } else {
           stmt.bindString(5, _tmp);
         }
-        final Long _tmp_1 = dateConverter.fromDate(value.getStartDate());
+        final Long _tmp_1 = dateConverter.toTimestamp(value.getStartDate());
         if (_tmp_1 == null) {
           stmt.bindNull(6);
         } else {
           stmt.bindLong(6, _tmp_1);
         }
-        final Long _tmp_2 = dateConverter.fromDate(value.getEndDate());
+        final Long _tmp_2 = dateConverter.toTimestamp(value.getEndDate());
         if (_tmp_2 == null) {
           stmt.bindNull(7);
         } else {
@@ -477,7 +477,7 @@ public final class InsuranceDaoImpl implements InsuranceDao {
         stmt.bindLong(13, _tmp_3);
         final int _tmp_4 = value.getNeedExtraInfo() ? 1 : 0;
         stmt.bindLong(14, _tmp_4);
-        final String _tmp_5 = benefitsConverter.fromStringList(value.getKeyBenefits());
+        final String _tmp_5 = benefitsConverter.join(value.getKeyBenefits());
         if (_tmp_5 == null) {
           stmt.bindNull(15);
         } else {
@@ -554,7 +554,7 @@ public final class InsuranceDaoImpl implements InsuranceDao {
           } else {
             stmt.bindString(29, _tmpPolicyHolder.getCompanyName());
           }
-          final Long _tmp_7 = dateConverter.fromDate(_tmpPolicyHolder.getDob());
+          final Long _tmp_7 = dateConverter.toTimestamp(_tmpPolicyHolder.getDob());
           if (_tmp_7 == null) {
             stmt.bindNull(30);
           } else {
@@ -667,7 +667,7 @@ public final class InsuranceDaoImpl implements InsuranceDao {
           } else {
             stmt.bindString(47, _tmpCorrespondence.getCompanyName());
           }
-          final Long _tmp_9 = dateConverter.fromDate(_tmpCorrespondence.getDob());
+          final Long _tmp_9 = dateConverter.toTimestamp(_tmpCorrespondence.getDob());
           if (_tmp_9 == null) {
             stmt.bindNull(48);
           } else {
@@ -956,7 +956,7 @@ public final class InsuranceDaoImpl implements InsuranceDao {
             _tmp_1 = _cursor.getLong(_cursorIndexOfDob);
           }
           // A NULL birth date reaches the converter as null, never as 0.
-          _tmpPolicyHolder.setDob(dateConverter.toDate(_tmp_1));
+          _tmpPolicyHolder.setDob(dateConverter.fromTimestamp(_tmp_1));
           final String _tmpSocialNumber;
           if (_cursor.isNull(_cursorIndexOfSocialNumber)) {
             _tmpSocialNumber = null;
@@ -1089,7 +1089,7 @@ public final class InsuranceDaoImpl implements InsuranceDao {
           } else {
             _tmp_3 = _cursor.getLong(_cursorIndexOfDob_1);
           }
-          _tmpCorrespondence.setDob(dateConverter.toDate(_tmp_3));
+          _tmpCorrespondence.setDob(dateConverter.fromTimestamp(_tmp_3));
           final String _tmpSocialNumber_1;
           if (_cursor.isNull(_cursorIndexOfSocialNumber_1)) {
             _tmpSocialNumber_1 = null;
@@ -1145,22 +1145,22 @@ public final class InsuranceDaoImpl implements InsuranceDao {
         } else {
           _tmp_4 = _cursor.getString(_cursorIndexOfStatus);
         }
-        // A NULL status reaches toInsuranceStatus as null.
-        _item.setStatus(statusConverter.toInsuranceStatus(_tmp_4));
+        // A NULL status reaches fromText as null.
+        _item.setStatus(statusConverter.fromText(_tmp_4));
         final Long _tmp_5;
         if (_cursor.isNull(_cursorIndexOfStartDate)) {
           _tmp_5 = null;
         } else {
           _tmp_5 = _cursor.getLong(_cursorIndexOfStartDate);
         }
-        _item.setStartDate(dateConverter.toDate(_tmp_5));
+        _item.setStartDate(dateConverter.fromTimestamp(_tmp_5));
         final Long _tmp_6;
         if (_cursor.isNull(_cursorIndexOfEndDate)) {
           _tmp_6 = null;
         } else {
           _tmp_6 = _cursor.getLong(_cursorIndexOfEndDate);
         }
-        _item.setEndDate(dateConverter.toDate(_tmp_6));
+        _item.setEndDate(dateConverter.fromTimestamp(_tmp_6));
         final String _tmpFirstDestination;
         if (_cursor.isNull(_cursorIndexOfFirstDestination)) {
           _tmpFirstDestination = null;
@@ -1213,8 +1213,8 @@ public final class InsuranceDaoImpl implements InsuranceDao {
         } else {
           _tmp_9_1 = _cursor.getString(_cursorIndexOfKeyBenefits);
         }
-        // A NULL column is passed to toStringList as null, not as an empty string.
-        _item.setKeyBenefits(benefitsConverter.toStringList(_tmp_9_1));
+        // A NULL column is passed to split as null, not as an empty string.
+        _item.setKeyBenefits(benefitsConverter.split(_tmp_9_1));
         // Null when every policy_ column was NULL.
         _item.setPolicyHolder(_tmpPolicyHolder);
         _item.setCorrespondence(_tmpCorrespondence);
@@ -1410,7 +1410,7 @@ public final class InsuranceDaoImpl implements InsuranceDao {
           } else {
             _tmp_1 = _cursor.getLong(_cursorIndexOfDob);
           }
-          _tmpPolicyHolder.setDob(dateConverter.toDate(_tmp_1));
+          _tmpPolicyHolder.setDob(dateConverter.fromTimestamp(_tmp_1));
           final String _tmpSocialNumber;
           if (_cursor.isNull(_cursorIndexOfSocialNumber)) {
             _tmpSocialNumber = null;
@@ -1541,7 +1541,7 @@ public final class InsuranceDaoImpl implements InsuranceDao {
           } else {
             _tmp_3 = _cursor.getLong(_cursorIndexOfDob_1);
           }
-          _tmpCorrespondence.setDob(dateConverter.toDate(_tmp_3));
+          _tmpCorrespondence.setDob(dateConverter.fromTimestamp(_tmp_3));
           final String _tmpSocialNumber_1;
           if (_cursor.isNull(_cursorIndexOfSocialNumber_1)) {
             _tmpSocialNumber_1 = null;
@@ -1595,21 +1595,21 @@ public final class InsuranceDaoImpl implements InsuranceDao {
         } else {
           _tmp_4 = _cursor.getString(_cursorIndexOfStatus);
         }
-        _result_1.setStatus(statusConverter.toInsuranceStatus(_tmp_4));
+        _result_1.setStatus(statusConverter.fromText(_tmp_4));
         final Long _tmp_5;
         if (_cursor.isNull(_cursorIndexOfStartDate)) {
           _tmp_5 = null;
         } else {
           _tmp_5 = _cursor.getLong(_cursorIndexOfStartDate);
         }
-        _result_1.setStartDate(dateConverter.toDate(_tmp_5));
+        _result_1.setStartDate(dateConverter.fromTimestamp(_tmp_5));
         final Long _tmp_6;
         if (_cursor.isNull(_cursorIndexOfEndDate)) {
           _tmp_6 = null;
         } else {
           _tmp_6 = _cursor.getLong(_cursorIndexOfEndDate);
         }
-        _result_1.setEndDate(dateConverter.toDate(_tmp_6));
+        _result_1.setEndDate(dateConverter.fromTimestamp(_tmp_6));
         final String _tmpFirstDestination;
         if (_cursor.isNull(_cursorIndexOfFirstDestination)) {
           _tmpFirstDestination = null;
@@ -1661,7 +1661,7 @@ public final class InsuranceDaoImpl implements InsuranceDao {
         } else {
           _tmp_9_1 = _cursor.getString(_cursorIndexOfKeyBenefits);
         }
-        _result_1.setKeyBenefits(benefitsConverter.toStringList(_tmp_9_1));
+        _result_1.setKeyBenefits(benefitsConverter.split(_tmp_9_1));
         _result_1.setPolicyHolder(_tmpPolicyHolder);
         _result_1.setCorrespondence(_tmpCorrespondence);
         _result = _result_1;

@@ -69,13 +69,13 @@ public final class PaymentDaoImpl implements PaymentDao {
                 }
                 // Provider and status are stored as the text their converters produce; a null
                 // result is stored as SQL NULL.
-                String text = PaymentDaoImpl.this.providerConverter.fromPaymentProvider(payment.getProvider());
+                String text = PaymentDaoImpl.this.providerConverter.toText(payment.getProvider());
                 if (text == null) {
                     statement.bindNull(6);
                 } else {
                     statement.bindString(6, text);
                 }
-                String text2 = PaymentDaoImpl.this.statusConverter.fromPaymentStatus(payment.getStatus());
+                String text2 = PaymentDaoImpl.this.statusConverter.toText(payment.getStatus());
                 if (text2 == null) {
                     statement.bindNull(7);
                 } else {
@@ -83,13 +83,13 @@ public final class PaymentDaoImpl implements PaymentDao {
                 }
                 // The start date goes into the fromDate column, not a column named after the
                 // getter.
-                Long timestamp = PaymentDaoImpl.this.dateConverter.fromDate(payment.getStartDate());
+                Long timestamp = PaymentDaoImpl.this.dateConverter.toTimestamp(payment.getStartDate());
                 if (timestamp == null) {
                     statement.bindNull(8);
                 } else {
                     statement.bindLong(8, timestamp.longValue());
                 }
-                Long timestamp2 = PaymentDaoImpl.this.dateConverter.fromDate(payment.getEndDate());
+                Long timestamp2 = PaymentDaoImpl.this.dateConverter.toTimestamp(payment.getEndDate());
                 if (timestamp2 == null) {
                     statement.bindNull(9);
                 } else {
@@ -125,25 +125,25 @@ public final class PaymentDaoImpl implements PaymentDao {
                 } else {
                     statement.bindString(5, payment.getCurrency());
                 }
-                String text = PaymentDaoImpl.this.providerConverter.fromPaymentProvider(payment.getProvider());
+                String text = PaymentDaoImpl.this.providerConverter.toText(payment.getProvider());
                 if (text == null) {
                     statement.bindNull(6);
                 } else {
                     statement.bindString(6, text);
                 }
-                String text2 = PaymentDaoImpl.this.statusConverter.fromPaymentStatus(payment.getStatus());
+                String text2 = PaymentDaoImpl.this.statusConverter.toText(payment.getStatus());
                 if (text2 == null) {
                     statement.bindNull(7);
                 } else {
                     statement.bindString(7, text2);
                 }
-                Long timestamp = PaymentDaoImpl.this.dateConverter.fromDate(payment.getStartDate());
+                Long timestamp = PaymentDaoImpl.this.dateConverter.toTimestamp(payment.getStartDate());
                 if (timestamp == null) {
                     statement.bindNull(8);
                 } else {
                     statement.bindLong(8, timestamp.longValue());
                 }
-                Long timestamp2 = PaymentDaoImpl.this.dateConverter.fromDate(payment.getEndDate());
+                Long timestamp2 = PaymentDaoImpl.this.dateConverter.toTimestamp(payment.getEndDate());
                 if (timestamp2 == null) {
                     statement.bindNull(9);
                 } else {
@@ -214,14 +214,14 @@ public final class PaymentDaoImpl implements PaymentDao {
                 payment.setAmountTransactionFee(cursor.getDouble(feeIndex));
                 payment.setCurrency(cursor.isNull(currencyIndex) ? null : cursor.getString(currencyIndex));
                 String provider = cursor.isNull(providerIndex) ? null : cursor.getString(providerIndex);
-                payment.setProvider(this.providerConverter.toPaymentProvider(provider));
+                payment.setProvider(this.providerConverter.fromText(provider));
                 String status = cursor.isNull(statusIndex) ? null : cursor.getString(statusIndex);
-                payment.setStatus(this.statusConverter.toPaymentStatus(status));
+                payment.setStatus(this.statusConverter.fromText(status));
                 // A NULL date column stays null instead of becoming timestamp 0.
                 Long startDate = cursor.isNull(startDateIndex) ? null : Long.valueOf(cursor.getLong(startDateIndex));
-                payment.setStartDate(this.dateConverter.toDate(startDate));
+                payment.setStartDate(this.dateConverter.fromTimestamp(startDate));
                 Long endDate = cursor.isNull(endDateIndex) ? null : Long.valueOf(cursor.getLong(endDateIndex));
-                payment.setEndDate(this.dateConverter.toDate(endDate));
+                payment.setEndDate(this.dateConverter.fromTimestamp(endDate));
             }
         } finally {
             // Closing and releasing in finally returns the pooled query even when reading a column
@@ -264,13 +264,13 @@ public final class PaymentDaoImpl implements PaymentDao {
                 payment.setAmountTransactionFee(cursor.getDouble(feeIndex));
                 payment.setCurrency(cursor.isNull(currencyIndex) ? null : cursor.getString(currencyIndex));
                 String provider = cursor.isNull(providerIndex) ? null : cursor.getString(providerIndex);
-                payment.setProvider(this.providerConverter.toPaymentProvider(provider));
+                payment.setProvider(this.providerConverter.fromText(provider));
                 String status = cursor.isNull(statusIndex) ? null : cursor.getString(statusIndex);
-                payment.setStatus(this.statusConverter.toPaymentStatus(status));
+                payment.setStatus(this.statusConverter.fromText(status));
                 Long startDate = cursor.isNull(startDateIndex) ? null : Long.valueOf(cursor.getLong(startDateIndex));
-                payment.setStartDate(this.dateConverter.toDate(startDate));
+                payment.setStartDate(this.dateConverter.fromTimestamp(startDate));
                 Long endDate = cursor.isNull(endDateIndex) ? null : Long.valueOf(cursor.getLong(endDateIndex));
-                payment.setEndDate(this.dateConverter.toDate(endDate));
+                payment.setEndDate(this.dateConverter.fromTimestamp(endDate));
                 payments.add(payment);
             }
         } finally {

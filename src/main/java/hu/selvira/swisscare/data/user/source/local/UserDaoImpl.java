@@ -145,7 +145,7 @@ public final class UserDaoImpl implements UserDao {
             stmt.bindString(18, _tmpPolicy.getCompanyName());
           }
           // The converter decides how a Date becomes a Long. A null result is stored as SQL NULL.
-          final Long _tmp = __dateConverter.fromDate(_tmpPolicy.getDob());
+          final Long _tmp = __dateConverter.toTimestamp(_tmpPolicy.getDob());
           if (_tmp == null) {
             stmt.bindNull(19);
           } else {
@@ -260,7 +260,7 @@ public final class UserDaoImpl implements UserDao {
           } else {
             stmt.bindString(36, _tmpCorrespondence.getCompanyName());
           }
-          final Long _tmp_1 = __dateConverter.fromDate(_tmpCorrespondence.getDob());
+          final Long _tmp_1 = __dateConverter.toTimestamp(_tmpCorrespondence.getDob());
           if (_tmp_1 == null) {
             stmt.bindNull(37);
           } else {
@@ -400,7 +400,7 @@ public final class UserDaoImpl implements UserDao {
           } else {
             stmt.bindString(18, _tmpPolicy.getCompanyName());
           }
-          final Long _tmp = __dateConverter.fromDate(_tmpPolicy.getDob());
+          final Long _tmp = __dateConverter.toTimestamp(_tmpPolicy.getDob());
           if (_tmp == null) {
             stmt.bindNull(19);
           } else {
@@ -510,7 +510,7 @@ public final class UserDaoImpl implements UserDao {
           } else {
             stmt.bindString(36, _tmpCorrespondence.getCompanyName());
           }
-          final Long _tmp_1 = __dateConverter.fromDate(_tmpCorrespondence.getDob());
+          final Long _tmp_1 = __dateConverter.toTimestamp(_tmpCorrespondence.getDob());
           if (_tmp_1 == null) {
             stmt.bindNull(37);
           } else {
@@ -780,7 +780,7 @@ public final class UserDaoImpl implements UserDao {
             _tmp = _cursor.getLong(_cursorIndexOfPolicyBirthDate);
           }
           final Date _tmpBirthDate;
-          _tmpBirthDate = __dateConverter.toDate(_tmp);
+          _tmpBirthDate = __dateConverter.fromTimestamp(_tmp);
           _tmpPolicy.setDob(_tmpBirthDate);
           final String _tmpSocialNumber;
           if (_cursor.isNull(_cursorIndexOfPolicySocialNumber)) {
@@ -915,7 +915,7 @@ public final class UserDaoImpl implements UserDao {
             _tmp_1 = _cursor.getLong(_cursorIndexOfCorrespondenceBirthDate);
           }
           final Date _tmpBirthDate_1;
-          _tmpBirthDate_1 = __dateConverter.toDate(_tmp_1);
+          _tmpBirthDate_1 = __dateConverter.fromTimestamp(_tmp_1);
           _tmpCorrespondence.setDob(_tmpBirthDate_1);
           final String _tmpSocialNumber_1;
           if (_cursor.isNull(_cursorIndexOfCorrespondenceSocialNumber)) {

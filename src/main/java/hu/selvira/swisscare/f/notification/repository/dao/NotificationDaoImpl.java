@@ -72,7 +72,7 @@ public final class NotificationDaoImpl implements NotificationDao {
     stmt.bindString(3, value.getAssociatedId());
     stmt.bindString(4, value.getTitle());
     stmt.bindString(5, value.getText());
-    final Long _tmp_1 = __dateConverter.fromDate(value.getNotificationDate());
+    final Long _tmp_1 = __dateConverter.toTimestamp(value.getNotificationDate());
     if (_tmp_1 == null) {
       stmt.bindNull(6);
     } else {
@@ -99,7 +99,7 @@ public final class NotificationDaoImpl implements NotificationDao {
       _item.setTitle(_cursor.getString(_cursorIndexOfTitle));
       _item.setText(_cursor.getString(_cursorIndexOfText));
       final Long _tmp_1 = _cursor.isNull(_cursorIndexOfNotificationDate) ? null : _cursor.getLong(_cursorIndexOfNotificationDate);
-      _item.setNotificationDate(__dateConverter.toDate(_tmp_1));
+      _item.setNotificationDate(__dateConverter.fromTimestamp(_tmp_1));
       _item.setHasSeen(_cursor.getInt(_cursorIndexOfHasSeen) != 0);
       _result.add(_item);
     }

@@ -1,7 +1,7 @@
 package hu.selvira.swisscare.network.provider.utility.parser
 
 import com.squareup.moshi.Moshi
-import android.util.Log
+import com.orhanobut.logger.Logger
 import hu.selvira.swisscare.network.api.base.NetworkError
 import okhttp3.Response
 
@@ -30,7 +30,7 @@ class NetworkErrorCheckerParser(
             if (body.isEmpty()) return null
 
             errorAdapter.fromJson(body)
-        } catch (e: Exception) { Log.e("NetworkErrorCheckerParser", "Unable to parse network error, $e"); null }
+        } catch (e: Exception) { Logger.e("Unable to parse network error, $e"); null }
     }
 
     /**

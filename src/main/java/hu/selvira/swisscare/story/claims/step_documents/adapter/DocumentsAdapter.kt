@@ -1,6 +1,6 @@
 package hu.selvira.swisscare.story.claims.step_documents.adapter
 
-import android.util.Log
+import com.orhanobut.logger.Logger
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -250,7 +250,7 @@ class DocumentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
   }
 
   private fun onAddClicked(position: Int) {
-    Log.d("DocumentsAdapter", "Clicked on add at $position")
+    Logger.d("Clicked on add at $position")
     val offsets = computeSectionOffsets()
     val detailsOffset = offsets[ClaimsDocumentSection.DETAILS]
     val proofOffset = offsets[ClaimsDocumentSection.PROOF]
@@ -266,7 +266,7 @@ class DocumentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
       supportedTypes.contains(ClaimsDocumentSection.EXEMPTION_CONFIRMATION) && exemptionOffset != null && position == exemptionOffset -> ClaimsDocumentSection.EXEMPTION_CONFIRMATION
       else -> null
     }
-    Log.d("DocumentsAdapter", "Selected document type is: $selected")
+    Logger.d("Selected document type is: $selected")
     selected?.let {
       onTypeSelected?.invoke(it)
     }
@@ -277,7 +277,7 @@ class DocumentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     val offsets = computeSectionOffsets()
     // The logged index is relative to the AddItem. For example, the first PROOF file at 5 with
     // offset 4 logs 1.
-    Log.d("DocumentsAdapter", "Document selected @ position: ${position - offsets.getOrDefaultValue(selectedSection, 0)} for category $selectedSection")
+    Logger.d("Document selected @ position: ${position - offsets.getOrDefaultValue(selectedSection, 0)} for category $selectedSection")
 
     // Throws if the row at this position is not a file.
     val file = (items[position] as? DocumentItem.FileItem)?.info?.attachment
@@ -291,7 +291,7 @@ class DocumentsAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
     // lookup sees the layout the tap was made on.
     val selectedSection = getDocumentTypeAt(position)
     val offsets = computeSectionOffsets()
-    Log.d("DocumentsAdapter", "Document removed @ position: ${position - offsets.getOrDefaultValue(selectedSection, 0)} for category $selectedSection")
+    Logger.d("Document removed @ position: ${position - offsets.getOrDefaultValue(selectedSection, 0)} for category $selectedSection")
 
     val file = (items[position] as? DocumentItem.FileItem)?.info?.attachment
       ?: throw IllegalStateException("Media file during delete shouldn't be null")

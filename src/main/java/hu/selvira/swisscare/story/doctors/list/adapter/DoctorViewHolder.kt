@@ -1,6 +1,6 @@
 package hu.selvira.swisscare.story.doctors.list.adapter
 
-import android.util.Log
+import com.orhanobut.logger.Logger
 import androidx.recyclerview.widget.RecyclerView
 import hu.selvira.swisscare.databinding.DoctorListItemBinding
 import hu.selvira.swisscare.core.resource.ResourceHelper
@@ -21,7 +21,7 @@ class DoctorViewHolder(
      */
     private val viewModel by lazy {
         DoctorViewModel(resourceHelper, { _ ->
-            Log.d("DoctorViewHolder", "expanded satus changed for position: $adapterPosition")
+            Logger.d("expanded satus changed for position: $adapterPosition")
             expandListener?.invoke(adapterPosition)
         }, contactListener)
     }

@@ -43,7 +43,7 @@ class InsuranceDetailCardViewModel(
      */
     val fileLiveData: LiveData<ValueWithAction<File>> = downloadResultLiveData
         .observeWithAction {
-            setLoading(it.isLoading())
+            loading.postValue(it.isLoading())
         }
         .filterLiveData(InsuranceSuccessSelector)
         .mapLiveData(FileResultMapper)

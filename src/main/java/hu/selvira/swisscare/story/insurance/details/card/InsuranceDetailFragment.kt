@@ -3,7 +3,7 @@ package hu.selvira.swisscare.story.insurance.details.card
 import android.Manifest
 import android.content.pm.ActivityInfo
 import android.os.Bundle
-import android.util.Log
+import com.orhanobut.logger.Logger
 import android.view.LayoutInflater
 import android.view.Menu
 import android.view.MenuInflater
@@ -211,7 +211,7 @@ class InsuranceDetailFragment : LoaderFragment() {
 
     private fun onPermissionError(e: DexterError) {
         // Errors are only logged, and no download is started.
-        Log.e("InsuranceDetailFragment", "Permission error occurred $e")
+        Logger.e("Permission error occurred $e")
     }
 
 

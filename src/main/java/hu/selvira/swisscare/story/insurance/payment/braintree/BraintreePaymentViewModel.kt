@@ -1,7 +1,7 @@
 package hu.selvira.swisscare.story.insurance.payment.braintree
 
 import androidx.lifecycle.LiveData
-import android.util.Log
+import com.orhanobut.logger.Logger
 import androidx.lifecycle.MutableLiveData
 import com.braintreepayments.api.interfaces.BraintreeCancelListener
 import com.braintreepayments.api.interfaces.BraintreeErrorListener
@@ -17,7 +17,6 @@ import hu.selvira.swisscare.payment.model.Payment
 import hu.selvira.swisscare.payment.data.PaymentRepository
 import hu.selvira.swisscare.payment.BraintreePaymentInteractor
 import hu.selvira.swisscare.payment.PaymentException
-import hu.selvira.swisscare.payment.PaymentState
 import hu.selvira.swisscare.model.Result
 import hu.selvira.swisscare.model.ValueWithAction
 import hu.selvira.swisscare.network.ActionType
@@ -34,14 +33,14 @@ class BraintreePaymentViewModel(
 
     private val paymentDetails = MutableLiveData<Payment>()
 
-    private var paymentState: PaymentState = PaymentState.Initialization
+    private var paymentState = PaymentState.Initialization
 
     //Drop In UI loading state
     private val loading2 = MutableLiveData<Boolean>()
 
     //Handles Braintree request cancellations
     internal val cancelListener = BraintreeCancelListener { id ->
-        Log.d("BraintreePaymentViewModel", "Cancel id $id")
+        Logger.d("Cancel id $id")
         currentResult.postValue(Result.Error(
             CodedException(
                 message = "Operation cancelled",
@@ -51,7 +50,7 @@ class BraintreePaymentViewModel(
 
     //Handles Braintree client errors
     internal val errorListener = BraintreeErrorListener { exception ->
-        Log.e("BraintreePaymentViewModel", "Braintree error occured $exception")
+        Logger.e("Braintree error occured $exception")
         currentResult.postValue(Result.Error(
             PaymentException(exception)
         ))
@@ -76,7 +75,7 @@ class BraintreePaymentViewModel(
 
     //Handles Braintree payment nonce creation
     internal val nonceListener = PaymentMethodNonceCreatedListener { paymentNonce ->
-        Log.d("BraintreePaymentViewModel", "Payment nonce created")
+        Logger.d("Payment nonce created")
         val paymentInfo = paymentDetails.value ?: return@PaymentMethodNonceCreatedListener
         // Nonces arrive twice per payment. The first is the tokenized card, which starts 3D
         // Secure. The second is the 3D Secure result, which goes to server confirmation. A nonce
@@ -113,7 +112,7 @@ class BraintreePaymentViewModel(
 
     val tokenizationEvent: LiveData<ValueWithAction<String>> =
         nonceResult.observeWithAction {
-            setLoading(it.isLoading())
+            loading.postValue(it.isLoading())
         }.filterLiveData {
             // Only settled results become events; Loading only drives the loading flag.
             it.isSettled()
@@ -143,7 +142,7 @@ class BraintreePaymentViewModel(
 
     val confirmationEvent: LiveData<ValueWithAction<Unit>> =
         confirmResult.observeWithAction {
-            setLoading(it.isLoading())
+            loading.postValue(it.isLoading())
         }.filterLiveData {
             it.isSettled()
         }.mapLiveData {

@@ -1,6 +1,6 @@
 package hu.selvira.swisscare.story.insurance.payment.stripe
 
-import android.util.Log
+import com.orhanobut.logger.Logger
 import androidx.lifecycle.MutableLiveData
 import com.stripe.android.PaymentIntentResult
 import com.stripe.android.StripeIntentResult
@@ -101,7 +101,7 @@ class StripePaymentViewModel(
       // With neither an error nor a result nothing is posted, so the loading flag is left as it
       // was.
       if (error == null && result == null) {
-        Log.w("StripePaymentViewModel", "Stripe payment result can not be processed.")
+        Logger.w("Stripe payment result can not be processed.")
         return@launch
       }
       // An error takes precedence over any result passed with it.
@@ -159,7 +159,7 @@ class StripePaymentViewModel(
    * above them.
    */
   val paymentResultEvents = paymentStatusEvents.observeWithAction {
-    setLoading(it.isLoading())
+    loading.postValue(it.isLoading())
   }.filterLiveData(SuccessFlagSelector).mapLiveData {
     // paymentStatusEvents only ever receives Loading, Error or Empty, and the filter must drop
     // Loading, or the else branch throws.
@@ -174,7 +174,7 @@ class StripePaymentViewModel(
   }
 
   val authResultEvents = paymentFlowStatus.observeWithAction {
-    setLoading(it.isLoading())
+    loading.postValue(it.isLoading())
   }.filterLiveData(ProcessingFlagSelector).mapLiveData {
     when (it) {
       is Result.Success -> {
@@ -187,7 +187,6 @@ class StripePaymentViewModel(
             redirectUrl = it.data.secret
             resultMessageLiveData.postValue(it.data.secret)
           }
-          else -> {}
         }
         ValueWithAction(Unit)
       }
