@@ -269,7 +269,6 @@ class ApiStandIn(dataFile: File = File("stubs/server/data.json")) {
     @Synchronized fun emailOf(token: String) = sessions[token]?.email
     @Synchronized fun deviceToken(email: String) = byEmail(email)?.deviceToken
     @Synchronized fun password(email: String) = byEmail(email)?.password
-    @Synchronized fun profile(email: String): Map<String, Any?> = LinkedHashMap(byEmail(email)!!.profile)
     @Synchronized fun policy(id: Int): Map<String, Any?> =
         LinkedHashMap(accounts.flatMap { it.policies }.first { it["id"].toString() == id.toString() })
     @Synchronized fun payments(policyId: Int): List<Map<String, Any?>> = payments(policy(policyId)).map { LinkedHashMap(it) }

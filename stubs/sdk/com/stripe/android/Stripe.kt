@@ -16,12 +16,10 @@ import com.stripe.android.model.PaymentMethod
 import com.stripe.android.model.PaymentMethodCreateParams
 import java.util.UUID
 
-class Stripe(context: Context, val publishableKey: String) {
+class Stripe(context: Context, publishableKey: String) {
 
     fun createPaymentMethod(
         paymentMethodCreateParams: PaymentMethodCreateParams,
-        idempotencyKey: String? = null,
-        stripeAccountId: String? = null,
         callback: ApiResultCallback<PaymentMethod>
     ) {
         Handler(Looper.getMainLooper()).post {
