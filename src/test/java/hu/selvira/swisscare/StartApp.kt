@@ -36,13 +36,14 @@ class StartApp : StandInTest() {
 
     private fun show(activity: Activity) {
         println("On screen: ${activity.javaClass.name}")
-        texts(activity.window.decorView).forEach { println("  $it") }
+        visibleTexts(activity.window.decorView).forEach { println("  $it") }
     }
 
-    private fun texts(view: View): List<String> = when {
+    /** The visible texts, or the hints of empty fields, for the printout. */
+    private fun visibleTexts(view: View): List<String> = when {
         view.visibility != View.VISIBLE -> emptyList()
         view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() } ?: view.hint?.toString())
-        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        view is ViewGroup -> (0 until view.childCount).flatMap { visibleTexts(view.getChildAt(it)) }
         else -> emptyList()
     }
 }

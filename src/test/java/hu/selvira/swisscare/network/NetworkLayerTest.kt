@@ -29,7 +29,7 @@ class NetworkLayerTest : StandInTest() {
 
     private fun failureOf(result: Result<*, FailureException>) = ((result as Result.Failure<*, *>).error as FailureException).failure
 
-    private fun signIn(token: String) = runBlocking { get(LocalCache::class.java).fetchPage(token) }
+    private fun storeToken(token: String) = runBlocking { get(LocalCache::class.java).fetchPage(token) }
 
     private fun date(s: String) = SimpleDateFormat("dd.MM.yyyy").parse(s)!!
 
@@ -42,7 +42,7 @@ class NetworkLayerTest : StandInTest() {
 
     @Test
     fun unknownTokenBecomesSessionExpired() {
-        signIn("stale-token")
+        storeToken("stale-token")
 
         val result = runBlocking { get(ProfileRemoteApi::class.java).fetchContent() }
 
@@ -51,8 +51,7 @@ class NetworkLayerTest : StandInTest() {
 
     @Test
     fun policiesAndPaymentsParseToTheModelsAndRequestsCarryTheBaseFields() {
-        val token = server.issueToken("anna.keller@example.com")
-        signIn(token)
+        val token = signIn()
         val api = get(ProfileRemoteApi::class.java)
 
         val expat = runBlocking { api.fetchContent() }.getValueOrNull()!!.single { it.id == "5001" }

@@ -25,33 +25,35 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class ProfileRootFragmentTest : StandInTest(), KoinComponent {
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOf(view.text.toString())
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
+    /** The card that follows the given title, once the tab shows it. */
+    private fun card(main: MainNavigation, titleId: Int): View? {
+        val title = main.findViewById<View>(titleId) ?: return null
+        val parent = title.parent as ViewGroup
+        return parent.getChildAt(parent.indexOfChild(title) + 1)
     }
-
-    private fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 
     /** The texts of the card that follows the given title. */
-    private fun cardUnder(main: MainNavigation, titleId: Int): String {
-        val title = main.findViewById<View>(titleId)
-        val parent = title.parent as ViewGroup
-        return texts(parent.getChildAt(parent.indexOfChild(title) + 1)).joinToString(" ")
-    }
+    private fun cardUnder(main: MainNavigation, titleId: Int): String =
+        views<TextView>(card(main, titleId)!!).joinToString(" ") { it.text.toString() }
 
-    private fun profileTab(token: String): MainNavigation {
-        runBlocking { getKoin().get<LocalCache>().fetchPage(token) }
+    /** Opens the profile tab of the signed-in user, once both address cards show the loaded profile. */
+    private fun profileTab(): MainNavigation {
         val main = Robolectric.buildActivity(MainNavigation::class.java).setup().get()
         settle()
         main.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_profile
-        settle()
+        settleUntil {
+            listOf(R.id.policyHolderTitleTxt, R.id.correspondenceHolderTitleTxt).all { titleId ->
+                // The value fields (no id, beside the labels) are empty until the profile arrives.
+                card(main, titleId)?.let { views<TextView>(it).any { t -> t.id == View.NO_ID && t.text.isNotBlank() } } == true
+            }
+        }
         return main
     }
 
     @Test
     fun profileTabShowsNameAndBothAddressesUnderTheirTitles() {
-        val main = profileTab(server.issueToken("marc.dupont@example.com"))
+        signIn("marc.dupont@example.com")
+        val main = profileTab()
         val holder = cardUnder(main, R.id.policyHolderTitleTxt)
         val correspondence = cardUnder(main, R.id.correspondenceHolderTitleTxt)
         assertTrue(holder, holder.contains("Dupont Consulting SA") && holder.contains("Calle Mayor 8") && holder.contains("Madrid"))
@@ -60,11 +62,11 @@ class ProfileRootFragmentTest : StandInTest(), KoinComponent {
 
     @Test
     fun logoutEndsTheSessionClearsTokenAndCachedUserAndOpensLogin() {
-        val token = server.issueToken("anna.keller@example.com")
-        val main = profileTab(token)
+        val token = signIn()
+        val main = profileTab()
         val users = getKoin().get<CachedUserRepository>()
         assertTrue(runBlocking { users.loadUser(false) } is Result.Success)
-        views(main.window.decorView).filterIsInstance<Button>().single { it.text == "Log out" }.performClick()
+        views<Button>(main.window.decorView).single { it.text == "Log out" }.performClick()
         settleUntil { shadowOf(main).peekNextStartedActivity() != null }
         assertEquals(null, getKoin().get<LocalCache>().key)
         assertEquals(null, server.emailOf(token))

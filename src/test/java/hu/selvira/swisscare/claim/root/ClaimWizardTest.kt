@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.net.Uri
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.CheckBox
 import android.widget.EditText
@@ -19,7 +18,6 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.swisscare.myswisscare.R
 import hu.selvira.swisscare.StandInTest
 import hu.selvira.swisscare.interactor.user.UserApi
-import hu.selvira.swisscare.state.cache.LocalCache
 import hu.selvira.swisscare.story.main_navigation.MainNavigation
 import hu.selvira.swisscare.ui.button.RoundedPrimaryButton
 import kotlinx.coroutines.runBlocking
@@ -60,7 +58,8 @@ class ClaimWizardTest : StandInTest(), KoinComponent {
         val confirmation = next(bank)
         input(confirmation, "Your comment").setText("Two visits")
         button(confirmation).performClick()
-        settle(2000)
+        settleUntil { server.claims.isNotEmpty() }
+        awaitDialog()
 
         val claim = server.claims.single()
         val expected = mapOf("id" to "5001", "type" to "1", "currency" to "2", "amount" to "120.5", "working" to "false",
@@ -70,7 +69,7 @@ class ClaimWizardTest : StandInTest(), KoinComponent {
         assertEquals(expected, claim.fields.filterKeys { it in expected })
         assertTrue(claim.fields.getValue("date").startsWith("2021-03-14 "))
         assertEquals(setOf(listOf<Byte>(1, 2, 3), listOf<Byte>(4, 5, 6)), claim.files.map { it.bytes.toList() }.toSet())
-        find<Button>(ShadowDialog.getLatestDialog().window!!.decorView).first { it.text == "OK" }.performClick()
+        views<Button>(ShadowDialog.getLatestDialog().window!!.decorView).first { it.text == "OK" }.performClick()
         assertEquals(MainNavigation::class.java.name, shadowOf(confirmation).nextStartedActivity.component!!.className)
     }
 
@@ -104,10 +103,8 @@ class ClaimWizardTest : StandInTest(), KoinComponent {
 
     /** Signs in, picks the first claimable policy on the claims tab and the first claim type. */
     private fun openDetails(email: String): Activity {
-        runBlocking {
-            getKoin().get<LocalCache>().fetchPage(server.issueToken(email))
-            getKoin().get<UserApi>().fetchCurrentUser()
-        }
+        signIn(email)
+        runBlocking { getKoin().get<UserApi>().fetchCurrentUser() }
         val main = Robolectric.buildActivity(MainNavigation::class.java).setup().get()
         main.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_claims
         settle(200)
@@ -130,7 +127,7 @@ class ClaimWizardTest : StandInTest(), KoinComponent {
         input(details, "Date").performClick()
         settle(200)
         val dialog = ShadowDialog.getLatestDialog() as MaterialDialog
-        find<DatePicker>(dialog.window!!.decorView).single().setDate(Calendar.getInstance().apply { set(year, month, day) })
+        views<DatePicker>(dialog.window!!.decorView).single().setDate(Calendar.getInstance().apply { set(year, month, day) })
         dialog.getActionButton(WhichButton.POSITIVE).performClick()
         settle(200)
     }
@@ -138,7 +135,7 @@ class ClaimWizardTest : StandInTest(), KoinComponent {
     private fun choose(activity: Activity, field: String, index: Int) {
         input(activity, field).performClick()
         settle(500)
-        row(find<RecyclerView>(ShadowDialog.getLatestDialog().window!!.decorView).single(), index).performClick()
+        row(views<RecyclerView>(ShadowDialog.getLatestDialog().window!!.decorView).single(), index).performClick()
         settle(200)
     }
 
@@ -170,7 +167,9 @@ class ClaimWizardTest : StandInTest(), KoinComponent {
         return activity
     }
 
+    /** The row at [position], once the list has it (some lists load from the server). */
     private fun row(list: RecyclerView, position: Int): View {
+        settleUntil { (list.adapter?.itemCount ?: 0) > position }
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY))
         list.layout(0, 0, 1080, 4000)
         return list.findViewHolderForAdapterPosition(position)!!.itemView
@@ -182,10 +181,5 @@ class ClaimWizardTest : StandInTest(), KoinComponent {
 
     private fun button(activity: Activity) = find<RoundedPrimaryButton>(activity).first()
 
-    private inline fun <reified T : View> find(activity: Activity) = find<T>(activity.window.decorView)
-
-    private inline fun <reified T : View> find(view: View) = views(view).filterIsInstance<T>()
-
-    private fun views(view: View): List<View> =
-        listOf(view) + ((view as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { views(g.getChildAt(it)) } } ?: emptyList())
+    private inline fun <reified T : View> find(activity: Activity) = views<T>(activity.window.decorView)
 }

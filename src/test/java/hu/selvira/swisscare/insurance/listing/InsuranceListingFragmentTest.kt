@@ -1,20 +1,16 @@
 package hu.selvira.swisscare.insurance.listing
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.swisscare.myswisscare.R
 import hu.selvira.swisscare.StandInTest
-import hu.selvira.swisscare.state.cache.LocalCache
 import hu.selvira.swisscare.story.insurance.details.InsuranceDetails
 import hu.selvira.swisscare.story.insurance.payment.InsurancePayments
 import hu.selvira.swisscare.story.main_navigation.MainNavigation
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.KoinContextHandler
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -26,11 +22,11 @@ class InsuranceListingFragmentTest : StandInTest() {
 
     @Test
     fun policiesTabListsPoliciesByStatusAndRowOpensItsDetails() {
-        runBlocking { KoinContextHandler.get().get<LocalCache>().fetchPage(server.issueToken("anna.keller@example.com")) }
+        signIn()
         val nav = Robolectric.buildActivity(MainNavigation::class.java).setup().get()
         settleUntil { nav.findViewById<RecyclerView>(R.id.insuranceList).childCount > 0 }
         val list = nav.findViewById<RecyclerView>(R.id.insuranceList)
-        val rows = (0 until list.childCount).map { texts(list.getChildAt(it)).joinToString(" ") }
+        val rows = (0 until list.childCount).map { nonBlankTexts(list.getChildAt(it)).joinToString(" ") }
         assertEquals(
             listOf(
                 "Inactive", "Expat Plus SC-2021-5005", "Active", "Expat Plus SC-2020-5001",
@@ -46,7 +42,7 @@ class InsuranceListingFragmentTest : StandInTest() {
 
     @Test
     fun addRowOpensTheWizardAndSuspendedPolicyOffersItsPayments() {
-        runBlocking { KoinContextHandler.get().get<LocalCache>().fetchPage(server.issueToken("anna.keller@example.com")) }
+        signIn()
         val nav = Robolectric.buildActivity(MainNavigation::class.java).setup().get()
         settleUntil { nav.findViewById<RecyclerView>(R.id.insuranceList).childCount > 0 }
         nav.findViewById<RecyclerView>(R.id.insuranceList).getChildAt(0).performClick()
@@ -60,9 +56,6 @@ class InsuranceListingFragmentTest : StandInTest() {
         assertEquals("5002", next.getStringExtra("INSURANCE_ID"))
     }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    /** The non-blank texts under [view], shown or not. */
+    private fun nonBlankTexts(view: View) = views<TextView>(view).mapNotNull { it.text?.toString()?.takeIf { t -> t.isNotBlank() } }
 }

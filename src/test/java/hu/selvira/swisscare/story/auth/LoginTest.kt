@@ -1,7 +1,6 @@
 package hu.selvira.swisscare.story.auth
 
 import android.view.ViewGroup
-import android.widget.TextView
 import com.google.android.material.textfield.TextInputLayout
 import com.swisscare.myswisscare.R
 import hu.selvira.swisscare.StandInTest
@@ -42,8 +41,7 @@ class LoginTest : StandInTest() {
     fun wrongPasswordShowsTheServersMessage() {
         val login = login("anna.keller@example.com", "wrong")
         assertEquals(null, shadowOf(login).nextStartedActivity)
-        assertEquals("Wrong e-mail address or password",
-            ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.dialogDescriptionText).text.toString())
+        assertEquals("Wrong e-mail address or password", dialogText())
     }
 
     @Test

@@ -3,12 +3,9 @@ package hu.selvira.swisscare.story.main_navigation
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.swisscare.myswisscare.R
 import hu.selvira.swisscare.StandInTest
-import hu.selvira.swisscare.state.cache.LocalCache
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.KoinContextHandler
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
@@ -17,7 +14,7 @@ class MainNavigationTest : StandInTest() {
 
     @Test
     fun mainNavigationShowsBadgeForUnseenNotifications() {
-        runBlocking { KoinContextHandler.get().get<LocalCache>().fetchPage(server.issueToken("anna.keller@example.com")) }
+        signIn()
         val nav = Robolectric.buildActivity(MainNavigation::class.java).setup().get()
         val navigation = nav.findViewById<BottomNavigationView>(R.id.navigation)
         settleUntil { navigation.getBadge(R.id.navigation_alerts) != null }

@@ -1,8 +1,5 @@
 package hu.selvira.swisscare.story.main_navigation
 
-import android.widget.Button
-import android.widget.TextView
-import com.swisscare.myswisscare.R
 import hu.selvira.swisscare.StandInTest
 import hu.selvira.swisscare.state.cache.LocalCache
 import hu.selvira.swisscare.story.auth.Login
@@ -14,7 +11,6 @@ import org.koin.core.context.KoinContextHandler
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class SessionExpiryTest : StandInTest() {
@@ -24,10 +20,9 @@ class SessionExpiryTest : StandInTest() {
         val koin = KoinContextHandler.get()
         runBlocking { koin.get<LocalCache>().fetchPage("expired-token") }
         val main = Robolectric.buildActivity(MainNavigation::class.java).setup().get()
-        settleUntil { ShadowDialog.getLatestDialog() != null }
-        val dialog = ShadowDialog.getLatestDialog()
-        assertEquals("Re authentication needed", dialog.findViewById<TextView>(R.id.dialogDescriptionText).text.toString())
-        dialog.findViewById<Button>(R.id.dialogActionPrimaryAction).performClick()
+        awaitDialog()
+        assertEquals("Re authentication needed", dialogText())
+        tapDialogOk()
         settleUntil { shadowOf(main).peekNextStartedActivity() != null }
         assertEquals(null, koin.get<LocalCache>().key)
         assertEquals(Login::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)

@@ -7,28 +7,24 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.swisscare.myswisscare.R
 import hu.selvira.swisscare.StandInTest
-import hu.selvira.swisscare.state.cache.LocalCache
 import hu.selvira.swisscare.story.insurance.details.InsuranceDetails
 import hu.selvira.swisscare.story.main_navigation.MainNavigation
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.KoinComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
-class NotificationListFragmentTest : StandInTest(), KoinComponent {
+class NotificationListFragmentTest : StandInTest() {
 
     private fun openAlerts(): Pair<MainNavigation, RecyclerView> {
-        runBlocking { getKoin().get<LocalCache>().fetchPage(server.issueToken("anna.keller@example.com")) }
+        signIn()
         val main = Robolectric.buildActivity(MainNavigation::class.java).setup().get()
         settle()
         main.findViewById<BottomNavigationView>(R.id.navigation).selectedItemId = R.id.navigation_alerts
-        settle()
+        settleUntil { (main.findViewById<RecyclerView>(R.id.notificationRecyclerView)?.adapter?.itemCount ?: 0) > 0 }
         val list = main.findViewById<RecyclerView>(R.id.notificationRecyclerView)
         list.measure(0, 0); list.layout(0, 0, 1000, 4000)
         return main to list
@@ -43,7 +39,7 @@ class NotificationListFragmentTest : StandInTest(), KoinComponent {
         assertEquals(listOf("News", "Payment overdue", "Policy renewed", "Welcome"), titles)
 
         (list.getChildAt(1).findViewById<TextView>(R.id.notificationTitle).parent as View).performClick()
-        settle()
+        settleUntil { seen("803") == 1 && shadowOf(main).peekNextStartedActivity() != null }
         assertEquals(1, seen("803"))
         assertEquals(0, seen("804"))
         val next = shadowOf(main).nextStartedActivity
@@ -58,8 +54,8 @@ class NotificationListFragmentTest : StandInTest(), KoinComponent {
         main.findViewById<Button>(R.id.toolbarRightActionButton).performClick()
         settle()
         assertEquals(0, seen("804"))
-        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.dialogActionPrimaryAction).performClick()
-        settle()
+        tapDialogOk()
+        settleUntil { seen("803") == 1 && seen("804") == 1 }
         assertEquals(listOf(1, 1), listOf(seen("803"), seen("804")))
     }
 }

@@ -1,14 +1,11 @@
 package hu.selvira.swisscare.story.splash
 
 import hu.selvira.swisscare.StandInTest
-import hu.selvira.swisscare.state.cache.LocalCache
 import hu.selvira.swisscare.story.auth.Login
 import hu.selvira.swisscare.story.main_navigation.MainNavigation
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.KoinContextHandler
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -26,7 +23,7 @@ class SplashActivityTest : StandInTest() {
 
     @Test
     fun withStoredTokenSplashOpensMainNavigationWithLaunchExtras() {
-        runBlocking { KoinContextHandler.get().get<LocalCache>().fetchPage(server.issueToken("anna.keller@example.com")) }
+        signIn()
         val controller = Robolectric.buildActivity(SplashActivity::class.java)
         controller.get().intent.putExtra("notificationValue", "5001")
         val splash = controller.setup().get()

@@ -3,7 +3,6 @@ package hu.selvira.swisscare.f.insurance.repository
 import hu.selvira.swisscare.StandInTest
 import hu.selvira.swisscare.data.database.AppDatabase
 import hu.selvira.swisscare.interactor.user.UserApi
-import hu.selvira.swisscare.state.cache.LocalCache
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -18,7 +17,7 @@ class InsuranceRepositoryTest : StandInTest() {
 
     @Test
     fun cachedRowsUnlessForcedRemoteRowsSavedAndReplacedUntilLogout() {
-        runBlocking { get(LocalCache::class.java).fetchPage(server.issueToken("anna.keller@example.com")) }
+        signIn()
         val repository = get(InsuranceRepository::class.java)
         val db = get(AppDatabase::class.java)
         fun names() = runBlocking { repository.loadInsurances(false) }.getValueOrNull()!!.associate { it.id to it.name }

@@ -1,10 +1,7 @@
 package hu.selvira.swisscare.story.auth.forgot
 
-import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
-import android.widget.TextView
 import com.swisscare.myswisscare.R
 import hu.selvira.swisscare.StandInTest
 import hu.selvira.swisscare.story.auth.Login
@@ -16,7 +13,6 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class ForgotPasswordActivityTest : StandInTest() {
@@ -30,14 +26,11 @@ class ForgotPasswordActivityTest : StandInTest() {
         settle()
         screen.findViewById<EditText>(R.id.context_information_label).setText("anna.keller@example.com")
         settle()
-        views(screen.window.decorView).filterIsInstance<RoundedPrimaryButton>().single().performClick()
-        settleUntil { ShadowDialog.getLatestDialog() != null }
+        views<RoundedPrimaryButton>(screen.window.decorView).single().performClick()
+        awaitDialog()
         assertEquals(listOf("anna.keller@example.com"), server.calls.filter { it.path == "account/forgotPassword" }.map { it.fields["username"] })
-        val dialog = ShadowDialog.getLatestDialog()
-        assertEquals(screen.getString(R.string.login_forgot_success), dialog.findViewById<TextView>(R.id.dialogDescriptionText).text.toString())
-        dialog.findViewById<Button>(R.id.dialogActionPrimaryAction).performClick()
+        assertEquals(screen.getString(R.string.login_forgot_success), dialogText())
+        tapDialogOk()
         assertTrue(screen.isFinishing)
     }
-
-    private fun views(v: View): List<View> = listOf(v) + if (v is ViewGroup) (0 until v.childCount).flatMap { views(v.getChildAt(it)) } else emptyList()
 }

@@ -1,7 +1,6 @@
 package hu.selvira.swisscare.story.auth.twofactor
 
 import android.view.ViewGroup
-import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import com.google.android.material.textfield.TextInputLayout
 import com.swisscare.myswisscare.R
@@ -72,6 +71,4 @@ class TwoFactorActivityTest : StandInTest() {
         assertEquals(null, shadowOf(screen).nextStartedActivity)
         assertEquals("Wrong verification code", dialogText())
     }
-
-    private fun dialogText() = ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.dialogDescriptionText).text.toString()
 }

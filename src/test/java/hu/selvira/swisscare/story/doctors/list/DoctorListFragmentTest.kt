@@ -57,35 +57,29 @@ class DoctorListFragmentTest : StandInTest(), KoinComponent {
     private lateinit var main: MainNavigation
 
     @Before
-    fun signIn() {
+    fun setUp() {
         System.setProperty("places.base.url", server.baseUrl)
         ShadowFusedLocationClient.fix = Location("fused").apply {
             latitude = 47.3779; longitude = 8.5403; accuracy = 20f; time = System.currentTimeMillis()
         }
-        runBlocking { getKoin().get<LocalCache>().fetchPage(server.issueToken("anna.keller@example.com")) }
+        signIn()
         getKoin().getOrCreateScope("UserSession", named("UserSession"))
     }
 
-    private fun texts(v: View?): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
+    /** The texts under [v], shown or not (none without a view). */
+    private fun allTexts(v: View?): List<String> = v?.let { views<TextView>(it).map { t -> t.text.toString() } } ?: emptyList()
 
-    private fun find(v: View?, text: String): View? = when {
-        v is TextView && v.text.toString() == text -> v
-        v is ViewGroup -> (0 until v.childCount).asSequence().mapNotNull { find(v.getChildAt(it), text) }.firstOrNull()
-        else -> null
-    }
+    /** The first text view under [v] that reads [text]. */
+    private fun find(v: View?, text: String): View? = v?.let { views<TextView>(it).firstOrNull { t -> t.text.toString() == text } }
 
-    private fun dialogTexts() = ShadowDialog.getShownDialogs().filter { it.isShowing }.map { texts(it.window!!.decorView) }
+    private fun dialogTexts() = ShadowDialog.getShownDialogs().filter { it.isShowing }.map { allTexts(it.window!!.decorView) }
 
     private fun clickInDialog(label: Int) {
         ShadowDialog.getShownDialogs().filter { it.isShowing }.mapNotNull { find(it.window!!.decorView, main.getString(label)) }.first().performClick()
         settle(500)
     }
 
-    private fun names() = texts(main.findViewById(R.id.recyclerView))
+    private fun names() = allTexts(main.findViewById(R.id.recyclerView))
         .filter { n -> server.doctors.any { it["name"] == n } }
 
     private fun openDoctorsTab(granted: Boolean = true) {
@@ -115,7 +109,7 @@ class DoctorListFragmentTest : StandInTest(), KoinComponent {
         assertEquals(listOf("Praxis Dr. med. Weber", "Kinderarztpraxis Wiedikon"), names())
         assertEquals(3, list.adapter!!.itemCount)
         list.scrollToPosition(2)
-        settle(500)
+        settleUntil { list.adapter!!.itemCount > 3 }
         assertEquals(4, list.adapter!!.itemCount)
         list.scrollToPosition(3)
         settle(500)
@@ -148,10 +142,11 @@ class DoctorListFragmentTest : StandInTest(), KoinComponent {
         settle(500)
         val map = main.supportFragmentManager.findFragmentByTag("DoctorMapDialogFragment")!!
         map.getViewModel<DoctorMapViewModel>().loadDoctorDetails(room().first { it.id == "doc-zh-1" })
-        settle(1000)
+        // The place details (phone, website) are saved, then shown in the dialog.
+        settleUntil { find(map.view, "+41 44 000 10 10") != null }
         val saved = room().first { it.id == "doc-zh-1" }
         assertEquals("+41 44 000 10 10" to "https://weber-praxis.example", saved.phone to saved.web)
-        assertTrue(texts(map.view).contains("Praxis Dr. med. Weber"))
+        assertTrue(allTexts(map.view).contains("Praxis Dr. med. Weber"))
         val opened = listOf("+41 44 000 10 10", "Website", "Directions").map { label ->
             val row = find(map.view, label)!!
             (row.parent as ViewGroup).run { getChildAt(indexOfChild(row) + 1) }.performClick()

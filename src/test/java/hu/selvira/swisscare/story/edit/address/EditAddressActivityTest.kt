@@ -2,19 +2,15 @@ package hu.selvira.swisscare.story.edit.address
 
 import android.app.Activity
 import android.view.View
-import android.view.ViewGroup
 import android.widget.EditText
 import org.robolectric.RuntimeEnvironment
 import com.swisscare.myswisscare.R
 import hu.selvira.swisscare.StandInTest
-import hu.selvira.swisscare.state.cache.LocalCache
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -26,26 +22,16 @@ class EditAddressActivityTest : StandInTest() {
     private fun open(): Activity {
         val screen = Robolectric.buildActivity(EditAddressActivity::class.java,
             EditAddressActivity.createIntent(RuntimeEnvironment.getApplication(), "5001")).setup().get()
-        settleUntil { fields(screen.window.decorView).any { it.text.isNotEmpty() } }
+        settleUntil { views<EditText>(screen.window.decorView).any { it.text.isNotEmpty() } }
         settle(500)
         return screen
-    }
-
-    private fun fields(v: View): List<EditText> = when (v) {
-        is EditText -> listOf(v)
-        is ViewGroup -> (0 until v.childCount).flatMap { fields(v.getChildAt(it)) }
-        else -> emptyList()
-    }
-
-    private fun signIn() = runBlocking {
-        get(LocalCache::class.java).fetchPage(server.issueToken("anna.keller@example.com"))
     }
 
     @Test
     fun editedPolicyAddressIsSavedOnTheServerAndShownAgain() {
         signIn()
         val screen = open()
-        fields(screen.window.decorView).first { it.text.toString() == "Zurich" }.setText("Basel")
+        views<EditText>(screen.window.decorView).first { it.text.toString() == "Zurich" }.setText("Basel")
         settle(500)
         screen.onBackPressed()
         assertFalse(screen.isFinishing)
@@ -55,14 +41,14 @@ class EditAddressActivityTest : StandInTest() {
         assertEquals("Basel", server.policy(5001)["ph_city"])
         assertEquals(1002, shadowOf(screen).resultCode)
         server.stop()
-        assertEquals("Basel", fields(open().window.decorView).map { it.text.toString() }.first { it == "Basel" || it == "Zurich" })
+        assertEquals("Basel", views<EditText>(open().window.decorView).map { it.text.toString() }.first { it == "Basel" || it == "Zurich" })
     }
 
     @Test
     fun emptyRequiredFieldIsRefused() {
         signIn()
         val screen = open()
-        fields(screen.window.decorView).first { it.text.toString() == "Bahnhofstrasse 12" }.setText("")
+        views<EditText>(screen.window.decorView).first { it.text.toString() == "Bahnhofstrasse 12" }.setText("")
         settle(500)
         val save = screen.findViewById<View>(R.id.saveButton)
         assertFalse(save.isEnabled)

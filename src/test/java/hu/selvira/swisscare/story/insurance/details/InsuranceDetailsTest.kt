@@ -3,19 +3,15 @@ package hu.selvira.swisscare.story.insurance.details
 import android.app.DownloadManager
 import android.content.Context
 import android.view.View
-import android.view.ViewGroup
 import android.widget.TextView
 import org.robolectric.RuntimeEnvironment
 import hu.selvira.swisscare.StandInTest
-import hu.selvira.swisscare.state.cache.LocalCache
 import hu.selvira.swisscare.story.insurance.payment.InsurancePayments
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.context.KoinContextHandler
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -27,19 +23,19 @@ class InsuranceDetailsTest : StandInTest() {
     private val context: Context = RuntimeEnvironment.getApplication()
 
     @Before
-    fun signIn() {
-        runBlocking { KoinContextHandler.get().get<LocalCache>().fetchPage(server.issueToken("anna.keller@example.com")) }
+    fun signInFirst() {
+        signIn()
     }
 
     private fun open(id: String, toFinance: Boolean = false): InsuranceDetails {
         val details = Robolectric.buildActivity(InsuranceDetails::class.java, InsuranceDetails.createIntent(context, id, toFinance)).setup().get()
-        settleUntil { texts(details.window.decorView).any { it.endsWith(id) } }
+        settleUntil { nonBlankTexts(details.window.decorView).any { it.endsWith(id) } }
         return details
     }
 
     @Test
     fun detailsShowPolicyNumberInsurerAndCustomer() {
-        val shown = texts(open("5001").window.decorView)
+        val shown = nonBlankTexts(open("5001").window.decorView)
         assertEquals("SC-2020-5001", shown[shown.indexOf("Policy number") + 1])
         assertEquals(listOf("Anna Keller", "Leo Keller"), shown[shown.indexOf("Insured") + 1].lines().map { it.trim() })
         assertTrue(shown.toString(), "Expat Plus" in shown)
@@ -50,7 +46,7 @@ class InsuranceDetailsTest : StandInTest() {
         val details = open("5001")
         shadowOf(details.application).grantPermissions(android.Manifest.permission.WRITE_EXTERNAL_STORAGE)
         details.findViewById<View>(com.swisscare.myswisscare.R.id.actionDownload).performClick()
-        settle(1000)
+        settleUntil { downloadRequests() > 0 && ShadowToast.getTextOfLatestToast() != null }
         val downloads = shadowOf(context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager)
         assertEquals(1, downloads.requestCount)
         assertEquals("${server.baseUrl}files/policy-5001.pdf", shadowOf(downloads.getRequest(0)).uri.toString())
@@ -64,9 +60,8 @@ class InsuranceDetailsTest : StandInTest() {
         assertEquals("5001", next.getStringExtra("INSURANCE_ID"))
     }
 
-    private fun texts(view: View): List<String> = when (view) {
-        is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
-        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-        else -> emptyList()
-    }
+    private fun downloadRequests() = shadowOf(context.getSystemService(Context.DOWNLOAD_SERVICE) as DownloadManager).requestCount
+
+    /** The non-blank texts under [view], shown or not. */
+    private fun nonBlankTexts(view: View) = views<TextView>(view).mapNotNull { it.text?.toString()?.takeIf { t -> t.isNotBlank() } }
 }

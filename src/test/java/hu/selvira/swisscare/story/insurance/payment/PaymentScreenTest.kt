@@ -1,7 +1,6 @@
 package hu.selvira.swisscare.story.insurance.payment
 
 import android.app.Activity
-import android.app.Dialog
 import android.view.View
 import android.view.ViewGroup
 import android.widget.Button
@@ -9,25 +8,38 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.swisscare.myswisscare.R
 import hu.selvira.swisscare.StandInTest
-import hu.selvira.swisscare.state.cache.LocalCache
-import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
 import org.koin.core.KoinComponent
 import org.robolectric.Robolectric
 import org.robolectric.RuntimeEnvironment
-import org.robolectric.shadows.ShadowDialog
+import org.robolectric.Shadows.shadowOf
 
 /** Signed in as anna.keller, opens a policy's payments screen as startInsurancePayments does. */
 abstract class PaymentScreenTest : StandInTest(), KoinComponent {
 
     protected fun openPayments(policyId: String): InsurancePayments {
-        runBlocking { getKoin().get<LocalCache>().fetchPage(server.issueToken("anna.keller@example.com")) }
+        signIn()
         val activity = Robolectric.buildActivity(InsurancePayments::class.java,
             InsurancePayments.createIntent(RuntimeEnvironment.getApplication(), policyId)).setup().get()
         settleUntil { (activity.findViewById<RecyclerView>(R.id.rvPayments).adapter?.itemCount ?: 0) > 0 }
         return activity
     }
 
-    protected fun awaitDialog() = settleUntil { dialog()?.findViewById<TextView>(R.id.dialogDescriptionText) != null }
+    /**
+     * Pays row 1 of the policy's payments by card and opens the card screen that the payments
+     * screen starts for a result, once the card screen has loaded the payment.
+     */
+    protected fun <T : Activity> openCardScreen(policyId: String, screen: Class<T>): Pair<InsurancePayments, T> {
+        val payments = openPayments(policyId)
+        pay(payments, 1, R.id.paymentCardOption)
+        settleUntil { shadowOf(payments).peekNextStartedActivityForResult() != null }
+        val intent = shadowOf(payments).nextStartedActivityForResult.intent
+        assertEquals(screen.name, intent.component!!.className)
+        val activity = Robolectric.buildActivity(screen, intent).setup().get()
+        // The amount reads 0.0 until the payment has loaded; paying before that does nothing.
+        settleUntil { activity.findViewById<TextView>(R.id.amountText).text.toString() !in listOf("", "0.0") }
+        return payments to activity
+    }
 
     /** The list's rows, all laid out. */
     protected fun rows(activity: Activity): List<View> {
@@ -46,21 +58,5 @@ abstract class PaymentScreenTest : StandInTest(), KoinComponent {
         settle()
         views<Button>(row).single { it.text == "Pay" }.performClick()
         settle(500)
-    }
-
-    protected fun all(v: View): List<View> =
-        listOf(v) + ((v as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { all(g.getChildAt(it)) } } ?: emptyList())
-
-    protected inline fun <reified T : View> views(v: View) = all(v).filterIsInstance<T>()
-
-    protected fun texts(v: View) = views<TextView>(v).filter { it.isShown }.map { it.text.toString() }
-
-    protected fun dialog(): Dialog? = ShadowDialog.getLatestDialog()?.takeIf { it.isShowing }
-
-    protected fun dialogText() = dialog()!!.findViewById<TextView>(R.id.dialogDescriptionText).text.toString()
-
-    protected fun tapDialogOk() {
-        dialog()!!.findViewById<View>(R.id.dialogActionPrimaryAction).performClick()
-        settle()
     }
 }

@@ -1,50 +1,41 @@
 package hu.selvira.swisscare.story.profile.change_password
 
 import android.view.View
-import android.view.ViewGroup
 import android.widget.Button
 import android.widget.EditText
-import android.widget.TextView
 import com.swisscare.myswisscare.R
 import hu.selvira.swisscare.StandInTest
-import hu.selvira.swisscare.state.cache.LocalCache
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.KoinComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
-class ChangePasswordActivityTest : StandInTest(), KoinComponent {
+class ChangePasswordActivityTest : StandInTest() {
 
     private val email = "anna.keller@example.com"
 
-    private fun views(view: View): List<View> =
-        listOf(view) + if (view is ViewGroup) (0 until view.childCount).flatMap { views(view.getChildAt(it)) } else emptyList()
-
     /** Fills old, new and confirmation on the screen, saves, and returns the dialog's message. */
     private fun change(old: String, new: String): Pair<ChangePasswordActivity, String> {
-        runBlocking { getKoin().get<LocalCache>().fetchPage(server.issueToken(email)) }
+        signIn(email)
         val activity = Robolectric.buildActivity(ChangePasswordActivity::class.java).setup().get()
         settle()
         listOf(R.id.currentPasswordField to old, R.id.newPasswordField to new, R.id.confirmPasswordField to new).forEach { (id, text) ->
             activity.findViewById<View>(id).findViewById<EditText>(R.id.context_information_label).setText(text)
         }
         settle()
-        views(activity.window.decorView).filterIsInstance<Button>().single { it.text == "Save" }.performClick()
-        settle()
-        return activity to ShadowDialog.getLatestDialog().findViewById<TextView>(R.id.dialogDescriptionText).text.toString()
+        views<Button>(activity.window.decorView).single { it.text == "Save" }.performClick()
+        awaitDialog()
+        return activity to dialogText()
     }
 
     @Test
     fun rightOldPasswordChangesItAndTheScreenClosesAfterTheDialog() {
         val (activity, _) = change("Secret123", "N3w-Secret")
         assertEquals("N3w-Secret", server.password(email))
-        ShadowDialog.getLatestDialog().findViewById<Button>(R.id.dialogActionPrimaryAction).performClick()
+        tapDialogOk()
         assertTrue(activity.isFinishing)
     }
 

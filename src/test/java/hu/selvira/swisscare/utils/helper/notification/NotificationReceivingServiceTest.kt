@@ -7,26 +7,23 @@ import android.content.Intent
 import androidx.core.os.bundleOf
 import com.google.firebase.messaging.RemoteMessage
 import hu.selvira.swisscare.StandInTest
-import hu.selvira.swisscare.state.cache.LocalCache
 import hu.selvira.swisscare.story.insurance.details.InsuranceDetails
 import hu.selvira.swisscare.story.main_navigation.MainNavigation
 import hu.selvira.swisscare.story.splash.SplashActivity
-import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.core.KoinComponent
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
-class NotificationReceivingServiceTest : StandInTest(), KoinComponent {
+class NotificationReceivingServiceTest : StandInTest() {
 
     @Test
     fun pushPostsNotificationThatOpensTheNamedPolicy() {
-        runBlocking { getKoin().get<LocalCache>().fetchPage(server.issueToken("anna.keller@example.com")) }
+        signIn()
         val service = Robolectric.buildService(NotificationReceivingService::class.java).create().get()
         service.onMessageReceived(RemoteMessage(bundleOf("gcm.n.e" to "1", "gcm.n.title" to "Policy renewed",
             "gcm.n.body" to "Policy SC-2020-5001 was renewed.", "type" to "1", "value" to "5001")))

@@ -11,14 +11,11 @@ import androidx.recyclerview.widget.RecyclerView
 import org.robolectric.RuntimeEnvironment
 import com.swisscare.myswisscare.R
 import hu.selvira.swisscare.StandInTest
-import hu.selvira.swisscare.state.cache.LocalCache
-import kotlinx.coroutines.runBlocking
 import java.io.File
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.koin.java.KoinJavaComponent.get
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -29,23 +26,27 @@ class InsuranceDetailCardTest : StandInTest() {
 
     @Test
     fun cardListsInsuredPersonsAndShareMailsTheDownloadedCard() {
-        runBlocking { get(LocalCache::class.java).fetchPage(server.issueToken("anna.keller@example.com")) }
+        signIn()
         val controller = Robolectric.buildActivity(InsuranceDetailCard::class.java,
             InsuranceDetailCard.createIntent(RuntimeEnvironment.getApplication(), "5001")).setup()
         val card = controller.get()
         val list = card.findViewById<RecyclerView>(R.id.recyclerView)
         settleUntil { list.adapter!!.itemCount > 0 }
         list.measure(0, 0); list.layout(0, 0, 1080, 10000)
-        val names = (0 until list.childCount).flatMap { i -> texts(list.getChildAt(i)) }
+        val names = (0 until list.childCount).flatMap { i -> allTexts(list.getChildAt(i)) }
         assertEquals(2, list.adapter!!.itemCount)
         assertTrue(names.toString(), names.any { "Leo" in it } && names.any { "Anna" in it })
 
         ShadowEnvironment.setExternalStoragePublicDirectory(Environment.getExternalStorageDirectory().toPath())
         shadowOf(card.application).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE)
         shadowOf(card).clickMenuItem(R.id.actionShareDetail)
-        settle(500)
-        val mail = generateSequence { shadowOf(card.application).nextStartedActivity }
-            .first { it.action == Intent.ACTION_SEND_MULTIPLE || it.action == Intent.ACTION_CHOOSER }
+        var sent: Intent? = null
+        settleUntil {
+            sent = generateSequence { shadowOf(card.application).nextStartedActivity }
+                .firstOrNull { it.action == Intent.ACTION_SEND_MULTIPLE || it.action == Intent.ACTION_CHOOSER }
+            sent != null
+        }
+        val mail = sent!!
             .let { if (it.action == Intent.ACTION_CHOOSER) it.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!! else it }
         val uri = mail.getParcelableArrayListExtra<Uri>(Intent.EXTRA_STREAM)!!.single()
         val pdf = File(Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DOWNLOADS), uri.lastPathSegment!!)
@@ -61,12 +62,9 @@ class InsuranceDetailCardTest : StandInTest() {
             .requireView().findViewById<RecyclerView>(R.id.recyclerView)
         pager.measure(0, 0); pager.layout(0, 0, 2000, 1000)
         assertEquals(1, pager.adapter!!.itemCount)
-        assertTrue(texts(pager).any { "Leo" in it })
+        assertTrue(allTexts(pager).any { "Leo" in it })
     }
 
-    private fun texts(v: android.view.View): List<String> = when (v) {
-        is TextView -> listOf(v.text.toString())
-        is android.view.ViewGroup -> (0 until v.childCount).flatMap { texts(v.getChildAt(it)) }
-        else -> emptyList()
-    }
+    /** The texts under [v], shown or not. */
+    private fun allTexts(v: android.view.View) = views<TextView>(v).map { it.text.toString() }
 }

@@ -1,7 +1,6 @@
 package hu.selvira.swisscare.story.insurance.payment.braintree
 
 import android.app.Activity
-import android.widget.TextView
 import com.braintreepayments.cardform.view.CardForm
 import com.swisscare.myswisscare.R
 import hu.selvira.swisscare.story.insurance.payment.PaymentScreenTest
@@ -11,7 +10,6 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
@@ -20,14 +18,7 @@ class BraintreePaymentTest : PaymentScreenTest() {
 
     @Test
     fun cardPaymentIsDeclinedUnlessTheBillingServiceApprovesThenConfirmed() {
-        val payments = openPayments("5001")
-        pay(payments, 1, R.id.paymentCardOption)
-        settleUntil { shadowOf(payments).peekNextStartedActivityForResult() != null }
-        val intent = shadowOf(payments).nextStartedActivityForResult
-        assertEquals(BraintreePaymentActivity::class.java.name, intent.intent.component!!.className)
-        val activity = Robolectric.buildActivity(BraintreePaymentActivity::class.java, intent.intent).setup().get()
-        // The amount reads 0.0 until the payment has loaded; paying before that does nothing.
-        settleUntil { activity.findViewById<TextView>(R.id.amountText).text.toString() !in listOf("", "0.0") }
+        val (payments, activity) = openCardScreen("5001", BraintreePaymentActivity::class.java)
         activity.findViewById<CardForm>(R.id.card_form).apply {
             cardEditText.setText("4111111111111111")
             expirationDateEditText.setText("1230")
@@ -50,7 +41,7 @@ class BraintreePaymentTest : PaymentScreenTest() {
         tapDialogOk()
         assertEquals(Activity.RESULT_OK, shadowOf(activity).resultCode)
         assertTrue(activity.isFinishing)
-        shadowOf(payments).receiveResult(intent.intent, Activity.RESULT_OK, null)
+        shadowOf(payments).receiveResult(activity.intent, Activity.RESULT_OK, null)
         assertEquals(MainNavigation::class.java.name, shadowOf(payments).nextStartedActivity.component!!.className)
     }
 }
