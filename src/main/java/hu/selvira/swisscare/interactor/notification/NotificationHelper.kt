@@ -77,9 +77,10 @@ class NotificationHelper constructor(private val context: Context) {
             intent.putExtra("notificationValue", notification.value)
         }
 
-        // Every notification uses request code 0, so FLAG_UPDATE_CURRENT replaces the shared
-        // intent's extras with the latest payload.
-        val pendingIntent = PendingIntent.getActivity(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        // Each notification's intent has its own request code (the id it is posted under), so a
+        // later payload does not replace an earlier notification's extras.
+        val id = System.currentTimeMillis().toInt()
+        val pendingIntent = PendingIntent.getActivity(context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT)
         builder.setContentIntent(pendingIntent)
 
         val n = builder.build()
@@ -87,7 +88,7 @@ class NotificationHelper constructor(private val context: Context) {
         val notificationManager = NotificationManagerCompat.from(context)
         // The millisecond clock is cut to its low 32 bits as the id, so later posts add
         // notifications instead of replacing one.
-        notificationManager.notify(System.currentTimeMillis().toInt(), n)
+        notificationManager.notify(id, n)
     }
 
     fun sendNotification(notification: NotificationPayload) {

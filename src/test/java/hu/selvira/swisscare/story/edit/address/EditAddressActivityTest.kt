@@ -2,6 +2,7 @@ package hu.selvira.swisscare.story.edit.address
 
 import android.app.Activity
 import android.view.View
+import android.widget.Button
 import android.widget.EditText
 import org.robolectric.RuntimeEnvironment
 import com.swisscare.myswisscare.R
@@ -42,6 +43,23 @@ class EditAddressActivityTest : StandInTest() {
         assertEquals(1002, shadowOf(screen).resultCode)
         server.stop()
         assertEquals("Basel", views<EditText>(open().window.decorView).map { it.text.toString() }.first { it == "Basel" || it == "Zurich" })
+    }
+
+    @Test
+    fun leavingWithUnsavedEditsAsksFirst() {
+        signIn()
+        val screen = open()
+        views<EditText>(screen.window.decorView).first { it.text.toString() == "Zurich" }.setText("Basel")
+        settle(500)
+        screen.onBackPressed()
+        views<Button>(dialog()!!.window!!.decorView).first { it.text.toString() == "Stay" }.performClick()
+        settle()
+        assertFalse(screen.isFinishing)
+        screen.onBackPressed()
+        views<Button>(dialog()!!.window!!.decorView).first { it.text.toString() == "Leave" }.performClick()
+        settle()
+        assertTrue(screen.isFinishing)
+        assertEquals("Zurich", server.policy(5001)["ph_city"])
     }
 
     @Test

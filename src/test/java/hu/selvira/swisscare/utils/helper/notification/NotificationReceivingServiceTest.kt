@@ -1,6 +1,7 @@
 package hu.selvira.swisscare.utils.helper.notification
 
 import android.app.Activity
+import android.app.Notification
 import android.app.NotificationManager
 import android.content.Context
 import android.content.Intent
@@ -22,14 +23,19 @@ import org.robolectric.Shadows.shadowOf
 class NotificationReceivingServiceTest : StandInTest() {
 
     @Test
-    fun pushPostsNotificationThatOpensTheNamedPolicy() {
+    fun eachPushPostsNotificationThatOpensItsOwnPolicy() {
         signIn()
         val service = Robolectric.buildService(NotificationReceivingService::class.java).create().get()
         service.onMessageReceived(RemoteMessage(bundleOf("gcm.n.e" to "1", "gcm.n.title" to "Policy renewed",
             "gcm.n.body" to "Policy SC-2020-5001 was renewed.", "type" to "1", "value" to "5001")))
+        settle(100)
+        service.onMessageReceived(RemoteMessage(bundleOf("gcm.n.e" to "1", "gcm.n.title" to "Payment due",
+            "gcm.n.body" to "A payment of SC-2019-5002 is due.", "type" to "2", "value" to "5002")))
 
         val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        val posted = shadowOf(manager).allNotifications.single()
+        val all = shadowOf(manager).allNotifications
+        assertEquals(2, all.size)
+        val posted = all.single { it.extras.getString(Notification.EXTRA_TITLE) == "Policy renewed" }
         assertEquals("DefaultChannel", posted.channelId)
         var intent: Intent = shadowOf(posted.contentIntent).savedIntent
         assertEquals(SplashActivity::class.java.name, intent.component!!.className)
