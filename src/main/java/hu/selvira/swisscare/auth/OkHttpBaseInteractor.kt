@@ -17,17 +17,18 @@ open class OkHttpBaseInteractor {
 
         try {
 
-            val response = call()
+            call().use { response ->
 
-            if (response.isSuccessful && response.body != null) {
-                // A body that parses to null still succeeds; parse exceptions become code 500
-                // below.
-                val resultValue = adapter.fromJson(response.body!!.source())
-                return Resource.Success(resultValue)
+                if (response.isSuccessful && response.body != null) {
+                    // A body that parses to null still succeeds; parse exceptions become code 500
+                    // below.
+                    val resultValue = adapter.fromJson(response.body!!.source())
+                    return Resource.Success(resultValue)
+                }
+
+                // Code -1 marks an unusable response; thrown errors all use 500.
+                return Resource.Failure(NetworkException("Unknown error", -1))
             }
-
-            // Code -1 marks an unusable response; thrown errors all use 500.
-            return Resource.Failure(NetworkException("Unknown error", -1))
         } catch (e: SocketTimeoutException) {
             return Resource.Failure(NetworkException("Error", 500))
         } catch (e: Exception) {
