@@ -63,9 +63,10 @@ internal class ConfigurationRepository(
 
     override suspend fun loadCurrencies(): Result<List<AppCurrency>, CodedException> =
         if (memoryCache.groups.isNotEmpty()) {
-            // if the cache is already filled, returns the primary entries without contacting the API
+            // if the cache is already filled, returns the primary then secondary entries without contacting the API
             Result.success(
-                memoryCache.groups[ClaimLevel.PRIMARY]?.sortedWith(CurrencyComparator()) ?: emptyList()
+                (memoryCache.groups[ClaimLevel.PRIMARY]?.sortedWith(CurrencyComparator()) ?: emptyList()) +
+                    (memoryCache.groups[ClaimLevel.SECONDARY]?.sortedWith(SecondaryCurrencyComparator()) ?: emptyList())
             )
         } else {
             configurationInteractor.fetchListingsByGroup()
