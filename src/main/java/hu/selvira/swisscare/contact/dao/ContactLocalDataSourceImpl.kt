@@ -14,7 +14,9 @@ class ContactLocalDataSourceImpl(
 ) : ContactSaver {
 
     override suspend fun saveContacts(contacts: List<Contact>) {
-        contactDao.insertAll(contacts)
+        withContext(appExecutors.ioContext) {
+            contactDao.insertAll(contacts)
+        }
     }
 
     override suspend fun loadContacts(insurance: Insurance): Result<List<Contact>, ApiException> {
