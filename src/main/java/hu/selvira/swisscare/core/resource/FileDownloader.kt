@@ -69,8 +69,14 @@ class FileDownloader(
                 .build()
 
 
+            val response = okHttpClient.newCall(request).execute()
+            if (!response.isSuccessful) {
+                response.close()
+                return@withContext Result.failure(NetworkException("Error", HttpURLConnection.HTTP_INTERNAL_ERROR))
+            }
+
             // The target file is created even when the response has no body
-            okHttpClient.newCall(request).execute().body?.source().use { `in` ->
+            response.body?.source().use { `in` ->
                 targetFile.sink(false).buffer().use { out ->
                     if (`in` != null) {
                         out.writeAll(`in`)
