@@ -19,7 +19,9 @@ class CustomerLocalDataSource : CustomerRepositoryExtended {
     }
 
     override suspend fun saveCustomers(customers: List<Customer>) {
-        customerDao.insertCustomers(customers)
+        withContext(appExecutors.ioContext) {
+            customerDao.insertCustomers(customers)
+        }
     }
 
     /**
