@@ -819,7 +819,7 @@ public class AddressEditBinding2 extends AddressBindingBase implements IndexedCh
             // listeners are attached on the full rebind requested by invalidateAll()
 
             this.consentCheckBox.setOnCheckedChangeListener(this.mCallback1);
-            CompoundButtonBindingAdapter.setListeners(this.consentCheckBox, null, checkBoxandroidCheckedAttrChanged);
+            CompoundButtonBindingAdapter.setListeners(this.consentCheckBox, this.mCallback1, checkBoxandroidCheckedAttrChanged);
             this.mboundView2.setOnClickListener(this.mCallback2);
             this.mboundView3.setOnClickListener(this.mCallback3);
         }
@@ -924,6 +924,9 @@ public class AddressEditBinding2 extends AddressBindingBase implements IndexedCh
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
+            // setListeners calls this before the box's state is written back, so the new state is
+            // stored first and validity sees it.
+            viewModel.getConsentFlag().setValue(isChecked);
             viewModel.refreshValidity();
         }
     }
