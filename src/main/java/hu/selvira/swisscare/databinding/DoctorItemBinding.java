@@ -288,11 +288,11 @@ public class DoctorItemBinding extends DoctorListItemBinding  {
         // equal values does not reset the view.
         if ((dirtyFlags & 0x64L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, viewModelSpecialityGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.specialtyView, viewModelSpecialityGet);
         }
         if ((dirtyFlags & 0x70L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.specialtyView, viewModelNameGet);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameView, viewModelNameGet);
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
