@@ -139,7 +139,7 @@ public class InputFieldBinding extends EditTextBaseBinding implements IndexedStr
             mDirtyFlags = 0;
         }
         boolean viewModelHasActionIndicator = false;
-        boolean viewModelHasClickHandler = false;
+        boolean viewModelHasClickHandler = true;
         int viewModelInputType = 0;
         java.lang.String viewModelHint = null;
         java.lang.Integer viewModelNextFocusId = null;
@@ -166,8 +166,8 @@ public class InputFieldBinding extends EditTextBaseBinding implements IndexedStr
         }
         if ((dirtyFlags & 0x3L) != 0) {
             BindingAdaptersKt.setVisibleOrGone(this.imageView, viewModelHasActionIndicator);
-            this.inputEditText.setFocusable(viewModelHasClickHandler);
-            this.inputEditText.setFocusableInTouchMode(viewModelHasClickHandler);
+            this.inputEditText.setFocusable(!viewModelHasClickHandler);
+            this.inputEditText.setFocusableInTouchMode(!viewModelHasClickHandler);
             BindingAdaptersKt.setNextFocusForward(this.inputEditText, viewModelNextFocusId);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputEditText, viewModelInformation);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelHint);
