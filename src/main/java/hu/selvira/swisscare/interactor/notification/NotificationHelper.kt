@@ -80,7 +80,7 @@ class NotificationHelper constructor(private val context: Context) {
         // Each notification's intent has its own request code (the id it is posted under), so a
         // later payload does not replace an earlier notification's extras.
         val id = System.currentTimeMillis().toInt()
-        val pendingIntent = PendingIntent.getActivity(context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT)
+        val pendingIntent = PendingIntent.getActivity(context, id, intent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
         builder.setContentIntent(pendingIntent)
 
         val n = builder.build()
