@@ -44,7 +44,7 @@ public final class UserMappingKt {
         String policyHolderCountryName = policyHolderCountry == null ? null : policyHolderCountry.getName();
         customer.setCountry(policyHolderCountryName == null ? "" : policyHolderCountryName);
         BaseIdNameMapper policyHolderCountryForId = userDTO.getPolicyHolderCountry();
-        customer.setCountryId(String.valueOf(policyHolderCountryForId == null ? null : Integer.valueOf(policyHolderCountryForId.getId())));
+        customer.setCountryId(policyHolderCountryForId == null ? "" : String.valueOf(policyHolderCountryForId.getId()));
         String policyHolderPhone = userDTO.getPolicyHolderPhone();
         customer.setPhone(policyHolderPhone == null ? "" : policyHolderPhone);
         String policyHolderPhoneCountry = userDTO.getPolicyHolderPhoneCountry();
@@ -74,7 +74,7 @@ public final class UserMappingKt {
         String correspondenceHolderCountryName = correspondenceHolderCountry == null ? null : correspondenceHolderCountry.getName();
         customer2.setCountry(correspondenceHolderCountryName == null ? "" : correspondenceHolderCountryName);
         BaseIdNameMapper correspondenceHolderCountryForId = userDTO.getCorrespondenceHolderCountry();
-        customer2.setCountryId(String.valueOf(correspondenceHolderCountryForId != null ? Integer.valueOf(correspondenceHolderCountryForId.getId()) : null));
+        customer2.setCountryId(correspondenceHolderCountryForId == null ? "" : String.valueOf(correspondenceHolderCountryForId.getId()));
         String correspondenceHolderPhone = userDTO.getCorrespondenceHolderPhone();
         customer2.setPhone(correspondenceHolderPhone == null ? "" : correspondenceHolderPhone);
         String correspondenceHolderPhoneCountry = userDTO.getCorrespondenceHolderPhoneCountry();
