@@ -19,7 +19,7 @@ class Resource<out T>(val status: LoadStatus, val data: T?, private val failure:
         }
     }
 
-    // Two resources are equal when their status matches; data and failure are ignored.
+    // Two resources are equal when their status and data match; failure is ignored.
     override fun equals(other: Any?): Boolean {
         if (this === other) return true
         if (javaClass != other?.javaClass) return false
@@ -27,7 +27,7 @@ class Resource<out T>(val status: LoadStatus, val data: T?, private val failure:
         other as Resource<*>
 
         return if (status != other.status) false
-        else true
+        else data == other.data
     }
 
     /**
