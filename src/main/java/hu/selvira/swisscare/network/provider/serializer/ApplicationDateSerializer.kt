@@ -28,6 +28,7 @@ class ApplicationDateSerializer : JsonAdapter<Date>() {
     init {
         longDateFormat.timeZone = TimeZone.getTimeZone("UTC")
         shortDateFormat.timeZone = TimeZone.getTimeZone("UTC")
+        extraLongDateFormat.timeZone = TimeZone.getTimeZone("UTC")
     }
 
     /**
