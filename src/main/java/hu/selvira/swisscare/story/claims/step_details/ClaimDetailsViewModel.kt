@@ -84,7 +84,7 @@ class ClaimDetailsViewModel(
 		}))
 
 		val amountLabel = resourceHelper.getString(R.string.claims_details_label_amount)
-		val amountValue = claimManager.claimAmount?.toFixedString(1) ?: ""
+		val amountValue = claimManager.claimAmount?.toFixedString(2) ?: ""
 
 		amountField.postValue(InputInformation(amountLabel, amountValue,
 				textChangedHandler = {
