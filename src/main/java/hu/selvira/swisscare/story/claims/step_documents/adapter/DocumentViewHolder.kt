@@ -9,7 +9,10 @@ class DocumentViewHolder(private val binding: ImageViewBindingBase, deleteTapHan
         RecyclerView.ViewHolder(binding.root) {
 
     // The state's position argument is ignored; the holder reports its own adapter position.
-    private val documentState = DocumentState(deleteTapHandler = { deleteTapHandler(adapterPosition) })
+    private val documentState = DocumentState(deleteTapHandler = {
+        val position = adapterPosition
+        if (position != RecyclerView.NO_POSITION) deleteTapHandler(position)
+    })
 
     init {
         // Clips the image to the view's outline so it takes the background's shape.
