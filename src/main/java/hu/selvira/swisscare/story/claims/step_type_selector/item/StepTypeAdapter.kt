@@ -24,6 +24,9 @@ class StepTypeAdapter() : RecyclerView.Adapter<StepTypeViewHolder>() {
      */
     private var selectedIndex = -1
 
+    // True while a holder is being bound, so text set by the bind itself is ignored
+    private var isBinding = false
+
     // Refreshes both the previously and the newly selected rows
     private fun select(index: Int) {
         val previous = selectedIndex
@@ -36,10 +39,13 @@ class StepTypeAdapter() : RecyclerView.Adapter<StepTypeViewHolder>() {
     override fun getItemCount() = items.size
 
     override fun onBindViewHolder(holder: StepTypeViewHolder, position: Int) {
+        isBinding = true
         holder.bind(items[position], selectedIndex == position)
+        isBinding = false
         // The edited text is saved on this row's item, but the listener is given the selected
         // item, which may be a different row.
         holder.setTextChangeListener {
+            if (isBinding) return@setTextChangeListener
             items[position].extraInformation = it
 
             currentItem()?.let {
