@@ -310,7 +310,7 @@ class EditAddressViewModel(private val insuranceRepository: InsuranceRepository,
                         selectedInsurance.postValue(it)
                     },
                     {
-
+                        postError(countriesState, it)
                     }
                 )
         }
@@ -335,7 +335,7 @@ class EditAddressViewModel(private val insuranceRepository: InsuranceRepository,
                                   }
                                   launchContentLoaded()
                               }, {
-
+                                  postError(countriesState, it)
                               }
                           )
         }
