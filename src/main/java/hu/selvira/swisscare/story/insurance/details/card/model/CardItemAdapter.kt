@@ -55,7 +55,7 @@ class CardItemAdapter constructor(
 
         // Pads each card so its content is 3/4 as wide as it is tall, centred horizontally. For
         // 2400x1080 px at density 3: itemW 800, itemH 360 - 20 = 340, and padding (800 - 255) / 2
-        // = 272.
+        // = 272 dp, set as 816 px.
         if (showDetails) {
             val metrics = DisplayMetrics()
             val windowManager = context.getSystemService(Context.WINDOW_SERVICE) as WindowManager
@@ -66,7 +66,7 @@ class CardItemAdapter constructor(
             val itemW = width / metrics.density
             val itemH = height / metrics.density - 20
 
-            val padding = ((itemW - itemH * 3 / 4) / 2).toInt()
+            val padding = ((itemW - itemH * 3 / 4) / 2 * metrics.density).toInt()
 
             binding.root.layoutParams.height = ViewGroup.LayoutParams.MATCH_PARENT
 
