@@ -42,6 +42,6 @@ class CardPagerAdapter(context: Context) : PagerAdapter() {
     override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
         // obj is the view that instantiateItem returned for this page.
         container.removeView(obj as View)
-        super.destroyItem(container, position, obj)
+        holders.removeAll { it.itemView === obj }
     }
 }
