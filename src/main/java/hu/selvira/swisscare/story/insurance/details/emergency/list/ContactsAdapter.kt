@@ -126,7 +126,7 @@ class ContactsAdapter(private val resourceHelper: ResourceHelper) : RecyclerView
                     // adapter listener are ignored.
                     listener = { clickType, position ->
 
-                        val targetItem = items[position]
+                        val targetItem = items.getOrNull(position)
 
                         val l = this@ContactsAdapter.listener
 
