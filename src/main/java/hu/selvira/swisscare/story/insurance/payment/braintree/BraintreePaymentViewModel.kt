@@ -166,7 +166,8 @@ class BraintreePaymentViewModel(
                     paymentDetails.postValue(it)
                 },
                 {
-                    // Load errors are ignored
+                    // Load errors are shown through the tokenization event
+                    nonceResult.postValue(Result.Error(it))
                 }
             )
         }
