@@ -70,7 +70,7 @@ class StripePaymentViewModel(
               { payment ->
                 paymentDetails.postValue(payment)
               }, {
-            // load failures are ignored
+            paymentStatusEvents.postValue(Result.Error(it))
           }
           )
     }
