@@ -136,7 +136,9 @@ class MainNavigation : AppCompatActivity() {
         window.decorView.setLightStatusBar(this)
         // Runs after the default tab is chosen, so a notification can switch to alerts or open
         // policy details on top of it.
-        handleNotificationIntent()
+        if (bundle == null) {
+            handleNotificationIntent()
+        }
         // True means unseen notifications exist and adds a badge to the alerts item.
         viewModel.isLoading.observe(this, Observer {
             if (it) {
