@@ -22,14 +22,16 @@ class PrimaryLoaderButton(context: Context, attrs: AttributeSet) : FrameLayout(c
     private val progressBar = ProgressBar(context, attrs)
 
     /**
-     * While loading, the label is blanked behind the spinner and the frame is disabled. Clearing
-     * it restores the label read from buttonText.
+     * While loading, the label is blanked behind the spinner and the frame and inner button are
+     * disabled. Clearing it restores the label read from buttonText, and the inner button follows
+     * available again.
      */
     var loading = false
         set(value) {
             field = value
             this.progressBar.visibility = if (field) View.VISIBLE else View.GONE
             this.isEnabled = !field
+            this.roundedPrimaryButton.isEnabled = !field && available
             this.roundedPrimaryButton.text = if (field) "" else label
         }
 
