@@ -63,16 +63,16 @@ class PopupDialog(private val windowContext: Context, private val vertical: Bool
     }
 
     /**
-     * Error and Success look up the simple-layout ids directly, then hide the secondary button and
-     * divider, leaving one full-width primary action.
+     * Error and Success hide the secondary button and, where present, the divider, leaving one
+     * full-width primary action.
      */
     fun setDialogType(dialogType: DialogType): PopupDialog = apply {
         when (dialogType) {
             DialogType.Error -> {
                 val redColor = windowContext.getColorCompat(R.color.applicationRed)
-                findViewById<Button>(R.id.dialogActionSecondaryAction).visibility = View.GONE
-                findViewById<View>(R.id.dialogActionDivider).visibility = View.GONE
-                findViewById<Button>(R.id.dialogActionPrimaryAction)
+                secondaryButton.visibility = View.GONE
+                findViewById<View>(R.id.dialogActionDivider)?.visibility = View.GONE
+                primaryButton
                     .background = windowContext.getDrawableCompat(R.drawable.background_dialog_primary_action_full_error)
                 findViewById<View>(R.id.dialogHeader).setBackgroundColor(redColor)
                 findViewById<ImageView>(R.id.dialogIcon)
@@ -81,9 +81,9 @@ class PopupDialog(private val windowContext: Context, private val vertical: Bool
                     .setColorFilter(redColor)
             }
             DialogType.Success -> {
-                findViewById<Button>(R.id.dialogActionSecondaryAction).visibility = View.GONE
-                findViewById<View>(R.id.dialogActionDivider).visibility = View.GONE
-                findViewById<Button>(R.id.dialogActionPrimaryAction)
+                secondaryButton.visibility = View.GONE
+                findViewById<View>(R.id.dialogActionDivider)?.visibility = View.GONE
+                primaryButton
                     .background = windowContext.getDrawableCompat(R.drawable.background_dialog_primary_action_full)
             }
             DialogType.Warning -> {
