@@ -45,7 +45,7 @@ class PopupDialogContentView : FrameLayout {
         // FrameLayout skips onDraw by default, so without this the card is never painted.
         setWillNotDraw(false)
         bitmapPaint = Paint()
-        overlayBitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)
+        overlayBitmap = Bitmap.createBitmap(1, 1, Bitmap.Config.ARGB_8888)
         overlayCanvas = Canvas(overlayBitmap)
 
         val canvasPaint = Paint()
@@ -61,6 +61,14 @@ class PopupDialogContentView : FrameLayout {
 
         cornerRadius = resources.getDimension(R.dimen.dialog_content_corner_radius)
         cuttingRadius = resources.getDimension(R.dimen.dialog_content_cutting_radius)
+    }
+
+    override fun onSizeChanged(w: Int, h: Int, oldw: Int, oldh: Int) {
+        super.onSizeChanged(w, h, oldw, oldh)
+        if (w > 0 && h > 0) {
+            overlayBitmap = Bitmap.createBitmap(w, h, Bitmap.Config.ARGB_8888)
+            overlayCanvas = Canvas(overlayBitmap)
+        }
     }
 
     override fun onDraw(canvas: Canvas) {
