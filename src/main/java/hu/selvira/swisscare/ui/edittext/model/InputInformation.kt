@@ -16,7 +16,7 @@ data class InputInformation(
 
     val hasClickHandler: Boolean
         get() {
-            return clickHandler == null
+            return clickHandler != null
         }
 
     init {
