@@ -50,7 +50,7 @@ open class BasePolicyCorrespondenceHolderDTO(
         data.zipCode = policyHolderZip ?: ""
         data.city = policyHolderCity ?: ""
         data.country = policyHolderCountry?.name ?: ""
-        data.countryId = policyHolderCountry?.id.toString()
+        data.countryId = policyHolderCountry?.id?.toString() ?: ""
         data.phone = policyHolderPhone ?: ""
         data.phoneCountry = policyHolderPhoneCountry ?: ""
         data.gender = policyHolderGender ?: ""
@@ -72,7 +72,7 @@ open class BasePolicyCorrespondenceHolderDTO(
         data.zipCode = correspondenceHolderZip ?: ""
         data.city = correspondenceHolderCity ?: ""
         data.country = correspondenceHolderCountry?.name ?: ""
-        data.countryId = correspondenceHolderCountry?.id.toString()
+        data.countryId = correspondenceHolderCountry?.id?.toString() ?: ""
         data.phone = correspondenceHolderPhone ?: ""
         data.phoneCountry = correspondenceHolderPhoneCountry ?: ""
         data.gender = correspondenceHolderGender ?: ""
