@@ -5,6 +5,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 fun RecyclerView.ViewHolder.prepareItemOnClick(listener: (View, Int) -> Unit) {
     itemView.setOnClickListener { view ->
-        listener(itemView, this.adapterPosition)
+        // A row tapped after a full refresh and before the next layout has no position yet.
+        if (this.adapterPosition != RecyclerView.NO_POSITION) listener(itemView, this.adapterPosition)
     }
 }

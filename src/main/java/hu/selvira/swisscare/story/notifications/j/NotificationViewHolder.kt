@@ -55,8 +55,9 @@ class NotificationViewHolder(
         holder: NotificationViewHolder,
         view: View
     ) {
-        // The position is read when the click happens, not when the row was bound.
-        listener?.invoke(holder.adapterPosition)
+        // The position is read when the click happens, not when the row was bound; a row tapped
+        // after a full refresh and before the next layout has none yet.
+        if (holder.adapterPosition != RecyclerView.NO_POSITION) listener?.invoke(holder.adapterPosition)
     }
 
     private fun notifyDeleteClicked(
@@ -64,6 +65,6 @@ class NotificationViewHolder(
         holder: NotificationViewHolder,
         view: View
     ) {
-        listener?.invoke(holder.adapterPosition)
+        if (holder.adapterPosition != RecyclerView.NO_POSITION) listener?.invoke(holder.adapterPosition)
     }
 }

@@ -103,7 +103,7 @@ class PaymentListAdapter(
                 // Only payment rows pass the chosen option on; a header at that position is
                 // ignored.
                 holder.onPaymentTypeSelected = { position, paymentType ->
-                    val item = items[position]
+                    val item = items.getOrNull(position)
                     if (item is PaymentListItem.PaymentItem) {
                         onPaymentClickListener?.invoke(item.payment, paymentType)
                     }
