@@ -224,7 +224,7 @@ public class InsuranceDetailsBinding extends InsuranceDetailsBaseBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.zip
-                        viewModelZip = viewModel.getPolicyStatus();
+                        viewModelZip = viewModel.getZip();
                     }
                     // Runs even when viewModelZip is null, so an observer left on a previous view
                     // model's LiveData is released.
@@ -241,7 +241,7 @@ public class InsuranceDetailsBinding extends InsuranceDetailsBaseBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.country
-                        viewModelCountry = viewModel.getAddress();
+                        viewModelCountry = viewModel.getCountry();
                     }
                     updateLiveDataRegistration(1, viewModelCountry);
 
@@ -254,7 +254,7 @@ public class InsuranceDetailsBinding extends InsuranceDetailsBaseBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.phone
-                        viewModelPhone = viewModel.getNotes();
+                        viewModelPhone = viewModel.getPhone();
                     }
                     updateLiveDataRegistration(2, viewModelPhone);
 
@@ -267,7 +267,7 @@ public class InsuranceDetailsBinding extends InsuranceDetailsBaseBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.city
-                        viewModelCity = viewModel.getPhoneNumber();
+                        viewModelCity = viewModel.getCity();
                     }
                     updateLiveDataRegistration(3, viewModelCity);
 
@@ -280,7 +280,7 @@ public class InsuranceDetailsBinding extends InsuranceDetailsBaseBinding  {
 
                     if (viewModel != null) {
                         // read viewModel.address
-                        viewModelAddress = viewModel.getFullName();
+                        viewModelAddress = viewModel.getAddress();
                     }
                     updateLiveDataRegistration(4, viewModelAddress);
 

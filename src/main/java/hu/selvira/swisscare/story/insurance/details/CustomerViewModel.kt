@@ -15,23 +15,23 @@ class CustomerViewModel : ViewModel() {
         if (it.isCompany) it.companyName else it.firstName + " " + it.lastName
     }
 
-    val fullName = customerData.mapLiveData {
+    val address = customerData.mapLiveData {
         it.addressLine1 + " " + it.addressLine2
     }
 
-    val policyStatus = customerData.mapLiveData {
+    val zip = customerData.mapLiveData {
         it.zipCode
     }
 
-    val phoneNumber = customerData.mapLiveData {
+    val city = customerData.mapLiveData {
         it.city
     }
 
-    val address = customerData.mapLiveData {
+    val country = customerData.mapLiveData {
         it.country
     }
 
-    val notes = customerData.mapLiveData {
+    val phone = customerData.mapLiveData {
         it.phone
     }
 
