@@ -216,8 +216,8 @@ public class InsuranceDetailsBindingImpl extends InsuranceDetailsBinding2 {
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         // Which LiveData each id watches is set by the updateLiveDataRegistration calls in
-        // executeBindings, not by the handler names. The ids are 2 insuredPersons, 4 startDate, 5
-        // iconDrawable, 6 nameText, 7 enabled, 8 areaText, 9 title, 10 validUntil, 13
+        // executeBindings, not by the handler names. The ids are 2 insuredPersons, 4 validUntil, 5
+        // iconDrawable, 6 nameText, 7 enabled, 8 areaText, 9 title, 10 startDate, 13
         // correspondenceText, 14 insurers and 16 subtitle. Ids 0, 1, 3, 11, 12, 15 and 17 take
         // included bindings.
         switch (localFieldId) {
@@ -304,7 +304,7 @@ public class InsuranceDetailsBindingImpl extends InsuranceDetailsBinding2 {
         return false;
     }
     /**
-     * Id 4 is registered to startDate, so bit 0x10 rewrites the text of label2.
+     * Id 4 is registered to validUntil, so bit 0x10 rewrites the text of label2.
      */
     private boolean onChangeViewModelText(androidx.lifecycle.LiveData<java.lang.String> ViewModelText, int fieldId) {
         if (fieldId == 0) {
@@ -370,7 +370,7 @@ public class InsuranceDetailsBindingImpl extends InsuranceDetailsBinding2 {
         return false;
     }
     /**
-     * Id 10 is registered to validUntil, so bit 0x400 rewrites noteValue.
+     * Id 10 is registered to startDate, so bit 0x400 rewrites noteValue.
      */
     private boolean onChangeViewModelStartText(androidx.lifecycle.LiveData<java.lang.String> ViewModelStartText, int fieldId) {
         if (fieldId == 0) {
@@ -464,13 +464,13 @@ public class InsuranceDetailsBindingImpl extends InsuranceDetailsBinding2 {
         java.lang.String viewModelCorrespondenceTextGetValue = null;
         boolean viewModelEnabledGetValue = false;
         hu.selvira.swisscare.story.insurance.details.InsuranceDetailsViewModel details = mDetails;
-        java.lang.String viewModelValidUntilGetValue = null;
+        java.lang.String viewModelStartDateGetValue = null;
         java.lang.String viewModelAreaTextGetValue = null;
         java.lang.String viewModelTitleGetValue = null;
         hu.selvira.swisscare.ui.MenuItem downloadAction = null;
         hu.selvira.swisscare.ui.MenuItem emergencyAction = null;
         hu.selvira.swisscare.story.insurance.details.CustomerViewModel viewModelInsuredPersonsGetValue = null;
-        java.lang.String viewModelStartDateGetValue = null;
+        java.lang.String viewModelValidUntilGetValue = null;
         android.graphics.drawable.Drawable viewModelIconDrawableGetValue = null;
         java.lang.String viewModelNameTextGet = null;
         hu.selvira.swisscare.ui.MenuItem financeAction = null;
@@ -524,14 +524,14 @@ public class InsuranceDetailsBindingImpl extends InsuranceDetailsBinding2 {
                         }
                 }
                 if ((dirtyFlags & 0xc0400L) != 0) {
-                        androidx.lifecycle.LiveData<java.lang.String> detailsValidUntil = null;
+                        androidx.lifecycle.LiveData<java.lang.String> detailsStartDate = null;
                         if (details != null) {
-                            // read details.validUntil
-                            detailsValidUntil = details.getValidUntil();
+                            // read details.startDate
+                            detailsStartDate = details.getStartDate();
                         }
-                        updateLiveDataRegistration(10, detailsValidUntil);
-                        if (detailsValidUntil != null) {
-                            viewModelValidUntilGetValue = detailsValidUntil.getValue();
+                        updateLiveDataRegistration(10, detailsStartDate);
+                        if (detailsStartDate != null) {
+                            viewModelStartDateGetValue = detailsStartDate.getValue();
                         }
                 }
                 if ((dirtyFlags & 0xc0100L) != 0) {
@@ -546,14 +546,14 @@ public class InsuranceDetailsBindingImpl extends InsuranceDetailsBinding2 {
                         }
                 }
                 if ((dirtyFlags & 0xc0010L) != 0) {
-                        androidx.lifecycle.LiveData<java.lang.String> detailsStartDate = null;
+                        androidx.lifecycle.LiveData<java.lang.String> detailsValidUntil = null;
                         if (details != null) {
-                            // read details.startDate
-                            detailsStartDate = details.getStartDate();
+                            // read details.validUntil
+                            detailsValidUntil = details.getValidUntil();
                         }
-                        updateLiveDataRegistration(4, detailsStartDate);
-                        if (detailsStartDate != null) {
-                            viewModelStartDateGetValue = detailsStartDate.getValue();
+                        updateLiveDataRegistration(4, detailsValidUntil);
+                        if (detailsValidUntil != null) {
+                            viewModelValidUntilGetValue = detailsValidUntil.getValue();
                         }
                 }
                 if ((dirtyFlags & 0xc0200L) != 0) {
@@ -640,13 +640,13 @@ public class InsuranceDetailsBindingImpl extends InsuranceDetailsBinding2 {
                 if ((dirtyFlags & 0xc0080L) != 0) {
 
                         // label2 gets its visibility from enabled (0x80) and its text from
-                        // startDate (0x10), so either change alone updates only its own part.
+                        // validUntil (0x10), so either change alone updates only its own part.
                         hu.selvira.swisscare.binding.BindingAdaptersKt.setVisibleOrGone(this.label1, viewModelEnabledGetValue);
                         hu.selvira.swisscare.binding.BindingAdaptersKt.setVisibleOrGone(this.label2, viewModelEnabledGetValue);
                 }
                 if ((dirtyFlags & 0xc0400L) != 0) {
 
-                        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteValue, viewModelValidUntilGetValue);
+                        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteValue, viewModelStartDateGetValue);
                 }
                 if ((dirtyFlags & 0xc4000L) != 0) {
 
@@ -662,7 +662,7 @@ public class InsuranceDetailsBindingImpl extends InsuranceDetailsBinding2 {
                 }
                 if ((dirtyFlags & 0xc0010L) != 0) {
 
-                        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label2, viewModelStartDateGetValue);
+                        androidx.databinding.adapters.TextViewBindingAdapter.setText(this.label2, viewModelValidUntilGetValue);
                 }
                 if ((dirtyFlags & 0xc0200L) != 0) {
 

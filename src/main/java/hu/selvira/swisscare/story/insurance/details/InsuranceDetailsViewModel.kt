@@ -136,8 +136,8 @@ class InsuranceDetailsViewModel(
             resourceHelper.getDrawable(it.status.getStatusDrawable())
     }
     val subtitle = insuranceState.mapLiveData { it.code }
-    val validUntil = insuranceState.mapLiveData { it.startDate.formatDateGmt() }
-    val startDate = insuranceState.mapLiveData { it.endDate.formatDateGmt() }
+    val startDate = insuranceState.mapLiveData { it.startDate.formatDateGmt() }
+    val validUntil = insuranceState.mapLiveData { it.endDate.formatDateGmt() }
     val canCancel = insuranceState.mapLiveData { !it.isSpss() }
     val title = insuranceState.mapLiveData { it.firstDestination }
     val policyNumber = insuranceState.mapLiveData { it.area }
