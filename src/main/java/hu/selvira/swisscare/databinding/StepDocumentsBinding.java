@@ -75,8 +75,8 @@ public class StepDocumentsBinding extends StepDocumentsBindingBase implements In
         // A null view model hides the subtitle and the close button.
         if ((dirtyFlags & 0x3L) != 0) {
 
-                // read viewModel.getAllowDelete()
-                viewModelSubtitleVisible = (viewModel != null) ? viewModel.getAllowDelete() : false;
+                // read viewModel.getMandatory()
+                viewModelSubtitleVisible = (viewModel != null) ? viewModel.getMandatory() : false;
                 // read viewModel.hasCallback()
                 viewModelClosable = (viewModel != null) ? viewModel.hasCallback() : false;
                 // read viewModel.getTypeId()

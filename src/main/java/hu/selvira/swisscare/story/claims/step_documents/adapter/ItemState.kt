@@ -2,12 +2,12 @@ package hu.selvira.swisscare.story.claims.step_documents.adapter
 
 import hu.selvira.swisscare.ui.ClaimsDocumentSection
 
-class ItemState(typeId: Int = 0, allowDelete: Boolean = false, private var onClick: (() -> Unit)? = null) {
+class ItemState(typeId: Int = 0, mandatory: Boolean = false, private var onClick: (() -> Unit)? = null) {
 
     var typeId: Int = typeId
         private set
 
-    var allowDelete: Boolean = allowDelete
+    var mandatory: Boolean = mandatory
         private set
 
     fun hasCallback() = onClick != null
@@ -18,7 +18,7 @@ class ItemState(typeId: Int = 0, allowDelete: Boolean = false, private var onCli
      */
     fun update(type: ClaimsDocumentSection, onClick: (() -> Unit)?) {
         this.typeId = type.getTitleResId()
-        this.allowDelete = type.isMandatory()
+        this.mandatory = type.isMandatory()
         this.onClick = onClick
     }
 
