@@ -6,7 +6,7 @@ import com.swisscare.myswisscare.R
 import hu.selvira.swisscare.core.resource.ResourceHelper
 import hu.selvira.swisscare.databinding.ClaimDetailsBindingBase
 import hu.selvira.swisscare.doctor.Doctor
-import hu.selvira.swisscare.extensions.applyStrikeThrough
+import hu.selvira.swisscare.extensions.applyUnderline
 import hu.selvira.swisscare.story.doctors.list.adapter.ContactAction
 
 class DoctorViewHolder(
@@ -26,7 +26,7 @@ class DoctorViewHolder(
      * Applied once per inflated row rather than on each bind, since the view is reused.
      */
     init {
-        itemView.findViewById<TextView>(R.id.routeTxt).applyStrikeThrough()
+        itemView.findViewById<TextView>(R.id.routeTxt).applyUnderline()
     }
 
     var onMarkerClick : ((action: ContactAction) -> Unit)? = null
