@@ -486,7 +486,7 @@ public class InsuranceCardBinding2 extends InsuranceCardBindingBase implements I
 
                         if (viewModel != null) {
                             // read viewModel.isSpain
-                            viewModelIsSpain = viewModel.getLoading();
+                            viewModelIsSpain = viewModel.isSpain();
                         }
                         updateRegistration(8, viewModelIsSpain);
 

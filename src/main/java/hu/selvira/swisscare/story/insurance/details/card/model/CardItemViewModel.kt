@@ -13,7 +13,7 @@ import hu.selvira.swisscare.insurance.getStatusLabel
 
 class CardItemViewModel constructor(private val context: Context) {
 
-    val loading = ObservableField<Boolean>()
+    val isSpain = ObservableField<Boolean>()
     val customerPhone = ObservableField<String>()
     val insurancePhone = ObservableField<String>()
     val customerEmail = ObservableInt()
@@ -36,14 +36,14 @@ class CardItemViewModel constructor(private val context: Context) {
         var socialNumber: String? = customer.socialNumber
         var mapAddressData: String? = socialNumber?.let { customer.socialNumberSuffix }
 
-        var loadingData = false
+        var spain = false
 
         if (socialNumber != null && mapAddressData != null) {
             mapAddress.set(mapAddressData)
             // A missing passport or prefix becomes an empty string, not null.
             insurancePhoneNumber = customer.passport ?: ""
             customerPhoneNumber = customer.socialNumberPrefix ?: ""
-            loadingData = true
+            spain = true
         }
 
         customerPhone.set(customerPhoneNumber)
@@ -55,9 +55,9 @@ class CardItemViewModel constructor(private val context: Context) {
         customerName.set(customer.gender.orEmpty())
         // A null dob leaves birthDate null.
         birthDate.set(customer.dob?.formatDateGmt()?.orEmpty())
-        loading.set(loadingData)
+        isSpain.set(spain)
         // Hidden only when the social number branch ran and insurerLogo is empty.
-        visible.set(if (loadingData && insurance.insurerLogo.isEmpty()) false else true)
+        visible.set(if (spain && insurance.insurerLogo.isEmpty()) false else true)
     }
 
    /**
