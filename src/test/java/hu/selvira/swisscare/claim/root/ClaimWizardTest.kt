@@ -101,6 +101,18 @@ class ClaimWizardTest : StandInTest(), KoinComponent {
         assertTrue(input(details, "Date").text.contains("2019"))
     }
 
+    @Test
+    fun detailsOpenedAgainKeepTheAmountsCentsAndOfferEveryCurrency() {
+        val details = openDetails("anna.keller@example.com")
+        input(details, "Amount").setText("80.25")
+        settle(200)
+        val offered = currencies(details)
+        val again = Robolectric.buildActivity(details.javaClass, details.intent).setup().get()
+        settle(200)
+        assertEquals("80.25", input(again, "Amount").text.toString())
+        assertEquals(offered, currencies(again))
+    }
+
     /** Signs in, picks the first claimable policy on the claims tab and the first claim type. */
     private fun openDetails(email: String): Activity {
         signIn(email)
@@ -137,6 +149,13 @@ class ClaimWizardTest : StandInTest(), KoinComponent {
         settle(500)
         row(views<RecyclerView>(ShadowDialog.getLatestDialog().window!!.decorView).single(), index).performClick()
         settle(200)
+    }
+
+    private fun currencies(details: Activity): Int {
+        input(details, "Currency").performClick()
+        settle(500)
+        val dialog = ShadowDialog.getLatestDialog()
+        return views<RecyclerView>(dialog.window!!.decorView).single().adapter!!.itemCount.also { dialog.dismiss() }
     }
 
     /** Taps a section's add item; once Dexter has the permissions, a file comes back from the chooser. */

@@ -3,6 +3,7 @@ package hu.selvira.swisscare.story.edit.address
 import android.app.Activity
 import android.view.View
 import android.widget.Button
+import android.widget.CheckBox
 import android.widget.EditText
 import org.robolectric.RuntimeEnvironment
 import com.swisscare.myswisscare.R
@@ -66,12 +67,19 @@ class EditAddressActivityTest : StandInTest() {
     fun emptyRequiredFieldIsRefused() {
         signIn()
         val screen = open()
-        views<EditText>(screen.window.decorView).first { it.text.toString() == "Bahnhofstrasse 12" }.setText("")
+        val address = views<EditText>(screen.window.decorView).first { it.text.toString() == "Bahnhofstrasse 12" }
+        address.setText("")
         settle(500)
         val save = screen.findViewById<View>(R.id.saveButton)
         assertFalse(save.isEnabled)
         save.performClick()
         settle(500)
         assertEquals("Bahnhofstrasse 12", server.policy(5001)["ph_address1"])
+        address.setText("Bahnhofstrasse 12")
+        settle(500)
+        assertTrue(save.isEnabled)
+        views<CheckBox>(screen.window.decorView).first().performClick()
+        settle(500)
+        assertFalse(save.isEnabled)
     }
 }

@@ -12,6 +12,7 @@ import hu.selvira.swisscare.story.insurance.details.InsuranceDetails
 import hu.selvira.swisscare.story.main_navigation.MainNavigation
 import hu.selvira.swisscare.story.splash.SplashActivity
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -39,14 +40,17 @@ class NotificationReceivingServiceTest : StandInTest() {
         assertEquals("DefaultChannel", posted.channelId)
         var intent: Intent = shadowOf(posted.contentIntent).savedIntent
         assertEquals(SplashActivity::class.java.name, intent.component!!.className)
-        var activity: Activity = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
+        val activity: Activity = Robolectric.buildActivity(SplashActivity::class.java, intent).setup().get()
         settle(1600)
         intent = shadowOf(activity).nextStartedActivity
         assertEquals(MainNavigation::class.java.name, intent.component!!.className)
-        activity = Robolectric.buildActivity(MainNavigation::class.java, intent).setup().get()
+        val navigation = Robolectric.buildActivity(MainNavigation::class.java, intent).setup()
         settle()
-        intent = shadowOf(activity).nextStartedActivity
+        intent = shadowOf(navigation.get()).nextStartedActivity
         assertEquals(InsuranceDetails::class.java.name, intent.component!!.className)
         assertEquals("5001", intent.getStringExtra("INSURANCE_ID"))
+        navigation.recreate()
+        settle()
+        assertNull(shadowOf(navigation.get()).nextStartedActivity)
     }
 }
