@@ -18,6 +18,7 @@ import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.swisscare.myswisscare.R
 import hu.selvira.swisscare.StandInTest
 import hu.selvira.swisscare.interactor.user.UserApi
+import hu.selvira.swisscare.story.claims.step_details.ClaimDetailsActivity
 import hu.selvira.swisscare.story.main_navigation.MainNavigation
 import hu.selvira.swisscare.ui.button.RoundedPrimaryButton
 import kotlinx.coroutines.runBlocking
@@ -113,8 +114,21 @@ class ClaimWizardTest : StandInTest(), KoinComponent {
         assertEquals(offered, currencies(again))
     }
 
-    /** Signs in, picks the first claimable policy on the claims tab and the first claim type. */
-    private fun openDetails(email: String): Activity {
+    @Test
+    fun otherTypeWaitsForItsDescriptionThenContinueOpensTheDetails() {
+        val type = openTypes("anna.keller@example.com")
+        val list = type.findViewById<RecyclerView>(R.id.claimTypeList)
+        val description = views<EditText>(row(list, list.adapter!!.itemCount - 1)).single()
+        description.performClick()
+        settle(200)
+        description.setText("S")
+        settle(200)
+        assertEquals(null, shadowOf(type).nextStartedActivity)
+        assertEquals(ClaimDetailsActivity::class.java, next(type).javaClass)
+    }
+
+    /** Signs in and picks the first claimable policy on the claims tab. */
+    private fun openTypes(email: String): Activity {
         signIn(email)
         runBlocking { getKoin().get<UserApi>().fetchCurrentUser() }
         val main = Robolectric.buildActivity(MainNavigation::class.java).setup().get()
@@ -122,7 +136,12 @@ class ClaimWizardTest : StandInTest(), KoinComponent {
         settle(200)
         row(main.findViewById(R.id.rv), 1).performClick()
         settle(200)
-        val type = next(main)
+        return next(main)
+    }
+
+    /** Picks the first claim type after [openTypes]. */
+    private fun openDetails(email: String): Activity {
+        val type = openTypes(email)
         row(type.findViewById(R.id.claimTypeList), 0).performClick()
         return next(type, false)
     }

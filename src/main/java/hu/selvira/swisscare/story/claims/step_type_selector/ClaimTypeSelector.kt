@@ -42,8 +42,8 @@ class ClaimTypeSelector : BaseActivity() {
         viewModel.navigationTrigger.observe(this, ::onNavigateToDetails)
         viewModel.claimTypes.observe(this, ::onClaimTypesLoaded)
         viewModel.loading.observe(this, ::onLoadingChanged)
-        // A tap records the option on the claim draft and posts a navigation event, so the
-        // activity handles no clicks itself.
+        // A tap records the option on the claim draft and posts a navigation event (for "Other",
+        // Continue does), so the activity handles no clicks itself.
         adapter.listener = viewModel::selectClaimType
     }
 

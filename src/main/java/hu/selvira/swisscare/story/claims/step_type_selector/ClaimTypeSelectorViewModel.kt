@@ -49,9 +49,10 @@ class ClaimTypeSelectorViewModel(
 
     fun selectClaimType(claimType: ClaimType) {
         claimManager.claimType = claimType
-        // postValue allows calls off the main thread; observers receive the value on the main
-        // thread.
-        navigationTrigger.postValue(true)
+        // "Other" is reported again with each letter of its description, so it only enables
+        // Continue, which opens the details step. postValue allows calls off the main thread;
+        // observers receive the value on the main thread.
+        if (claimType.isOther) enabled.postValue(true) else navigationTrigger.postValue(true)
     }
 
     fun loadClaimTypes() {
