@@ -7,6 +7,7 @@ import hu.selvira.swisscare.data.user.source.UserRepository
 import hu.selvira.swisscare.extensions.filterLiveData
 import hu.selvira.swisscare.extensions.mapLiveData
 import hu.selvira.swisscare.extensions.observeWithAction
+import hu.selvira.swisscare.livedata.SingleLiveEvent
 import hu.selvira.swisscare.interactor.user.UserApi
 import hu.selvira.swisscare.model.Result
 import hu.selvira.swisscare.model.ValueWithAction
@@ -23,8 +24,8 @@ class ProfileRootFragmentViewModel(
 ) : BaseViewModel() {
 
     /**
-     * The event LiveData keeps Unit after posting, so an observer attached later receives the last
-     * click again.
+     * Each click is delivered once, so an observer attached later, as after a rotation, does not
+     * receive it again.
      */
     val editAddressItem = MenuItem(R.drawable.ic_edit, R.string.profile_edit_address) { editAddressEvent.postValue(Unit) }
     val changePasswordItem = MenuItem(R.drawable.ic_lock, R.string.profile_edit_password) { changePasswordEvent.postValue(Unit) }
@@ -40,8 +41,8 @@ class ProfileRootFragmentViewModel(
 
     val primaryProfile = MutableLiveData<CustomerViewModel>()
     val secondaryProfile = MutableLiveData<CustomerViewModel>()
-    val editAddressEvent = MutableLiveData<Unit>()
-    val changePasswordEvent = MutableLiveData<Unit>()
+    val editAddressEvent = SingleLiveEvent<Unit>()
+    val changePasswordEvent = SingleLiveEvent<Unit>()
 
     private val logoutState = MutableLiveData<Result<*>>()
     val logoutNotification = logoutState.observeWithAction { loading.postValue(it.isLoading()) }
