@@ -207,7 +207,13 @@ class DoctorMapDialogFragment : BaseFragment(), OnMapReadyCallback {
         }
     }
 
+    /**
+     * Doctors kept by the view model (after a rotation) arrive before the map is ready and are
+     * skipped; onMapReady loads them again. moveCameraToDoctor needs no such check, as it finds
+     * only markers added here.
+     */
     private fun populateMap(markerInfo: List<Pair<MarkerOptions, String>>) {
+        if (!::googleMap.isInitialized) return
         var bounds = LatLngBounds.Builder()
         Logger.d("Should populate map")
         markerInfo.forEach {
