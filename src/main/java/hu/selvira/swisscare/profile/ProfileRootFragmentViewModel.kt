@@ -7,8 +7,8 @@ import hu.selvira.swisscare.data.user.source.UserRepository
 import hu.selvira.swisscare.extensions.filterLiveData
 import hu.selvira.swisscare.extensions.mapLiveData
 import hu.selvira.swisscare.extensions.observeWithAction
-import hu.selvira.swisscare.livedata.SingleLiveEvent
 import hu.selvira.swisscare.interactor.user.UserApi
+import hu.selvira.swisscare.livedata.SingleLiveEvent
 import hu.selvira.swisscare.model.Result
 import hu.selvira.swisscare.model.ValueWithAction
 import hu.selvira.swisscare.network.ActionType
